@@ -1,0 +1,286 @@
+package app.ads;
+
+import android.app.Activity;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MediaContent;
+import com.google.android.gms.ads.nativead.AdChoicesView;
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import ly.amm1.Amm.R;
+
+/**
+ * مدير الإعلانات (Ads Manager)
+ *
+ * - استخدام unique cache keys بناءً على Activity + Container ID
+ */
+public abstract class AdManager {
+
+    /**
+     * Shared by all activities and keyed by cacheKey. An entry stays until loadNativeAd replaces
+     * it or destroyActivityAds removes it.
+     */
+    public static final LinkedHashMap<String, NativeAd> nativeAds = new LinkedHashMap<>();
+    /**
+     * Fallback entries for when there is no network. showFallbackContent reads the three strings
+     * of each entry as emoji, title and content, in that order.
+     */
+    public static final List<d3.g> brivirenItems;
+
+    static {
+        List<d3.g> brivirenItems2;
+        brivirenItems2 = e3.j.G(new d3.g[]{
+                new d3.g("🤲", "تسبيح", "سبحان الله وبحمده، سبحان الله العظيم"),
+                new d3.g("🌙", "دعاء", "اللهم إني أسألك الجنة وأعوذ بك من النار"),
+                new d3.g("📖", "حديث شريف", "خيركم من تعلم القرآن وعلّمه"),
+                new d3.g("⭐", "فضل الذكر", "من قال سبحان الله وبحمده مئة مرة غُفرت ذنوبه"),
+                new d3.g("🕌", "أركان الإسلام", "الصلوات الخمس فرض على كل مسلم ومسلمة"),
+                new d3.g("💧", "أذكار", "بسم الله الذي لا يضر مع اسمه شيء"),
+                new d3.g("🌟", "دعاء", "اللهم اجعلني من حفظة كتابك الكريم"),
+                new d3.g("🤗", "حديث شريف", "تبسّمك في وجه أخيك صدقة"),
+                new d3.g("🌺", "حمد وشكر", "الحمد لله الذي بنعمته تتم الصالحات"),
+                new d3.g("🎯", "فضل القرآن", "من حفظ عشر آيات من أول سورة الكهف عُصم من الدجال"),
+                new d3.g("🕋", "أركان الإسلام", "أركان الإسلام خمسة، أولها الشهادتان"),
+                new d3.g("🤲", "دعاء", "اللهم بارك لي فيما أعطيتني"),
+                new d3.g("📿", "ذكر", "لا حول ولا قوة إلا بالله العلي العظيم"),
+                new d3.g("📖", "فضل القرآن", "قل هو الله أحد تعدل ثلث القرآن"),
+                new d3.g("💎", "أذكار", "أذكار الصباح والمساء حصن المسلم"),
+                new d3.g("🌻", "فضل القرآن", "من قرأ آية الكرسي بعد كل صلاة لم يمنعه من دخول الجنة إلا الموت"),
+                new d3.g("🍃", "حديث شريف", "إن الله يحب إذا عمل أحدكم عملاً أن يتقنه"),
+                new d3.g("🌙", "دعاء", "اللهم اجعل القرآن ربيع قلبي ونور صدري"),
+                new d3.g("⭐", "فضل الذكر", "أفضل الذكر لا إله إلا الله"),
+                new d3.g("🎓", "حكمة", "اطلبوا العلم من المهد إلى اللحد")
+        });
+        brivirenItems = brivirenItems2;
+    }
+
+    /**
+     * The key is the activity's identity hash, an underscore, then the container id. For example,
+     * hash 12345 and id 2131230800 give "12345_2131230800". Containers without an id all have
+     * View.NO_ID (-1), so they share one key within an activity.
+     */
+    public static String cacheKey(Activity activity, FrameLayout container) {
+        return System.identityHashCode(activity) + "_" + container.getId();
+    }
+
+    public static AdRequest buildAdRequest() {
+        Bundle extras = new Bundle();
+        // npa=1 asks for non-personalized ads and max_ad_content_rating=G limits ads to the G
+        // rating. Both are sent as AdMob extras on every request.
+        extras.putString("npa", "1");
+        extras.putString("max_ad_content_rating", "G");
+
+        AdRequest adRequest2 = new AdRequest.Builder()
+                .addNetworkExtrasBundle(AdMobAdapter.class, extras)
+                .build();
+        return adRequest2;
+    }
+
+    public static void destroyActivityAds(BaseActivity activity) {
+        // This must match the leading part of cacheKey, including the underscore, or this
+        // activity's ads are not found.
+        String idPrefix = System.identityHashCode(activity) + "_";
+        LinkedHashMap<String, NativeAd> linkedHashMap = nativeAds;
+
+        // Keys are collected first and removed in a second loop. Removing from a LinkedHashMap
+        // while iterating its keySet throws ConcurrentModificationException.
+        ArrayList<String> keysToRemove = new ArrayList<>();
+        for (Object next : linkedHashMap.keySet()) {
+            if (x3.j.K((String) next, idPrefix)) {
+                keysToRemove.add((String) next);
+            }
+        }
+
+        for (String key : keysToRemove) {
+            // The entry leaves the map before destroy runs, so a failing destroy still drops it.
+            // The per-key catch lets the remaining ads be destroyed.
+            try {
+                NativeAd removed = linkedHashMap.remove(key);
+                if (removed != null) {
+                    removed.destroy();
+                }
+            } catch (Exception e) {
+                Log.w("AdManager", "destroyActivityAds: فشل تدمير " + key, e);
+            }
+        }
+
+        Log.d("AdManager", "تم تدمير " + keysToRemove.size() + " إعلان للنشاط " + activity.getClass().getSimpleName());
+    }
+
+    /**
+     * Returns false when the service, the active network or its capabilities are missing, or on
+     * any exception. Only the internet capability is checked.
+     */
+    public static boolean isNetworkAvailable(BaseActivity activity) {
+        try {
+            Object systemService = activity.getSystemService("connectivity");
+
+            ConnectivityManager cm = (ConnectivityManager) (systemService instanceof ConnectivityManager ? systemService : null);
+            if (cm == null) return false;
+
+            Network activeNetwork = cm.getActiveNetwork();
+            if (activeNetwork == null) return false;
+
+            NetworkCapabilities caps = cm.getNetworkCapabilities(activeNetwork);
+            if (caps == null) return false;
+
+            // 12 = NET_CAPABILITY_INTERNET
+            return caps.hasCapability(12);
+        } catch (Exception e) {
+            Log.w("AdManager", "خطأ في فحص الاتصال", e);
+            return false;
+        }
+    }
+
+    /**
+     * Does nothing while the activity is destroyed or finishing. On failure the container is
+     * hidden.
+     */
+    public static void showFallbackContent(Activity activity, FrameLayout container) {
+        try {
+            // التأكد من أن النشاط لا يزال صالحاً لتعديل الـ UI
+            if (!activity.isDestroyed() && !activity.isFinishing()) {
+
+                // عرض المحتوى البديل (الأذكار)
+                d3.g triple = (d3.g) e3.i_2.O(brivirenItems);
+                String emoji = (String) triple.o;
+                String title = (String) triple.p;
+                String content = (String) triple.q;
+
+                // The view is inflated against the container for its layout params but not
+                // attached. Every lookup and cast runs before removeAllViews, so a failure there
+                // leaves the old children in place and the catch hides the container.
+                View inflatedView = LayoutInflater.from(activity).inflate(R.layout.item_fallback_content, container, false);
+
+                View emojiView = inflatedView.findViewById(R.id.fallbackEmoji);
+                ((TextView) emojiView).setText(emoji);
+
+                View titleView = inflatedView.findViewById(R.id.fallbackTitle);
+                ((TextView) titleView).setText(title);
+
+                View contentView = inflatedView.findViewById(R.id.fallbackContent);
+                ((TextView) contentView).setText(content);
+
+                container.removeAllViews();
+
+                inflatedView.setLayoutParams(new FrameLayout.LayoutParams(
+                        ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.MATCH_PARENT
+                ));
+                container.addView(inflatedView);
+                container.setVisibility(View.VISIBLE);
+                return;
+            }
+        } catch (Exception e) {
+            Log.w("AdManager", "خطأ في عرض المحتوى البديل", e);
+            try {
+                container.setVisibility(View.GONE);
+            } catch (Exception hideError) {
+                Log.w("AdManager", "Container hide failed", hideError);
+            }
+        }
+    }
+
+    public static void loadNativeAd(BaseActivity activity, FrameLayout container, String adUnitId) {
+        if (!isNetworkAvailable(activity)) {
+            showFallbackContent(activity, container);
+            return;
+        }
+
+        String key = cacheKey(activity, container);
+        // The previous ad for this activity and container is removed and destroyed before the new
+        // request, so a reload never leaves it in the map. A failing destroy is ignored.
+        NativeAd old = nativeAds.remove(key);
+        if (old != null) {
+            try {
+                old.destroy();
+            } catch (Exception ignored) {
+            }
+        }
+
+        AdLoader adLoader = new AdLoader.Builder(activity, adUnitId).forNativeAd(new NativeAdListener(activity, 1, container))
+                .withAdListener(new AdLoadListener(activity, container, 1)).build();
+
+        adLoader.loadAd(buildAdRequest());
+    }
+
+    /**
+     * Each asset view is registered even when hidden, and setNativeAd runs last, after all asset
+     * views are set. Visibility 8 is View.GONE and 0 is View.VISIBLE.
+     */
+    public static void populateNativeAdView(NativeAd nativeAd, NativeAdView adView) {
+        View headlineView = adView.findViewById(R.id.ad_headline);
+        TextView headline = (TextView) headlineView;
+        headline.setText(nativeAd.getHeadline());
+        adView.setHeadlineView(headline);
+
+        View bodyView = adView.findViewById(R.id.ad_body);
+        TextView body = (TextView) bodyView;
+        // A null body, call to action, icon or media content hides that view. A value makes the
+        // view visible again, so the same layout serves ads with and without the asset.
+        if (nativeAd.getBody() == null) {
+            body.setVisibility(8);
+        } else {
+            body.setVisibility(0);
+            body.setText(nativeAd.getBody());
+        }
+        adView.setBodyView(body);
+
+        View callToActionView = adView.findViewById(R.id.ad_call_to_action);
+        Button cta = (Button) callToActionView;
+        if (nativeAd.getCallToAction() == null) {
+            cta.setVisibility(8);
+        } else {
+            cta.setVisibility(0);
+            cta.setText(nativeAd.getCallToAction());
+        }
+        adView.setCallToActionView(cta);
+
+        View iconView = adView.findViewById(R.id.ad_app_icon);
+        ImageView icon = (ImageView) iconView;
+        NativeAd.Image adIcon = nativeAd.getIcon();
+        if (adIcon == null) {
+            icon.setVisibility(8);
+        } else {
+            icon.setImageDrawable(adIcon.getDrawable());
+            icon.setVisibility(0);
+        }
+        adView.setIconView(icon);
+
+        View mediaViewRef = adView.findViewById(R.id.ad_media);
+        MediaView mediaView = (MediaView) mediaViewRef;
+        adView.setMediaView(mediaView);
+
+        MediaContent mediaContent = nativeAd.getMediaContent();
+        if (mediaContent != null) {
+            mediaView.setMediaContent(mediaContent);
+            mediaView.setVisibility(0);
+        } else {
+            mediaView.setVisibility(8);
+        }
+
+        adView.setAdChoicesView((AdChoicesView) adView.findViewById(R.id.ad_choices));
+
+        adView.setNativeAd(nativeAd);
+    }
+}

@@ -1,0 +1,45 @@
+package app.ads;
+
+import android.util.Log;
+
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
+
+import ly.amm1.START_APP;
+
+/**
+ * Handles the result of a consent-info update. On success it may show the consent form, and on
+ * failure it still starts ad initialization.
+ */
+public final class ConsentInfoCallback implements ConsentInformation.OnConsentInfoUpdateSuccessListener, ConsentInformation.OnConsentInfoUpdateFailureListener {
+
+    public final START_APP app;
+
+    public ConsentInfoCallback(START_APP start_app) {
+        this.app = start_app;
+    }
+
+    @Override
+    public final void onConsentInfoUpdateFailure(FormError formError) {
+        START_APP start_app = this.app;
+        int flags = START_APP.defaultFlags;
+        Log.w("ContentValues", formError.getErrorCode() + ": " + formError.getMessage());
+        try {
+            // Ads are initialized on a new thread even when the consent update fails, through
+            // StartupTask mode 0.
+            new Thread(new StartupTask(start_app, 0)).start();
+        } catch (Exception e) {
+            Log.e("START_APP", "MobileAds init fallback failed: " + e.getMessage());
+        }
+    }
+
+    @Override
+    public final void onConsentInfoUpdateSuccess() {
+        int flags = START_APP.defaultFlags;
+        START_APP start_app = this.app;
+        // Ad initialization starts from the form callback once the form is dismissed or found not
+        // to be required.
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(start_app, new ConsentFormCallback(start_app));
+    }
+}

@@ -1,0 +1,64 @@
+package app.ads;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+
+import ly.amm1.START_APP;
+
+/** Dialog button actions; {@code mode} selects rate, dismiss-update or exit. */
+public final class DialogActions extends q3.i_2 implements p3.a_2 {
+
+    public final int mode;
+    public final Dialog dialog;
+    public final START_APP app;
+
+    public DialogActions(Dialog dialog, START_APP start_app, int mode) {
+        super(0);
+        this.mode = mode;
+        this.dialog = dialog;
+        this.app = start_app;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Mode 0 opens the store listing, mode 1 records an update dismissal, and any other value
+        // closes the app.
+        switch (this.mode) {
+            case 0:
+                this.dialog.dismiss();
+                String packageName = this.app.getPackageName();
+                try {
+                    // The market: scheme needs a store app to handle it; if starting it throws,
+                    // the web listing for the same package id is opened instead.
+                    this.app.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
+                } catch (Exception e) {
+                    this.app.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+                }
+                return d3.i_2.a;
+            case 1:
+                // Stored as epoch milliseconds; apply() writes asynchronously.
+                this.app.getSharedPreferences("update_prefs", 0).edit().putLong("update_dismissed_at", System.currentTimeMillis()).apply();
+                this.dialog.dismiss();
+                return d3.i_2.a;
+            default:
+                this.dialog.dismiss();
+                // StartupTask mode 6 falls to its default branch, finishAffinity, which runs on
+                // the main thread 350 ms after the dismiss.
+                new Handler(Looper.getMainLooper()).postDelayed(new StartupTask(this.app, 6), 350L);
+                return d3.i_2.a;
+        }
+    }
+
+    /**
+     * This constructor always sets mode 1, the dismiss-update action.
+     */
+    public DialogActions(START_APP start_app, Dialog dialog) {
+        super(0);
+        this.mode = 1;
+        this.app = start_app;
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,76 @@
+package app.ads;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import ly.amm1.START_APP;
+import ly.amm1.SettingsActivity;
+
+/** Start-screen menu actions; {@code mode} selects which one runs. */
+public final class MenuActions extends q3.i_2 implements p3.a_2 {
+
+    public final int mode;
+    public final START_APP app;
+
+    public MenuActions(START_APP start_app, int mode) {
+        super(0);
+        this.mode = mode;
+        this.app = start_app;
+    }
+
+    @Override
+    public final Object invoke() {
+        int mode = this.mode;
+        d3.i_2 unit = d3.i_2.a;
+        START_APP start_app = this.app;
+        // Modes: 0 sets the boy theme, 1 the girl theme, 2 opens settings, 3 the welcome dialog, 4
+        // a random motto, 5 daily briviren, and any other value quiz categories.
+        switch (mode) {
+            case 0:
+                // Switches only when the theme actually changes, so picking the current theme
+                // neither rewrites the preference nor replays the animation.
+                if (!P1.CloseableUtils.isBoyTheme(start_app)) {
+                    SharedPreferences sharedPreferences = start_app.getSharedPreferences("theme_prefs", 0);
+                    sharedPreferences.edit().putString("selected_theme", "boy").apply();
+                    int flags = START_APP.defaultFlags;
+                    start_app.animateThemeSwitch(true);
+                }
+                return unit;
+            case 1:
+                if (P1.CloseableUtils.isBoyTheme(start_app)) {
+                    SharedPreferences sharedPreferences2 = start_app.getSharedPreferences("theme_prefs", 0);
+                    sharedPreferences2.edit().putString("selected_theme", "girl").apply();
+                    int flags = START_APP.defaultFlags;
+                    start_app.animateThemeSwitch(true);
+                }
+                return unit;
+            case 2:
+                START_APP.startActivitySafely(start_app, new Intent(start_app, SettingsActivity.class));
+                return unit;
+            case 3:
+                START_APP.showWelcomeDialog(start_app);
+                return unit;
+            case 4:
+                int flags = START_APP.defaultFlags;
+                start_app.showRandomMotto();
+                return unit;
+            case 5:
+                View view = start_app.menuFrame3;
+                if (view != null) {
+                    // Navigation through StartupTask mode 4 runs 75 ms later on the frame's own
+                    // queue. A null frame means the tap does nothing.
+                    view.postDelayed(new StartupTask(start_app, 4), 75L);
+                }
+                return unit;
+            default:
+                View view2 = start_app.menuFrame4;
+                if (view2 != null) {
+                    // StartupTask mode 5 opens quiz categories, 75 ms later; a null frame does
+                    // nothing.
+                    view2.postDelayed(new StartupTask(start_app, 5), 75L);
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.briviren;
+
+import android.media.MediaPlayer;
+
+import ly.amm1.Athkar.DailyBrivirenActivity;
+
+import q3.h_2;
+
+/**
+ * Shared error handler for two players. Mode 0 resets the play button. Any other mode ends the
+ * intro sequence.
+ */
+public final class MediaErrorListener implements MediaPlayer.OnErrorListener {
+    public final DailyBrivirenActivity activity;
+    public final int mode;
+
+    public MediaErrorListener(DailyBrivirenActivity dailyBrivirenActivity, int mode) {
+        this.mode = mode;
+        this.activity = dailyBrivirenActivity;
+    }
+
+    @Override
+    public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
+        int mode = this.mode;
+        DailyBrivirenActivity activity = this.activity;
+        switch (mode) {
+            case 0:
+                int flag = DailyBrivirenActivity.DEFAULT_FLAG;
+                h_2.e("this$0", activity);
+                activity.isAudioPlaying = false;
+                activity.updatePlayButton(false);
+                // Returning true marks the error as handled, so the player does not also call its
+                // completion listener.
+                return true;
+            default:
+                int defaultFlag = DailyBrivirenActivity.DEFAULT_FLAG;
+                // Mode 1 is set on the intro player. Ending the intro here keeps the screen from
+                // staying on it after a playback error.
+                activity.runOnUiThread(new BrivirenStepRunnable(activity, 3));
+                return true;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.inject;
+
+import T2.a_2;
+
+import java.util.Collections;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class SetProvider implements a_2 {
+
+    public volatile Set<a_2> providers;
+    public volatile Set<Object> values;
+
+    /**
+     * Runs once. Afterwards providers is null and a second call would throw.
+     */
+    public final synchronized void collectValues() {
+        for (a_2 provider : providers) {
+            values.add(provider.get());
+        }
+        providers = null;
+    }
+
+    @Override
+    public final Object get() {
+        if (values == null) {
+            synchronized (this) {
+                if (values == null) {
+                    // Concurrent-backed set. It is assigned before collectValues fills it.
+                    values = Collections.newSetFromMap(new ConcurrentHashMap<>());
+                    collectValues();
+                }
+            }
+        }
+        // Callers get a read-only view, not a copy.
+        return Collections.unmodifiableSet(values);
+    }
+}

@@ -1,0 +1,99 @@
+package app.pillars;
+
+import android.widget.LinearLayout;
+
+import ly.amm1.Arkaneslam.AhkamSalahActivity;
+import ly.amm1.R;
+import ly.amm1.databinding.ActivityAhkamSalahBinding;
+
+/**
+ * Case 0 restarts progress. Cases 1 to 3 select a section with its button, sound, title and text.
+ * Any other id replays the selected section.
+ */
+public final class AhkamSalahSequence extends q3.i_2 implements p3.a_2 {
+    public final AhkamSalahActivity item;
+    public final int id;
+
+    public AhkamSalahSequence(AhkamSalahActivity ahkamSalahActivity, int i) {
+        super(0);
+        this.id = i;
+        this.item = ahkamSalahActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        int caseId = this.id;
+        AhkamSalahActivity ahkamSalahActivity = this.item;
+        d3.i_2 unit = d3.i_2.a;
+        switch (caseId) {
+            case 0:
+                ahkamSalahActivity.safeStart();
+                ahkamSalahActivity.scheduleHideProgress();
+                return unit;
+            case 1:
+                ActivityAhkamSalahBinding activityAhkamSalahBinding = ahkamSalahActivity.binding;
+                if (activityAhkamSalahBinding != null) {
+                    LinearLayout btnShuroot = activityAhkamSalahBinding.btnShuroot;
+                    q3.h_2.d("btnShuroot", btnShuroot);
+                    // Section number 1 matches the selectedIndex value that the replay branch maps
+                    // back to shuroot_sound. Keep the numbers and sounds paired the same way.
+                    AhkamSalahActivity.selectSection(ahkamSalahActivity, 1, btnShuroot, R.raw.shuroot_sound, "شروط الصلاة", "شروط الصلاة ثلاثة:\n\n1️⃣ الإسلام ☪️\n\n2️⃣ العقل 🧠\n\n3️⃣ البلوغ 👦");
+                    return unit;
+                }
+                // A null binding breaks out to the shared throw at the end of invoke.
+                q3.h_2.g("binding");
+                break;
+            case 2:
+                ActivityAhkamSalahBinding activityAhkamSalahBinding2 = ahkamSalahActivity.binding;
+                if (activityAhkamSalahBinding2 != null) {
+                    LinearLayout btnSihha = activityAhkamSalahBinding2.btnSihha;
+                    q3.h_2.d("btnSihha", btnSihha);
+                    AhkamSalahActivity.selectSection(ahkamSalahActivity, 2, btnSihha, R.raw.sihha_sound, "لصحة الصلاة", "لتصح صلاتك لابد من:\n\n1️⃣ الطهارة والوضوء 💧\n\n2️⃣ ستر العورة 👕\n\n3️⃣ دخول الوقت ⏰\n\n4️⃣ استقبال القبلة 🕋\n\n5️⃣ النية 💭");
+                    return unit;
+                }
+                q3.h_2.g("binding");
+                break;
+            case 3:
+                ActivityAhkamSalahBinding activityAhkamSalahBinding3 = ahkamSalahActivity.binding;
+                if (activityAhkamSalahBinding3 != null) {
+                    LinearLayout btnMubtilat = activityAhkamSalahBinding3.btnMubtilat;
+                    q3.h_2.d("btnMubtilat", btnMubtilat);
+                    AhkamSalahActivity.selectSection(ahkamSalahActivity, 3, btnMubtilat, R.raw.mubtilat_sound, "مبطلات الصلاة", "احذر! تبطل الصلاة بـ:\n\n1️⃣ الأكل والشرب 🍎\n\n2️⃣ الضحك 😂\n\n3️⃣ الكلام 🗣️\n\n4️⃣ الحركات الكثيرة 🏃\n\n5️⃣ ترك شرط من الشروط ❌");
+                    return unit;
+                }
+                q3.h_2.g("binding");
+                break;
+            default:
+                ActivityAhkamSalahBinding activityAhkamSalahBinding4 = ahkamSalahActivity.binding;
+                if (activityAhkamSalahBinding4 != null) {
+                    // 4 is View.INVISIBLE: the replay button is hidden but keeps its layout space.
+                    activityAhkamSalahBinding4.btnReplay.setVisibility(4);
+                    // Queued tasks and playback are stopped and progress is reset before the
+                    // section sound starts again.
+                    ahkamSalahActivity.clearPendingTasks();
+                    ahkamSalahActivity.safeStop();
+                    ahkamSalahActivity.resetProgress();
+                    // Replay the sound of the currently selected section
+                    int selected = ahkamSalahActivity.selectedIndex;
+                    // If selectedIndex is outside 1 to 3, for example before any section was
+                    // chosen, nothing plays. The button stays hidden and playback stays stopped.
+                    if (selected != 1) {
+                        if (selected != 2) {
+                            if (selected == 3) {
+                                ahkamSalahActivity.playSection(R.raw.mubtilat_sound);
+                            }
+                        } else {
+                            ahkamSalahActivity.playSection(R.raw.sihha_sound);
+                        }
+                    } else {
+                        ahkamSalahActivity.playSection(R.raw.shuroot_sound);
+                    }
+                    return unit;
+                }
+                q3.h_2.g("binding");
+                break;
+        }
+        // Reached only when the binding was null.
+        throw null;
+    }
+}

@@ -1,0 +1,171 @@
+package app.pillars;
+
+import android.content.Intent;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import ly.amm1.Arkaneslam.ARKAN;
+import ly.amm1.Arkaneslam.HAG;
+import ly.amm1.Arkaneslam.RAMADAN;
+import ly.amm1.Arkaneslam.SALAH;
+import ly.amm1.Arkaneslam.SHAHADA;
+import ly.amm1.Arkaneslam.ZAKAH;
+import ly.amm1.databinding.ArkanBinding;
+
+/**
+ * The id picks the action that invoke runs on the ARKAN screen. Every branch returns the shared
+ * unit value.
+ */
+public final class ArkanSequence extends q3.i_2 implements p3.a_2 {
+    public final ARKAN activity;
+    public final int id;
+
+    public ArkanSequence(ARKAN arkan, int i) {
+        super(0);
+        this.id = i;
+        this.activity = arkan;
+    }
+
+    @Override
+    public final Object invoke() {
+        int caseId = this.id;
+        d3.i_2 unit = d3.i_2.a;
+        ARKAN arkan = this.activity;
+        switch (caseId) {
+            // Identical to case 12: start, schedule hiding the progress, then schedule the steps.
+            case 0:
+                arkan.safeStart();
+                arkan.scheduleHideProgress();
+                ARKAN.scheduleSteps(arkan);
+                return unit;
+            // Odd cases 1 to 9 open a pillar screen. Each even case 2 to 10 first stops current
+            // work, then posts the odd case one below it after 75 ms. For example, case 4 posts
+            // case 3, which opens SALAH.
+            case 1:
+                arkan.startActivity(new Intent(arkan, SHAHADA.class));
+                return unit;
+            case 2:
+                // Queued tasks and the progress hide are cancelled before stopping, so the launch
+                // starts from a quiet state.
+                arkan.clearPendingTasks();
+                arkan.cancelHideProgress();
+                arkan.safeStop();
+                arkan.postDelayed(75L, new ArkanSequence(arkan, 1));
+                return unit;
+            case 3:
+                arkan.startActivity(new Intent(arkan, SALAH.class));
+                return unit;
+            case 4:
+                arkan.clearPendingTasks();
+                arkan.cancelHideProgress();
+                arkan.safeStop();
+                arkan.postDelayed(75L, new ArkanSequence(arkan, 3));
+                return unit;
+            case 5:
+                arkan.startActivity(new Intent(arkan, ZAKAH.class));
+                return unit;
+            case 6:
+                arkan.clearPendingTasks();
+                arkan.cancelHideProgress();
+                arkan.safeStop();
+                arkan.postDelayed(75L, new ArkanSequence(arkan, 5));
+                return unit;
+            case 7:
+                arkan.startActivity(new Intent(arkan, RAMADAN.class));
+                return unit;
+            case 8:
+                arkan.clearPendingTasks();
+                arkan.cancelHideProgress();
+                arkan.safeStop();
+                arkan.postDelayed(75L, new ArkanSequence(arkan, 7));
+                return unit;
+            case 9:
+                arkan.startActivity(new Intent(arkan, HAG.class));
+                return unit;
+            case 10:
+                arkan.clearPendingTasks();
+                arkan.cancelHideProgress();
+                arkan.safeStop();
+                arkan.postDelayed(75L, new ArkanSequence(arkan, 9));
+                return unit;
+            case 11:
+                // Case 11 only closes this screen.
+                arkan.finish();
+                return unit;
+            case 12:
+                arkan.safeStart();
+                arkan.scheduleHideProgress();
+                ARKAN.scheduleSteps(arkan);
+                return unit;
+            case 13:
+                ArkanBinding arkanBinding = arkan.binding;
+                // Every binding-dependent case throws if the binding is null; none of them carries
+                // on without it.
+                if (arkanBinding == null) {
+                    q3.h_2.g("binding");
+                    throw null;
+                }
+                // 8 is View.GONE, so the sound button disappears and frees its space.
+                arkanBinding.soundS.setVisibility(8);
+                arkan.clearPendingTasks();
+                arkan.safeStop();
+                arkan.resetProgress();
+                // Case 12 is handed to startSound as its follow-up action. It restarts progress
+                // and the steps.
+                arkan.startSound(new ArkanSequence(arkan, 12));
+                return unit;
+            case 14:
+                ArkanBinding arkanBinding2 = arkan.binding;
+                if (arkanBinding2 == null) {
+                    q3.h_2.g("binding");
+                    throw null;
+                }
+                LinearLayout lArkan1 = arkanBinding2.lArkan1;
+                q3.h_2.d("lArkan1", lArkan1);
+                // Cases 14 to 17 and the default each pulse one layout. Any id above 17, or a
+                // negative id, pulses lArkan5.
+                ARKAN.animatePulse(arkan, lArkan1);
+                return unit;
+            case 15:
+                ArkanBinding arkanBinding3 = arkan.binding;
+                if (arkanBinding3 == null) {
+                    q3.h_2.g("binding");
+                    throw null;
+                }
+                FrameLayout lArkan2 = arkanBinding3.lArkan2;
+                q3.h_2.d("lArkan2", lArkan2);
+                ARKAN.animatePulse(arkan, lArkan2);
+                return unit;
+            case 16:
+                ArkanBinding arkanBinding4 = arkan.binding;
+                if (arkanBinding4 == null) {
+                    q3.h_2.g("binding");
+                    throw null;
+                }
+                FrameLayout lArkan3 = arkanBinding4.lArkan3;
+                q3.h_2.d("lArkan3", lArkan3);
+                ARKAN.animatePulse(arkan, lArkan3);
+                return unit;
+            case 17:
+                ArkanBinding arkanBinding5 = arkan.binding;
+                if (arkanBinding5 == null) {
+                    q3.h_2.g("binding");
+                    throw null;
+                }
+                FrameLayout lArkan4 = arkanBinding5.lArkan4;
+                q3.h_2.d("lArkan4", lArkan4);
+                ARKAN.animatePulse(arkan, lArkan4);
+                return unit;
+            default:
+                ArkanBinding arkanBinding6 = arkan.binding;
+                if (arkanBinding6 == null) {
+                    q3.h_2.g("binding");
+                    throw null;
+                }
+                FrameLayout lArkan5 = arkanBinding6.lArkan5;
+                q3.h_2.d("lArkan5", lArkan5);
+                ARKAN.animatePulse(arkan, lArkan5);
+                return unit;
+        }
+    }
+}

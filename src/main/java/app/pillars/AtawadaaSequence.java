@@ -1,0 +1,70 @@
+package app.pillars;
+
+import ly.amm1.Arkaneslam.Atawadaa;
+import ly.amm1.databinding.AtawadaaBinding;
+
+/**
+ * Case 0 restarts progress, 1 advances, 2 goes forward with a bound, 3 goes back, and any other id
+ * replays.
+ */
+public final class AtawadaaSequence extends q3.i_2 implements p3.a_2 {
+    public final Atawadaa item;
+    public final int id;
+
+    public AtawadaaSequence(Atawadaa atawadaa, int i) {
+        super(0);
+        this.id = i;
+        this.item = atawadaa;
+    }
+
+    @Override
+    public final Object invoke() {
+        int caseId = this.id;
+        d3.i_2 unit = d3.i_2.a;
+        Atawadaa atawadaa = this.item;
+        switch (caseId) {
+            case 0:
+                atawadaa.safeStart();
+                atawadaa.scheduleHideProgress();
+                return unit;
+            case 1:
+                // No end check here, unlike case 2. Invoke this only when another step exists.
+                int nextIndex = atawadaa.currentIndex + 1;
+                atawadaa.currentIndex = nextIndex;
+                atawadaa.showStep(nextIndex);
+                return unit;
+            case 2:
+                int index = atawadaa.currentIndex;
+                // With 5 titles, forward stops at index 4.
+                if (index < atawadaa.stepTitles.length - 1) {
+                    int forward = index + 1;
+                    atawadaa.currentIndex = forward;
+                    atawadaa.showStep(forward);
+                    return unit;
+                }
+                return unit;
+            case 3:
+                int position = atawadaa.currentIndex;
+                // Stops at the first step, so the index never goes below 0.
+                if (position <= 0) {
+                    return unit;
+                }
+                int back = position - 1;
+                atawadaa.currentIndex = back;
+                atawadaa.showStep(back);
+                return unit;
+            default:
+                atawadaa.safeStop();
+                atawadaa.resetProgress();
+                atawadaa.playCurrentStep();
+                AtawadaaBinding binding = atawadaa.binding;
+                if (binding == null) {
+                    q3.h_2.g("binding");
+                    throw null;
+                }
+                // One full turn of the replay button over 600 ms.
+                binding.btnReplay.animate().rotationBy(360.0f).setDuration(600L).start();
+                return unit;
+        }
+    }
+}

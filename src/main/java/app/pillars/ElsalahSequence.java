@@ -1,0 +1,63 @@
+package app.pillars;
+
+import android.media.MediaPlayer;
+
+import app.quran.PlaybackCompletionListener;
+import ly.amm1.Arkaneslam.ELSALAH;
+import ly.amm1.R;
+import ly.amm1.databinding.ElsalahBinding;
+
+/**
+ * Cases 0 and 1 do the same thing. Case 1 is the instance handed to createPlayer below.
+ */
+public final class ElsalahSequence extends q3.i_2 implements p3.a_2 {
+    public final ELSALAH activity;
+    public final int id;
+
+    public ElsalahSequence(ELSALAH elsalah, int i) {
+        super(0);
+        this.id = i;
+        this.activity = elsalah;
+    }
+
+    @Override
+    public final Object invoke() {
+        int caseId = this.id;
+        d3.i_2 unit = d3.i_2.a;
+        ELSALAH elsalah = this.activity;
+        switch (caseId) {
+            case 0:
+                elsalah.safeStart();
+                elsalah.scheduleHideProgress();
+                ELSALAH.startCardAnimations(elsalah);
+                return unit;
+            case 1:
+                elsalah.safeStart();
+                elsalah.scheduleHideProgress();
+                ELSALAH.startCardAnimations(elsalah);
+                return unit;
+            default:
+                ElsalahBinding elsalahBinding = elsalah.binding;
+                if (elsalahBinding == null) {
+                    q3.h_2.g("binding");
+                    throw null;
+                }
+                // GONE hides the sound button during playback.
+                elsalahBinding.soundElsallah.setVisibility(8);
+                elsalah.clearPendingTasks();
+                elsalah.safeStop();
+                elsalah.resetProgress();
+                ElsalahSequence elsalahSequence = new ElsalahSequence(elsalah, 1);
+                // Case 1, wrapped in DelayedCall 0, is passed to createPlayer.
+                elsalah.createPlayer(R.raw.elsalah, new DelayedCall(0, elsalahSequence));
+                MediaPlayer mediaPlayer = elsalah.player;
+                // The completion listener is attached only if createPlayer left a player in place.
+                // Otherwise none is registered.
+                if (mediaPlayer != null) {
+                    mediaPlayer.setOnCompletionListener(new PlaybackCompletionListener(elsalah, 4));
+                    return unit;
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.pillars;
+
+import android.media.MediaPlayer;
+import android.view.View;
+import android.widget.TextView;
+
+import ly.amm1.Arkaneslam.SALAH;
+
+/**
+ * When a clip ends, this cancels the pending progress hide, clears targetView's animation and
+ * moves on one prayer.
+ */
+public final class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
+    public final SALAH activity;
+    public final TextView targetView;
+
+    public PlaybackCompletionListener(SALAH salah, TextView textView) {
+        this.activity = salah;
+        this.targetView = textView;
+    }
+
+    @Override
+    public final void onCompletion(MediaPlayer mediaPlayer) {
+        int flag = SALAH.ZERO_FLAG;
+        SALAH salah = this.activity;
+        q3.h_2.e("this$0", salah);
+        View view = this.targetView;
+        q3.h_2.e("$targetView", view);
+        salah.cancelHideProgress();
+        view.clearAnimation();
+        // The increment comes first, so showNextPrayer runs with the next index.
+        salah.prayerIndex++;
+        salah.showNextPrayer();
+    }
+}

@@ -1,0 +1,81 @@
+package app.pillars;
+
+import android.view.animation.OvershootInterpolator;
+
+import ly.amm1.Arkaneslam.SALAH;
+import ly.amm1.databinding.SalahBinding;
+
+/**
+ * Posted work for SALAH, chosen by actionId. 0 restarts the prayer sequence, 1 shows the replay
+ * button with a pop, and any other id shrinks the button back.
+ */
+public final class ReplayTask implements Runnable {
+    public final int actionId;
+    public final SALAH activity;
+
+    public ReplayTask(SALAH salah, int actionId) {
+        this.actionId = actionId;
+        this.activity = salah;
+    }
+
+    @Override
+    public final void run() {
+        int actionId = this.actionId;
+        SALAH salah = this.activity;
+        switch (actionId) {
+            case 0: {
+                int flag = SALAH.ZERO_FLAG;
+                // Nothing happens once the activity is finishing or destroyed. Case 1 checks only
+                // isFinishing.
+                if (!salah.isFinishing() && !salah.isDestroyed()) {
+                    SalahBinding salahBinding = salah.binding;
+                    if (salahBinding != null) {
+                        // 4 is View.INVISIBLE, so the button keeps its layout space.
+                        salahBinding.btnReplay.setVisibility(4);
+                        salah.prayerIndex = 0;
+                        salah.finished = false;
+                        salah.showNextPrayer();
+                        return;
+                    }
+                    q3.h_2.g("binding");
+                    // A null binding always ends in a thrown NullPointerException.
+                    throw null;
+                }
+                return;
+            }
+            case 1: {
+                int flag = SALAH.ZERO_FLAG;
+                if (!salah.isFinishing()) {
+                    SalahBinding salahBinding2 = salah.binding;
+                    if (salahBinding2 != null) {
+                        salahBinding2.btnReplay.setVisibility(0);
+                        SalahBinding salahBinding3 = salah.binding;
+                        if (salahBinding3 != null) {
+                            // The button grows to 1.2 over 300 ms with overshoot. The end action
+                            // (id 2) returns it to 1.0.
+                            salahBinding3.btnReplay.animate().scaleX(1.2f).scaleY(1.2f).setDuration(300L).setInterpolator(new OvershootInterpolator()).withEndAction(new ReplayTask(salah, 2)).start();
+                            return;
+                        }
+                        q3.h_2.g("binding");
+                        throw null;
+                    }
+                    q3.h_2.g("binding");
+                    throw null;
+                }
+                return;
+            }
+            default: {
+                int flag = SALAH.ZERO_FLAG;
+                q3.h_2.e("this$0", salah);
+                SalahBinding salahBinding4 = salah.binding;
+                if (salahBinding4 != null) {
+                    salahBinding4.btnReplay.animate().scaleX(1.0f).scaleY(1.0f).setDuration(300L).start();
+                    return;
+                } else {
+                    q3.h_2.g("binding");
+                    throw null;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package app.pillars;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import ly.amm1.Arkaneslam.AZAN;
+import ly.amm1.Arkaneslam.AhkamSalahActivity;
+import ly.amm1.Arkaneslam.Atawadaa;
+import ly.amm1.Arkaneslam.ELSALAH;
+import ly.amm1.Arkaneslam.PRAYING;
+import ly.amm1.Arkaneslam.SALAH;
+import ly.amm1.databinding.SalahBinding;
+
+/**
+ * Deferred actions for SALAH, chosen by actionId. Every case returns the shared unit value except
+ * case 1, which returns e3.j.G's result.
+ */
+public final class SalahSetupAction extends q3.i_2 implements p3.a_2 {
+    public final int actionId;
+    public final SALAH activity;
+
+    public SalahSetupAction(SALAH salah, int actionId) {
+        super(0);
+        this.actionId = actionId;
+        this.activity = salah;
+    }
+
+    @Override
+    public final Object invoke() {
+        int actionId = this.actionId;
+        SALAH salah = this.activity;
+        d3.i_2 unit = d3.i_2.a;
+        switch (actionId) {
+            case 0: {
+                int flag = SALAH.ZERO_FLAG;
+                // Starts playback, then schedules the progress indicator to hide.
+                salah.safeStart();
+                salah.scheduleHideProgress();
+                return unit;
+            }
+            case 1: {
+                Integer valueOf = Integer.valueOf(2131820583);
+                SalahBinding salahBinding = salah.binding;
+                if (salahBinding != null) {
+                    TextView textView = salahBinding.tvHeaderTitle;
+                    // Pairs each fixed integer with the header title or one of the five menu
+                    // buttons.
+                    return e3.j.G(new d3.c_2[]{new d3.c_2(valueOf, textView), new d3.c_2(Integer.valueOf(2131820578), salahBinding.btnShuroot), new d3.c_2(Integer.valueOf(2131820579), salahBinding.btnTimes), new d3.c_2(Integer.valueOf(2131820580), salahBinding.btnAdhan), new d3.c_2(Integer.valueOf(2131820581), salahBinding.btnMethod), new d3.c_2(Integer.valueOf(2131820582), salahBinding.btnWudu)});
+                }
+                q3.h_2.g("binding");
+                throw null;
+            }
+            case 2: {
+                // Full replay. Pending tasks are dropped and playback is stopped and reset before
+                // prayerIndex and finished go back to their start values. The sequence then begins
+                // again from index 0 rather than resuming.
+                SalahBinding salahBinding2 = salah.binding;
+                if (salahBinding2 != null) {
+                    salahBinding2.btnReplay.setVisibility(4);
+                    salah.clearPendingTasks();
+                    salah.safeStop();
+                    salah.resetProgress();
+                    SalahBinding salahBinding3 = salah.binding;
+                    if (salahBinding3 != null) {
+                        salahBinding3.btnReplay.setVisibility(4);
+                        salah.prayerIndex = 0;
+                        salah.finished = false;
+                        salah.showNextPrayer();
+                        return unit;
+                    }
+                    q3.h_2.g("binding");
+                    throw null;
+                }
+                q3.h_2.g("binding");
+                throw null;
+            }
+            // Odd cases 3 to 11 each open one screen directly.
+            case 3:
+                salah.startActivity(new Intent(salah, AhkamSalahActivity.class));
+                return unit;
+            // Even ids stop the prayer animations first, then post the matching odd case after 75
+            // ms: 4→3, 6→5, 8→7, 10→9. Any id not listed, including negatives, goes to 11.
+            case 4: {
+                int flag = SALAH.ZERO_FLAG;
+                salah.stopPrayerAnimations();
+                salah.postDelayed(75L, new SalahSetupAction(salah, 3));
+                return unit;
+            }
+            case 5:
+                salah.startActivity(new Intent(salah, ELSALAH.class));
+                return unit;
+            case 6: {
+                int flag = SALAH.ZERO_FLAG;
+                salah.stopPrayerAnimations();
+                salah.postDelayed(75L, new SalahSetupAction(salah, 5));
+                return unit;
+            }
+            case 7:
+                salah.startActivity(new Intent(salah, AZAN.class));
+                return unit;
+            case 8: {
+                int flag = SALAH.ZERO_FLAG;
+                salah.stopPrayerAnimations();
+                salah.postDelayed(75L, new SalahSetupAction(salah, 7));
+                return unit;
+            }
+            case 9:
+                salah.startActivity(new Intent(salah, PRAYING.class));
+                return unit;
+            case 10: {
+                int flag = SALAH.ZERO_FLAG;
+                salah.stopPrayerAnimations();
+                salah.postDelayed(75L, new SalahSetupAction(salah, 9));
+                return unit;
+            }
+            case 11:
+                salah.startActivity(new Intent(salah, Atawadaa.class));
+                return unit;
+            default: {
+                int flag = SALAH.ZERO_FLAG;
+                salah.stopPrayerAnimations();
+                salah.postDelayed(75L, new SalahSetupAction(salah, 11));
+                return unit;
+            }
+        }
+    }
+}

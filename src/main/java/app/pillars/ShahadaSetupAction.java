@@ -1,0 +1,64 @@
+package app.pillars;
+
+import android.media.MediaPlayer;
+
+import ly.amm1.Arkaneslam.SHAHADA;
+import ly.amm1.databinding.ShahadaBinding;
+import playback.AudioCompletionListener;
+
+/**
+ * Deferred actions for SHAHADA. Cases 0 and 1 both start playback and schedule the progress hide.
+ * Any other id rebuilds the player.
+ */
+public final class ShahadaSetupAction extends q3.i_2 implements p3.a_2 {
+    public final int actionId;
+    public final SHAHADA activity;
+
+    public ShahadaSetupAction(SHAHADA shahada, int actionId) {
+        super(0);
+        this.actionId = actionId;
+        this.activity = shahada;
+    }
+
+    @Override
+    public final Object invoke() {
+        int actionId = this.actionId;
+        SHAHADA shahada = this.activity;
+        d3.i_2 unit = d3.i_2.a;
+        switch (actionId) {
+            case 0: {
+                int flag = SHAHADA.ZERO_FLAG;
+                shahada.safeStart();
+                shahada.scheduleHideProgress();
+                return unit;
+            }
+            case 1: {
+                int flag = SHAHADA.ZERO_FLAG;
+                shahada.safeStart();
+                shahada.scheduleHideProgress();
+                return unit;
+            }
+            default: {
+                // 8 is View.GONE. Current playback is cleared, stopped and reset before
+                // createPlayer builds a new player, with case 1 wrapped in a DelayedCall.
+                ShahadaBinding shahadaBinding = shahada.binding;
+                if (shahadaBinding != null) {
+                    shahadaBinding.soundSh.setVisibility(8);
+                    shahada.clearPendingTasks();
+                    shahada.safeStop();
+                    shahada.resetProgress();
+                    shahada.createPlayer(2131820603, new DelayedCall(3, new ShahadaSetupAction(shahada, 1)));
+                    MediaPlayer mediaPlayer = shahada.player;
+                    // The completion listener is attached only when createPlayer left a non-null
+                    // player.
+                    if (mediaPlayer != null) {
+                        mediaPlayer.setOnCompletionListener(new AudioCompletionListener(shahada, 8));
+                    }
+                    return unit;
+                }
+                q3.h_2.g("binding");
+                throw null;
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.quran;
+
+import android.widget.TextView;
+
+import java.util.List;
+
+import base.Unit;
+import functions.Function0;
+import functions.Function1;
+import runtime.Lambda;
+import text.StringsKt;
+
+/**
+ * Highlights the tapped digit view, resets all the others, and passes its label to onSelected with
+ * ASCII digits.
+ */
+public final class ArabicDigitSelector extends Lambda implements Function0 {
+    public final int $selectedBackground;
+    public final TextView $selectedView;
+    public final int $unselectedBackground;
+    public final int $unselectedTextColor;
+    public final List<TextView> digitViews;
+    public final Lambda onSelected;
+
+    public ArabicDigitSelector(List list, TextView textView, int selectedBackground, Function1 function1, int unselectedBackground, int unselectedTextColor) {
+        super(0);
+        this.digitViews = list;
+        this.$selectedView = textView;
+        this.$selectedBackground = selectedBackground;
+        this.onSelected = (Lambda) function1;
+        this.$unselectedBackground = unselectedBackground;
+        this.$unselectedTextColor = unselectedTextColor;
+    }
+
+    @Override
+    public final Object invoke() {
+        for (TextView textView : this.digitViews) {
+            // Every view, including the selected one, is reset first, so only one view stays
+            // highlighted.
+            textView.setBackgroundResource(this.$unselectedBackground);
+            textView.setTextColor(this.$unselectedTextColor);
+        }
+        this.$selectedView.setBackgroundResource(this.$selectedBackground);
+        // The colour -1 is 0xFFFFFFFF, which is opaque white.
+        this.$selectedView.setTextColor(-1);
+        // Turn the Arabic-Indic digits of the label back into ASCII ones.
+        String text = this.$selectedView.getText().toString();
+        // Only ١, ٣ and ٥ are mapped; any other character passes through unchanged.
+        String replaced = StringsKt.replace(text, "١", "1");
+        ((Function1) this.onSelected).invoke(StringsKt.replace(StringsKt.replace(replaced, "٣", "3"), "٥", "5"));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package app.quran;
+
+import d3.Unit;
+import ly.amm1.Amm.SurahActivity;
+import p3.Function1;
+import q3.Intrinsics;
+import q3.Lambda;
+
+public final class RangeValueSetter extends Lambda implements Function1 {
+    public final int kind;
+    public final SurahActivity activity;
+
+    public RangeValueSetter(SurahActivity surahActivity, int i) {
+        super(1);
+        this.kind = i;
+        this.activity = surahActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        SurahActivity surahActivity = this.activity;
+        switch (this.kind) {
+            case 0:
+                String str = (String) obj;
+                Intrinsics.e("text", str);
+                // "∞" maps to 999 repeats. Any other text must parse as an int, or parseInt throws
+                // NumberFormatException. Kind 0 sets the range target, and any other kind sets the
+                // per-ayah target.
+                int repeatTo = str.equals("∞") ? 999 : Integer.parseInt(str);
+                surahActivity.rangeRepeatTarget = repeatTo;
+                return Unit.a;
+            default:
+                String str2 = (String) obj;
+                Intrinsics.e("text", str2);
+                int repeatFrom = str2.equals("∞") ? 999 : Integer.parseInt(str2);
+                surahActivity.ayahRepeatTarget = repeatFrom;
+                return Unit.a;
+        }
+    }
+}

@@ -1,0 +1,206 @@
+package app.quran;
+
+import android.media.MediaPlayer;
+import android.view.View;
+import android.view.animation.OvershootInterpolator;
+import android.widget.ArrayAdapter;
+import android.widget.LinearLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import base.Unit;
+import collections.CollectionsKt2;
+import functions.Function0;
+import ly.amm1.Amm.SurahActivity;
+import ly.amm1.databinding.ActivitySurahBinding;
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+/**
+ * Runs one screen action of the activity, chosen by actionId, and always returns Unit. Ids 0 to 6
+ * have their own branches and any other id hides the settings overlay.
+ */
+public final class SurahActionLambda extends Lambda implements Function0 {
+    public final int actionId;
+    public final SurahActivity activity;
+
+    public SurahActionLambda(SurahActivity surahActivity, int actionId) {
+        super(0);
+        this.actionId = actionId;
+        this.activity = surahActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        int actionId = this.actionId;
+        Unit unit = Unit.INSTANCE;
+        SurahActivity surahActivity = this.activity;
+        switch (actionId) {
+            case 0:
+                // A new playback run drops the earlier played-ayah history before the range is
+                // worked out.
+                surahActivity.playedAyahs.clear();
+                if (surahActivity.rangeEnabled) {
+                    ActivitySurahBinding activitySurahBinding = surahActivity.binding;
+                    if (activitySurahBinding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    int selectedItemPosition = activitySurahBinding.spFrom.getSelectedItemPosition();
+                    surahActivity.fromIndex = selectedItemPosition;
+                    ActivitySurahBinding activitySurahBinding2 = surahActivity.binding;
+                    if (activitySurahBinding2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    // spTo lists ayahs starting at the spFrom selection, so its position is an
+                    // offset from fromIndex. For example, from 4 with spTo position 2 gives
+                    // toIndex 6.
+                    surahActivity.toIndex = activitySurahBinding2.spTo.getSelectedItemPosition() + selectedItemPosition;
+                } else {
+                    surahActivity.fromIndex = 0;
+                    Surah surah = surahActivity.surahData;
+                    // With no surahData loaded, toIndex keeps whatever value it had before.
+                    if (surah != null) {
+                        surahActivity.toIndex = surah.ayahs.size() - 1;
+                    }
+                }
+                // Playback starts at the beginning of the range with both repeat counters at zero.
+                // The overlay is hidden before playAyah runs.
+                surahActivity.ayahIndex = surahActivity.fromIndex;
+                surahActivity.ayahRepeatDone = 0;
+                surahActivity.surahRepeatDone = 0;
+                surahActivity.updateRepeatProgress();
+                ActivitySurahBinding activitySurahBinding3 = surahActivity.binding;
+                if (activitySurahBinding3 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                LinearLayout linearLayout = activitySurahBinding3.settingsOverlay;
+                Intrinsics.checkNotNullExpressionValue("settingsOverlay", linearLayout);
+                SurahActivity.slideOutAndHide(surahActivity, linearLayout);
+                surahActivity.playAyah();
+                return unit;
+            case 1:
+                int initialState = SurahActivity.INITIAL_STATE;
+                MediaPlayer mediaPlayer = surahActivity.player;
+                // This toggles playback. It plays when there is no player or it is not playing,
+                // and otherwise pauses and shows the play state.
+                if (mediaPlayer == null || !mediaPlayer.isPlaying()) {
+                    surahActivity.playAyah();
+                } else {
+                    MediaPlayer mediaPlayer2 = surahActivity.player;
+                    if (mediaPlayer2 != null) {
+                        mediaPlayer2.pause();
+                    }
+                    surahActivity.updatePlayButton(false);
+                }
+                return unit;
+            case 2:
+                Surah surah2 = surahActivity.surahData;
+                // Next stops at the last ayah of the surah, not at toIndex. The new ayah's repeat
+                // count starts again from zero.
+                if (surah2 != null && surahActivity.ayahIndex < surah2.ayahs.size() - 1) {
+                    surahActivity.ayahIndex++;
+                    surahActivity.ayahRepeatDone = 0;
+                    surahActivity.playAyah();
+                }
+                return unit;
+            case 3:
+                int currentIndex = surahActivity.ayahIndex;
+                // Previous stops at index 0, even when the range starts later.
+                if (currentIndex > 0) {
+                    surahActivity.ayahIndex = currentIndex - 1;
+                    surahActivity.ayahRepeatDone = 0;
+                    surahActivity.playAyah();
+                }
+                return unit;
+            case 4:
+                ActivitySurahBinding activitySurahBinding4 = surahActivity.binding;
+                if (activitySurahBinding4 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                View view = activitySurahBinding4.searchPopupContainer;
+                int visibility = view.getVisibility();
+                // Visibility 0 is VISIBLE and 8 is GONE, so each call flips the popup.
+                view.setVisibility(visibility == 0 ? 8 : 0);
+                ActivitySurahBinding activitySurahBinding5 = surahActivity.binding;
+                if (activitySurahBinding5 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                // The list is rebuilt only when the popup has just been shown. Hiding it leaves
+                // the old adapter in place.
+                if (activitySurahBinding5.searchPopupContainer.getVisibility() == 0) {
+                    Surah surah3 = surahActivity.surahData;
+                    if (surah3 != null) {
+                        List<Ayah> list = surah3.ayahs;
+                        ArrayList labels = new ArrayList(CollectionsKt2.collectionSizeOrDefault(list));
+                        for (Ayah ayah : list) {
+                            int number = ayah.number;
+                            StringBuilder sb = new StringBuilder();
+                            String numberText = String.valueOf(number);
+                            int length = numberText.length();
+                            // Replace ASCII digits with Arabic-Indic ones.
+                            for (int digitIndex = 0; digitIndex < length; digitIndex++) {
+                                char charAt = numberText.charAt(digitIndex);
+                                sb.append((char) (Character.isDigit(charAt) ? QuranRepository.ARABIC_INDIC_DIGITS[charAt - '0'] : charAt));
+                            }
+                            String digits = sb.toString();
+                            Intrinsics.checkNotNullExpressionValue("toString(...)", digits);
+                            labels.add(digits);
+                        }
+                        ActivitySurahBinding activitySurahBinding6 = surahActivity.binding;
+                        if (activitySurahBinding6 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        activitySurahBinding6.listSearchAyahs.setAdapter(new ArrayAdapter(surahActivity, android.R.layout.simple_list_item_1, labels));
+                        ActivitySurahBinding activitySurahBinding7 = surahActivity.binding;
+                        if (activitySurahBinding7 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        // Clicks on the list go to SurahItemClickListener, which holds the
+                        // activity.
+                        activitySurahBinding7.listSearchAyahs.setOnItemClickListener(new SurahItemClickListener(surahActivity));
+                    }
+                }
+                return unit;
+            case 5:
+                int initialStateOnExit = SurahActivity.INITIAL_STATE;
+                // The player and audio focus are released before finish() so that nothing keeps
+                // playing after the screen closes.
+                surahActivity.releasePlayer();
+                surahActivity.releaseAudioFocus();
+                surahActivity.finish();
+                return unit;
+            case 6:
+                ActivitySurahBinding activitySurahBinding8 = surahActivity.binding;
+                if (activitySurahBinding8 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                LinearLayout linearLayout2 = activitySurahBinding8.settingsOverlay;
+                Intrinsics.checkNotNullExpressionValue("settingsOverlay", linearLayout2);
+                linearLayout2.setVisibility(0);
+                // The overlay starts one full height above its place, then slides down to 0 over
+                // 400 ms with a slight overshoot.
+                linearLayout2.setTranslationY(-linearLayout2.getHeight());
+                linearLayout2.animate().translationY(0.0f).setDuration(400L).setInterpolator(new OvershootInterpolator(0.8f)).start();
+                return unit;
+            default:
+                ActivitySurahBinding activitySurahBinding9 = surahActivity.binding;
+                if (activitySurahBinding9 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                LinearLayout linearLayout3 = activitySurahBinding9.settingsOverlay;
+                Intrinsics.checkNotNullExpressionValue("settingsOverlay", linearLayout3);
+                SurahActivity.slideOutAndHide(surahActivity, linearLayout3);
+                return unit;
+        }
+    }
+}

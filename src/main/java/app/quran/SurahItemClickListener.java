@@ -1,0 +1,47 @@
+package app.quran;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import ly.amm1.Amm.SurahActivity;
+import ly.amm1.databinding.ActivitySurahBinding;
+import q3.Intrinsics;
+
+/**
+ * المسؤول عن التعامل مع حدث النقر على عناصر قائمة تفاصيل السورة (الآيات).
+ */
+public final class SurahItemClickListener implements AdapterView.OnItemClickListener {
+    /**
+     * A tap in the search popup jumps straight to that ayah. position is used directly as
+     * currentAyahIndex, so the list must show the surah's ayahs in order starting from 0.
+     */
+    public final SurahActivity activity;
+
+    public SurahItemClickListener(SurahActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        int i = SurahActivity.INIT_MARKER;
+        SurahActivity activity = this.activity;
+
+        Intrinsics.e("this$0", activity);
+        // 1. مسح دور التكرار الحالي لأن المستخدم اختار آية بشكل يدوي جديد
+        activity.repeatCycle.clear();
+        // 2. ضبط مؤشر الآية الحالي إلى الآية التي تم اختيارها
+        activity.currentAyahIndex = position;
+        // 3. إعادة تعيين عداد تكرار الآية لضمان بدء نظيف
+        activity.ayahRepeatCount = 0;
+        // 4. تحميل وعرض بيانات الآية المختارة وتشغيلها
+        activity.playCurrentAyah();
+        // 5. إغلاق القائمة المنبثقة (البحث) بعد الاختيار
+        ActivitySurahBinding binding = activity.binding;
+        if (binding != null) {
+            binding.searchPopupContainer.setVisibility(View.GONE);
+        } else {
+            Intrinsics.g("binding");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package app.quran;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import app.coroutine.StringFormat;
+import arrays.FloatArrays;
+import collections.CollectionsKt;
+import collections.CollectionsKt2;
+import collections.EmptyList;
+import ly.amm1.Amm.SurahActivity;
+import ly.amm1.databinding.ActivitySurahBinding;
+import runtime.Intrinsics;
+
+/**
+ * When the start ayah changes, refills spTo with the ayahs from that start to the end and selects
+ * the last one.
+ */
+public final class ToAyahSpinnerListener implements AdapterView.OnItemSelectedListener {
+    public final Surah $surah;
+    public final SurahActivity activity;
+
+    public ToAyahSpinnerListener(Surah surah, SurahActivity surahActivity) {
+        this.$surah = surah;
+        this.activity = surahActivity;
+    }
+
+    @Override // android.widget.AdapterView.OnItemSelectedListener
+    public final void onItemSelected(AdapterView adapterView, View view, int position, long id) {
+        Iterable remaining;
+        List<Ayah> list = this.$surah.ayahs;
+        // A negative position throws IllegalArgumentException before the list is touched.
+        if (position < 0) {
+            throw new IllegalArgumentException(StringFormat.concat(position, "Requested element count ", " is less than zero.").toString());
+        }
+        // The ayahs from the selected start onwards.
+        if (position == 0) {
+            remaining = CollectionsKt.toList(list);
+        } else {
+            // A position at or past the end gives an empty list. For example, 7 ayahs with
+            // position 5 gives the ayahs at indexes 5 and 6.
+            int size = list.size() - position;
+            if (size <= 0) {
+                remaining = EmptyList.INSTANCE;
+            } else if (size == 1) {
+                remaining = FloatArrays.listOf(CollectionsKt.last(list));
+            } else {
+                ArrayList tail = new ArrayList(size);
+                int size2 = list.size();
+                while (position < size2) {
+                    tail.add(list.get(position));
+                    position++;
+                }
+                remaining = tail;
+            }
+        }
+        ArrayList labels = new ArrayList(CollectionsKt2.collectionSizeOrDefault(remaining));
+        Iterator it = remaining.iterator();
+        while (it.hasNext()) {
+            int number = ((Ayah) it.next()).number;
+            StringBuilder sb = new StringBuilder();
+            String numberText = String.valueOf(number);
+            int length = numberText.length();
+            // Replace ASCII digits with Arabic-Indic ones.
+            for (int digitIndex = 0; digitIndex < length; digitIndex++) {
+                char charAt = numberText.charAt(digitIndex);
+                sb.append((char) (Character.isDigit(charAt) ? QuranRepository.ARABIC_INDIC_DIGITS[charAt - '0'] : charAt));
+            }
+            String digits = sb.toString();
+            Intrinsics.checkNotNullExpressionValue("toString(...)", digits);
+            // Each label is the fixed prefix followed by the ayah number in Arabic-Indic digits.
+            labels.add("آية ".concat(digits));
+        }
+        SurahActivity surahActivity = this.activity;
+        ActivitySurahBinding activitySurahBinding = surahActivity.binding;
+        if (activitySurahBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        // Position 0 of spTo is always the chosen start ayah, which is why action 0 adds fromIndex
+        // to the spTo position.
+        activitySurahBinding.spTo.setAdapter(new ArrayAdapter(this.activity, android.R.layout.simple_list_item_1, labels));
+        ActivitySurahBinding activitySurahBinding2 = surahActivity.binding;
+        if (activitySurahBinding2 != null) {
+            // By default the range ends at the last ayah of the surah.
+            activitySurahBinding2.spTo.setSelection(labels.size() - 1);
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+    }
+
+    @Override // android.widget.AdapterView.OnItemSelectedListener
+    public final void onNothingSelected(AdapterView adapterView) {
+    }
+}

@@ -1,0 +1,44 @@
+package app.quran;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import ly.amm1.Amm.SurahActivity;
+import ly.amm1.Athkar.DailyBrivirenActivity;
+import q3.Intrinsics;
+
+/**
+ * This is a small task whose action depends on kind: 0 hides the view, 1 plays haptic feedback,
+ * and any other value asks the input method to show the keyboard for the view.
+ */
+public final class ViewRunnable implements Runnable {
+    public final int kind;
+    public final View view;
+
+    public ViewRunnable(View view, int kind) {
+        this.kind = kind;
+        this.view = view;
+    }
+
+    @Override
+    public final void run() {
+        View view = this.view;
+        switch (this.kind) {
+            case 0:
+                int i_store = SurahActivity.INIT_MARKER;
+                Intrinsics.e("$view", view);
+                view.setVisibility(View.GONE);
+                break;
+            case 1:
+                int defaultFlag = DailyBrivirenActivity.INIT_MARKER;
+                Intrinsics.e("$view", view);
+                // The value 4 is HapticFeedbackConstants.CLOCK_TICK.
+                view.performHapticFeedback(4);
+                break;
+            default:
+                // The flag 1 is InputMethodManager.SHOW_IMPLICIT.
+                H.b_2.b(view.getContext(), InputMethodManager.class).showSoftInput(view, 1);
+                break;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package ly.amm1;
+
+import common.BaseActivity;
+import app.ads.DelegateAction;
+import app.quran.QuranRepository;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+// ==================== نافذة من نحن ====================
+public class AboutActivity extends BaseActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        try {
+            // Portrait lock is best-effort. A failure is only logged, so the screen still opens.
+            setRequestedOrientation(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        } catch (Exception e) {
+            Log.w("AboutActivity", "Portrait lock failed", e);
+        }
+        setContentView(R.layout.activity_about);
+
+        View btnBack = findViewById(R.id.btn_back);
+        // The back button uses DelegateAction code 0. Other screens pass their own codes.
+        QuranRepository.setOnClickAction(btnBack, new DelegateAction(0, this));
+    }
+}

@@ -1,0 +1,145 @@
+package ly.amm1.Quiz;
+
+import app.ads.AdManager;
+import app.ads.BaseActivity;
+
+import app.quiz.CategoryClickListener;
+import app.quiz.QuizCategory;
+
+import iterators.ValuesIterator;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.work.B_2;
+
+import enums.CategoryList;
+
+import java.util.LinkedHashMap;
+
+import app.quran.QuranRepository;
+
+import internal.Intrinsics;
+
+public final class QuizCategoriesActivity extends BaseActivity {
+
+    public static final void startQuiz(QuizCategoriesActivity activity, QuizCategory category) {
+        Intent intent = new Intent(activity, (Class<?>) QuizGameActivity.class);
+        // The category travels as its enum name, so renaming a constant changes the value sent in
+        // the extra.
+        intent.putExtra("CATEGORY", category.name());
+        activity.startActivity(intent);
+    }
+
+    public final void refreshScores() {
+        TextView tvQuran = (TextView) findViewById(R.id.tv_score_quran);
+        TextView tvBriviren = (TextView) findViewById(R.id.tv_score_briviren);
+        TextView tvArkan = (TextView) findViewById(R.id.tv_score_arkan);
+        TextView tvPro = (TextView) findViewById(R.id.tv_score_pro);
+        TextView tvMastered = (TextView) findViewById(R.id.tv_mastered_count);
+        ProgressBar pbMastery = (ProgressBar) findViewById(R.id.pb_total_mastery);
+
+        int qBest = B_2.l(this, QuizCategory.QURAN);
+        int aBest = B_2.l(this, QuizCategory.BRIVIREN);
+        int rBest = B_2.l(this, QuizCategory.ARKAN);
+        int pBest = B_2.l(this, QuizCategory.PRO);
+
+        tvQuran.setText("⭐ أفضل: " + qBest + "/10");
+        tvBriviren.setText("⭐ أفضل: " + aBest + "/10");
+        tvArkan.setText("⭐ أفضل: " + rBest + "/10");
+        tvPro.setText("⭐ أفضل: " + pBest + "/25");
+
+        CategoryList categories = QuizCategory.entries;
+
+        // Counts the categories whose best score reached their target
+        int masteredCount = 0;
+        ValuesIterator categoryIterator = new ValuesIterator(1, categories);
+        while (categoryIterator.hasNext()) {
+            QuizCategory category = (QuizCategory) categoryIterator.next();
+            Intrinsics.e("category", category);
+            SharedPreferences prefs = getSharedPreferences("quiz_scores", 0);
+            Intrinsics.d("getSharedPreferences(...)", prefs);
+            // Best scores live in "quiz_scores" under "best_score_" plus the enum name. A missing
+            // key reads as 0, so an unplayed category counts as mastered only if its maxScore is 0
+            // or less.
+            if (prefs.getInt("best_score_" + category.name(), 0) >= category.maxScore) {
+                masteredCount++;
+            }
+        }
+        tvMastered.setText(String.valueOf(masteredCount));
+
+        int currentMastery = 0;
+        ValuesIterator scoreIterator = new ValuesIterator(1, categories);
+        while (scoreIterator.hasNext()) {
+            QuizCategory category = (QuizCategory) scoreIterator.next();
+            Intrinsics.e("category", category);
+            SharedPreferences prefs = getSharedPreferences("quiz_scores", 0);
+            Intrinsics.d("getSharedPreferences(...)", prefs);
+            // Uses the same key and default as the mastered count, so the bar's progress and the
+            // mastered figure come from the same stored values.
+            currentMastery += prefs.getInt("best_score_" + category.name(), 0);
+        }
+
+        int maxMastery = 0;
+        // The bar's ceiling is the sum of every category's maxScore. For example, targets of 10,
+        // 10, 10 and 25 give a ceiling of 55.
+        ValuesIterator maxIterator = new ValuesIterator(1, categories);
+        while (maxIterator.hasNext()) {
+            maxMastery += ((QuizCategory) maxIterator.next()).maxScore;
+        }
+        pbMastery.setMax(maxMastery);
+        // Max is set before progress because ProgressBar clamps progress to the current max, which
+        // starts at 100. Set the other way, a sum above 100 would be cut short.
+        pbMastery.setProgress(currentMastery);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_quiz_categories);
+
+        ImageView ivBack = (ImageView) findViewById(R.id.iv_back_from_categories);
+        LinearLayout cardFullQuiz = (LinearLayout) findViewById(R.id.card_full_quiz);
+        LinearLayout cardQuran = (LinearLayout) findViewById(R.id.card_quran);
+        LinearLayout cardBriviren = (LinearLayout) findViewById(R.id.card_briviren);
+        LinearLayout cardArkan = (LinearLayout) findViewById(R.id.card_arkan);
+
+        Intrinsics.b(ivBack);
+        QuranRepository.setOnClickAction(ivBack, new CategoryClickListener(this, 0));
+        
+        Intrinsics.b(cardFullQuiz);
+        QuranRepository.setOnClickAction(cardFullQuiz, new CategoryClickListener(this, 1));
+        
+        Intrinsics.b(cardQuran);
+        QuranRepository.setOnClickAction(cardQuran, new CategoryClickListener(this, 2));
+        
+        Intrinsics.b(cardBriviren);
+        QuranRepository.setOnClickAction(cardBriviren, new CategoryClickListener(this, 3));
+        
+        Intrinsics.b(cardArkan);
+        QuranRepository.setOnClickAction(cardArkan, new CategoryClickListener(this, 4));
+
+        refreshScores();
+
+        FrameLayout adContainer = (FrameLayout) findViewById(R.id.ad_container_categories);
+        LinkedHashMap nativeAdsMap = AdManager.nativeAds;
+        Intrinsics.b(adContainer);
+        String string = getString(R.string.native_advanced_id);
+        Intrinsics.d("getString(...)", string);
+        AdManager.loadNativeAd(this, adContainer, string);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Runs again on each return to this screen, so scores saved by a finished quiz show
+        // without recreating the activity.
+        refreshScores();
+    }
+}

@@ -1,0 +1,54 @@
+package ly.amm1;
+
+import app.ads.DailyReminders;
+import app.ads.Reminder;
+import common.ReminderCompanion;
+
+import N3.b_2;
+
+import android.content.Context;
+import android.util.Log;
+
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+import androidx.work.h_2;
+import androidx.work.o_2;
+import androidx.work.p_2;
+import androidx.work.q_2;
+
+import java.util.List;
+
+public class ReminderWorker extends Worker {
+
+    /**
+     * TAG serves as both the log tag and the work tag that App adds to the request. WORK_NAME is
+     * the name the work is enqueued under.
+     */
+    public static final String TAG = "ReminderWorker";
+    public static final String WORK_NAME = "mushaf_reminder_work";
+    public static final ReminderCompanion Companion = new ReminderCompanion();
+
+    public ReminderWorker(Context context, WorkerParameters params) {
+        super(context, params);
+    }
+
+    @Override
+    public q_2 doWork() {
+        try {
+            Log.d(TAG, "بدأ تنفيذ عامل التذكير");
+
+            List reminders = DailyReminders.reminders;
+            Reminder nextReminder = DailyReminders.nextReminder(getApplicationContext());
+            
+            // Any exception from choosing or showing the reminder is caught below. It is logged
+            // and turned into the failure-side result instead of propagating.
+            b_2.z(getApplicationContext(), nextReminder);
+            
+            Log.d(TAG, "تم عرض التذكير: " + nextReminder.title);
+            return new p_2(h_2.c);
+        } catch (Exception e) {
+            Log.e(TAG, "خطأ في عامل التذكير", e);
+            return new o_2();
+        }
+    }
+}

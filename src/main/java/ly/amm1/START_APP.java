@@ -1,0 +1,426 @@
+package ly.amm1;
+
+import updates.UpdateCallback;
+
+import listeners.PageTransformer;
+import listeners.UpdateResultListener;
+
+import app.ads.BackCallback;
+import ads.BaseActivity;
+import app.ads.AdManager;
+import app.ads.ConsentInfoCallback;
+import app.ads.DialogActions;
+import app.ads.DelegateAction;
+import app.ads.MenuActions;
+import app.ads.RevealAnimationListener;
+import app.ads.ButtonBounceAction;
+import app.ads.TaskDispatcher;
+
+import app.quran.QuranRepository;
+
+import compat.PromptAction;
+
+import viewcompat.InsetsCompat;
+
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.animation.OvershootInterpolator;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.lifecycle.v_2;
+
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import registry.ResultRegistry;
+
+import tasks.ConcreteTask;
+import tasks.TaskBase;
+import tasks.TaskThreads;
+
+import launcher.LifecycleContainer;
+import launcher.RegistryObserver;
+import launcher.ResultLauncher;
+
+import contract.ActivityContract;
+
+import java.util.LinkedHashMap;
+
+import utils.CloseableUtils;
+
+/**
+ * Start screen. The look follows the "selected_theme" entry in "theme_prefs". A missing or null
+ * value counts as "boy", and any other value selects the non-boy styling.
+ */
+public final class START_APP extends BaseActivity {
+    public static final int defaultFlags = 0;
+
+    public ConsentInformation consentInformation;
+    public FrameLayout boyFrame, girlFrame;
+    public View leftDecor, rightDecor;
+    public LinearLayout headerCard;
+    public TextView mottoText;
+    public LinearLayout optionLayout1, optionLayout2, optionLayout3, optionLayout4;
+    public TextView optionText1, optionText2, optionText3, optionText4;
+
+    /**
+     * Picked by showRandomMotto as the current time in milliseconds modulo the array length, so
+     * entries can be added or removed without other changes.
+     */
+    public final String[] mottos = new String[]{
+        "قل بسم الله قبل كل شيء 🌟","صلِّ على النبي ﷺ كل يوم 💚","اقرأ سورة الإخلاص ثلاث مرات 📖",
+        "قل أذكار الصباح والمساء يومياً \u2600\ufe0f","بِرّ والديك طريقك للجنة 🏡","الابتسامة في وجه أخيك صدقة 😊",
+        "حافظ على الصلوات الخمس في وقتها 🕌","قل سبحان الله وبحمده 100 مرة ✨",
+        "النظافة من الإيمان 🧼","ساعد أصدقاءك وكن لطيفاً 🤝",
+        "اشرب الماء وقل بسم الله 💧","نم مبكراً واستيقظ لصلاة الفجر 🌙",
+        "قل لا إله إلا الله كل يوم 💎","احفظ لسانك من الكلام السيئ 🤫",
+        "تصدّق ولو بابتسامة 💝","اقرأ القرآن كل يوم ولو آية 📚",
+        "ادعُ الله في كل وقت 🤲","كن صادقاً دائماً 🌈",
+        "أحسن إلى جيرانك \ud83c\udfd8\ufe0f","قل الحمد لله بعد كل نعمة 🙏"
+    };
+
+    /**
+     * Row i colours option layout i in applyThemeColors. The loop there always reads four rows,
+     * and two entries from each row, so the array needs at least four rows of two entries each.
+     */
+    public final int[][] lightGradients = new int[][]{
+        new int[]{-1874680331,-2145482523},new int[]{-1876506918,-2147444825},new int[]{-1872315542,-2144436942},
+        new int[]{-1862293722,-2131395584}
+    };
+    public final int[][] darkGradients = new int[][]{
+        new int[]{-1865509928,-2138168150},new int[]{-1863020623,-2134763429},new int[]{-1862301083,-2133310699},
+        new int[]{-1872448010,-2146081344}
+    };
+
+    /**
+     * Indexed by the same option position as the gradient rows, so the array needs at least four
+     * entries.
+     */
+    public final int[] lightTextColors = new int[]{-15906911,-16757440,-14983648,-1683200};
+    public final int[] darkTextColors = new int[]{-11922292,-7860657,-4246004,-15064194};
+
+    /**
+     * Only entries 0 and 1 are read: the start and end colours of the header card gradient.
+     */
+    public final int[] lightBackgroundColors = new int[]{1883416053,1612015040};
+    public final int[] darkBackgroundColors = new int[]{1892586456,1618681762};
+
+    public final ResultLauncher permissionLauncher;
+
+    /**
+     * Any exception from startActivity is logged and turned into a short toast (duration 0), so a
+     * missing or failing target never takes down this screen.
+     */
+    public static final void startActivitySafely(START_APP start_app, Intent intent) {
+        try {
+            start_app.startActivity(intent);
+        } catch (Exception e) {
+            Log.w("START_APP", "فشل فتح النشاط: " + e.getMessage());
+            Toast.makeText(start_app, "عذراً، حدث خطأ", 0).show();
+        }
+    }
+
+    public static final void showWelcomeDialog(START_APP start_app) {
+        Dialog dialog = new Dialog(start_app);
+        dialog.requestWindowFeature(1);
+        dialog.setContentView(2131558464);
+        dialog.setCancelable(true);
+        Window window = dialog.getWindow();
+        if (window != null) {
+            window.setBackgroundDrawableResource(17170445);
+            // 85% of the screen width with wrapping height (-2); for example, a 1080 px wide
+            // display gives 918 px.
+            window.setLayout((int)(start_app.getResources().getDisplayMetrics().widthPixels * 0.85), -2);
+            WindowManager.LayoutParams attributes = window.getAttributes();
+            if (attributes != null) attributes.windowAnimations = 2131951908;
+        }
+        SharedPreferences sharedPreferences = start_app.getSharedPreferences("theme_prefs", 0);
+        String string_ = sharedPreferences.getString("selected_theme", "boy");
+        // Only the exact string "boy" gives the boy variant; anything else gets the other image,
+        // colour and message.
+        boolean z = (string_ != null ? string_ : "boy").equals("boy");
+        ImageView imageView = (ImageView) dialog.findViewById(2131362139);
+        if (imageView != null) imageView.setImageResource(z ? 2131231260 : 2131231261);
+        TextView textView = (TextView) dialog.findViewById(2131362506);
+        if (textView != null) textView.setTextColor(Color.parseColor(z ? "#0D47A1" : "#6A1B9A"));
+        TextView textView2 = (TextView) dialog.findViewById(2131362505);
+        if (textView2 != null) textView2.setText(z ? "سنفتقدك! 💙\nهيا نتعلم المزيد معاً" : "سنفتقدك! 💜\nهيا نتعلم المزيد معاً");
+        View viewFindViewById = dialog.findViewById(2131361953);
+        if (viewFindViewById != null) QuranRepository.setOnClickAction(viewFindViewById, new DelegateAction(4, dialog));
+        View viewFindViewById2 = dialog.findViewById(2131361945);
+        if (viewFindViewById2 != null) QuranRepository.setOnClickAction(viewFindViewById2, new DialogActions(dialog, start_app, 2));
+        dialog.show();
+    }
+
+    /**
+     * With true, the selected frame pops through scales 0.7, 1.15 and 1.0 over 400 ms while the
+     * view is faded out over 200 ms. Both animations start at once, and the listener gets the
+     * theme flag and the faded view. With false, the colours are applied immediately with no
+     * animation.
+     */
+    public final void animateThemeSwitch(boolean z) {
+        SharedPreferences sharedPreferences = getSharedPreferences("theme_prefs", 0);
+        String string_ = sharedPreferences.getString("selected_theme", "boy");
+        boolean z2 = (string_ != null ? string_ : "boy").equals("boy");
+        if (z) {
+            View viewFindViewById = findViewById(2131362014);
+            FrameLayout frameLayout = z2 ? this.boyFrame : this.girlFrame;
+            if (frameLayout != null) {
+                AnimatorSet animatorSet = new AnimatorSet();
+                ObjectAnimator objectAnimatorOfFloat = ObjectAnimator.ofFloat(frameLayout, "scaleX", 0.7f, 1.15f, 1.0f);
+                objectAnimatorOfFloat.setDuration(400L);
+                ObjectAnimator objectAnimatorOfFloat2 = ObjectAnimator.ofFloat(frameLayout, "scaleY", 0.7f, 1.15f, 1.0f);
+                objectAnimatorOfFloat2.setDuration(400L);
+                animatorSet.playTogether(objectAnimatorOfFloat, objectAnimatorOfFloat2);
+                animatorSet.setInterpolator(new OvershootInterpolator(2.0f));
+                animatorSet.start();
+            }
+            ObjectAnimator objectAnimatorOfFloat3 = ObjectAnimator.ofFloat(viewFindViewById, "alpha", 1.0f, 0.0f);
+            objectAnimatorOfFloat3.setDuration(200L);
+            objectAnimatorOfFloat3.addListener(new RevealAnimationListener(this, z2, viewFindViewById));
+            objectAnimatorOfFloat3.start();
+        } else {
+            applyThemeColors(z2);
+        }
+    }
+
+    /**
+     * Argument true means the "boy" selection. Background refresh errors are only logged, so the
+     * decor, scale and colour updates below still run.
+     */
+    public final void applyThemeColors(boolean z) {
+        try {
+            ViewGroup viewGroup = (ViewGroup) findViewById(android.R.id.content);
+            ImageView imageView = viewGroup != null ? (ImageView) viewGroup.findViewWithTag("theme_bg") : null;
+            if (imageView != null) {
+                imageView.setImageResource(CloseableUtils.isPrimaryTheme(this) ? 2131230856 : 2131230857);
+            } else {
+                // With more than one child, the second child is checked, otherwise the first. The
+                // background is added only when a tagged image is not already present.
+                View viewChildAt = viewGroup != null ? viewGroup.getChildAt(viewGroup.getChildCount() > 1 ? 1 : 0) : null;
+                if (viewChildAt != null) addThemeBackground();
+            }
+        } catch (Exception e) {
+            Log.w("BaseActivity", "refreshThemeBackground failed", e);
+        }
+        View view = this.leftDecor;
+        if (view != null) view.setBackgroundResource(z ? 2131230898 : 2131230899);
+        View view2 = this.rightDecor;
+        if (view2 != null) view2.setBackgroundResource(z ? 2131230901 : 2131230900);
+        View view3 = this.boyFrame;
+        // The selected frame is enlarged to 1.1 and the other one shrunk to 0.85, so the two
+        // always differ.
+        if (view3 != null) view3.setScaleX(z ? 1.1f : 0.85f);
+        View view4 = this.boyFrame;
+        if (view4 != null) view4.setScaleY(z ? 1.1f : 0.85f);
+        View view5 = this.girlFrame;
+        if (view5 != null) view5.setScaleX(z ? 0.85f : 1.1f);
+        View view6 = this.girlFrame;
+        if (view6 != null) view6.setScaleY(z ? 0.85f : 1.1f);
+        int[] iArr = z ? this.lightBackgroundColors : this.darkBackgroundColors;
+        LinearLayout linearLayout = this.headerCard;
+        if (linearLayout != null) linearLayout.setBackground(createGradientDrawable(iArr[0], iArr[1]));
+        int[][] iArr2 = z ? this.lightGradients : this.darkGradients;
+        int[] iArr3 = z ? this.lightTextColors : this.darkTextColors;
+        LinearLayout[] linearLayoutArr = {this.optionLayout1, this.optionLayout2, this.optionLayout3, this.optionLayout4};
+        TextView[] textViewArr = {this.optionText1, this.optionText2, this.optionText3, this.optionText4};
+        // Fixed count of four, which must match the four layouts, the four text views and the
+        // minimum length of the colour arrays.
+        for (int i = 0; i < 4; i++) {
+            LinearLayout linearLayout2 = linearLayoutArr[i];
+            if (linearLayout2 != null) linearLayout2.setBackground(createGradientDrawable(iArr2[i][0], iArr2[i][1]));
+            TextView textView = textViewArr[i];
+            if (textView != null) textView.setTextColor(iArr3[i]);
+        }
+    }
+
+    /**
+     * Sizes are given in dp and converted with the screen density. At density 2.0 the radius is 40
+     * px and the stroke is 3 px. At density 1.0 the 1.5 px stroke truncates to 1 px.
+     */
+    public final GradientDrawable createGradientDrawable(int i, int i2) {
+        float f = getResources().getDisplayMetrics().density;
+        GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TL_BR, new int[]{i, i2});
+        gradientDrawable.setCornerRadius(20.0f * f);
+        // Translucent white border, alpha 96 of 255.
+        gradientDrawable.setStroke((int)(1.5f * f), Color.argb(96, 255, 255, 255));
+        return gradientDrawable;
+    }
+
+    public final void showRandomMotto() {
+        if (this.mottoText == null) return;
+        // The current time is non-negative, so the index is always in range. For example, 1234 %
+        // 20 gives 14.
+        this.mottoText.setText(this.mottos[(int)(System.currentTimeMillis() % this.mottos.length)]);
+    }
+
+    public FrameLayout menuFrame1, menuFrame2, menuFrame3, menuFrame4;
+
+    public START_APP() {
+        // Registers the notification permission launcher; this must happen before the activity is started.
+        ActivityContract contract = new ActivityContract(2);
+        PageTransformer listener = new PageTransformer(12);
+        ResultRegistry registry = this.w;
+        // The counter makes every key distinct, so repeated constructions never share a registry
+        // entry.
+        String str = "activity_rq#" + v.getAndIncrement();
+        LinkedHashMap linkedHashMap = registry.keyToContainers;
+        v_2 lifecycle = this.o;
+        // Registering at STARTED or later throws, which is why this runs in the constructor rather
+        // than in onCreate.
+        if (lifecycle.d.compareTo(androidx.lifecycle.m_2.STARTED) >= 0) {
+            throw new IllegalStateException(("LifecycleOwner " + this + " is attempting to register while current state is " + lifecycle.d + ". LifecycleOwners must call register before they are STARTED.").toString());
+        }
+        registry.registerKey(str);
+        LifecycleContainer container = (LifecycleContainer) linkedHashMap.get(str);
+        // An existing container for the key is reused so its observers are kept.
+        if (container == null) container = new LifecycleContainer(lifecycle);
+        RegistryObserver observer = new RegistryObserver(registry, str, listener, contract);
+        container.lifecycle.a(observer);
+        container.observers.add(observer);
+        linkedHashMap.put(str, container);
+        this.permissionLauncher = new ResultLauncher(registry, str, contract, 0);
+    }
+
+    @Override
+    public final void onConfigurationChanged(Configuration configuration) {
+        super.onConfigurationChanged(configuration);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        // The fields must be assigned before animateThemeSwitch and showRandomMotto run. Both skip
+        // null views silently, so calling them earlier would apply nothing.
+        super.onCreate(bundle);
+        setContentView(2131558438);
+        View viewFindViewById = findViewById(2131362014);
+        PageTransformer listener = new PageTransformer(13);
+        InsetsCompat.setInsetsListener(viewFindViewById, listener);
+        this.boyFrame = (FrameLayout) findViewById(2131361918);
+        this.girlFrame = (FrameLayout) findViewById(2131361921);
+        this.leftDecor = findViewById(2131361907);
+        this.rightDecor = findViewById(2131362106);
+        this.headerCard = (LinearLayout) findViewById(2131362457);
+        this.mottoText = (TextView) findViewById(2131362498);
+        this.menuFrame1 = (FrameLayout) findViewById(2131361962);
+        this.menuFrame2 = (FrameLayout) findViewById(2131361965);
+        this.menuFrame3 = (FrameLayout) findViewById(2131361959);
+        this.menuFrame4 = (FrameLayout) findViewById(2131361974);
+        this.optionLayout1 = (LinearLayout) findViewById(2131361963);
+        this.optionLayout2 = (LinearLayout) findViewById(2131361966);
+        this.optionLayout3 = (LinearLayout) findViewById(2131361960);
+        this.optionLayout4 = (LinearLayout) findViewById(2131361975);
+        this.optionText1 = (TextView) findViewById(2131362482);
+        this.optionText2 = (TextView) findViewById(2131362483);
+        this.optionText3 = (TextView) findViewById(2131362481);
+        this.optionText4 = (TextView) findViewById(2131362484);
+        // Posted so it runs after the current message, once the view is attached to the window.
+        findViewById(2131361985).post(new TaskDispatcher(new Integer[]{2131361964, 2131361967, 2131361961, 2131361976}, 0, this));
+        showRandomMotto();
+        animateThemeSwitch(false);
+        try {
+            // A subscription failure is only logged and does not stop startup.
+            FirebaseMessaging.getInstance().subscribeToTopic("news");
+        } catch (Exception e) {
+            Log.w("START_APP", "FCM subscribe failed", e);
+        }
+        try {
+            ConsentRequestParameters consentRequestParametersBuild = new ConsentRequestParameters.Builder().build();
+            ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation(this);
+            this.consentInformation = consentInformation;
+            // The same callback class is passed as both the success and the failure listener.
+            consentInformation.requestConsentInfoUpdate(this, consentRequestParametersBuild, new ConsentInfoCallback(this), new ConsentInfoCallback(this));
+        } catch (Exception e2) {
+            Log.e("START_APP", "UMP consent flow failed", e2);
+        }
+        // The runtime prompt applies only from API 33, and only when the permission check is not
+        // granted (non-zero). It uses the launcher registered in the constructor.
+        if (Build.VERSION.SDK_INT >= 33 && PromptAction.checkPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+            this.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
+        }
+        // The update check is skipped for four days after the update dialog was dismissed.
+        long j = getSharedPreferences("update_prefs", 0).getLong("update_dismissed_at", 0L);
+        // A stored 0 means the dialog was never dismissed. A timestamp later than the current
+        // clock gives a negative difference, so the check stays skipped.
+        if (j == 0 || System.currentTimeMillis() - j >= 345600000) {
+            try {
+                AppUpdateManager appUpdateManagerCreate = AppUpdateManagerFactory.create(this);
+                TaskBase appUpdateInfo = appUpdateManagerCreate.getAppUpdateInfo();
+                // If the returned task is not a ConcreteTask, the cast throws, and the catch below
+                // logs it.
+                ConcreteTask task = (ConcreteTask) appUpdateInfo;
+                // Both listeners run on the main thread, so they may touch views.
+                task.addSuccessListener(TaskThreads.MAIN, new UpdateResultListener(1, new UpdateCallback(1, this)));
+                task.addFailureListener(TaskThreads.MAIN, new PageTransformer(11));
+            } catch (Exception e3) {
+                Log.w("InAppUpdateManager", "خطأ في فحص التحديث", e3);
+            }
+        } else {
+            Log.d("InAppUpdateManager", "تم تأجيل عرض ديالوج التحديث");
+        }
+        // One try guards every binding, so an exception stops all bindings after the failing one.
+        // The two images may be null when passed on.
+        try {
+            ImageView imageView = (ImageView) findViewById(2131361879);
+            ImageView imageView2 = (ImageView) findViewById(2131361885);
+            FrameLayout frameLayout = this.boyFrame;
+            if (frameLayout != null) QuranRepository.setOnClickAction(frameLayout, new MenuActions(this, 0));
+            FrameLayout frameLayout2 = this.girlFrame;
+            if (frameLayout2 != null) QuranRepository.setOnClickAction(frameLayout2, new MenuActions(this, 1));
+            ImageView imageView3 = (ImageView) findViewById(2131361931);
+            if (imageView3 != null) QuranRepository.setOnClickAction(imageView3, new MenuActions(this, 2));
+            ImageView imageView4 = (ImageView) findViewById(2131361919);
+            if (imageView4 != null) QuranRepository.setOnClickAction(imageView4, new MenuActions(this, 3));
+            LinearLayout linearLayout = this.headerCard;
+            if (linearLayout != null) QuranRepository.setOnClickAction(linearLayout, new MenuActions(this, 4));
+            FrameLayout frameLayout3 = this.menuFrame1;
+            if (frameLayout3 != null) QuranRepository.setOnClickAction(frameLayout3, new ButtonBounceAction(imageView, this, 0));
+            FrameLayout frameLayout4 = this.menuFrame2;
+            if (frameLayout4 != null) QuranRepository.setOnClickAction(frameLayout4, new ButtonBounceAction(imageView2, this, 1));
+            FrameLayout frameLayout5 = this.menuFrame3;
+            if (frameLayout5 != null) QuranRepository.setOnClickAction(frameLayout5, new MenuActions(this, 5));
+            FrameLayout frameLayout6 = this.menuFrame4;
+            if (frameLayout6 != null) QuranRepository.setOnClickAction(frameLayout6, new MenuActions(this, 6));
+        } catch (Exception e4) {
+            Log.e("START_APP", "setupClickListeners failed: " + e4.getMessage());
+        }
+        i().a(this, new BackCallback(this, 1));
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Ads are released before the activity is torn down.
+        AdManager.destroyActivityAds(this);
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Preferences are read again on every resume, so a changed theme selection shows without
+        // recreating the activity.
+        animateThemeSwitch(false);
+        showRandomMotto();
+    }
+}
