@@ -11,7 +11,7 @@ import ly.amm1.START_APP;
  * Bounces the tapped image, then opens the main screen (mode 0) or ARKAN (any other mode) through
  * StartupTask 2 or 3.
  */
-public final class ButtonBounceAction extends q3.i_2 implements p3.a_2 {
+public final class ButtonBounceAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final int mode;
     public final ImageView view;
@@ -44,7 +44,7 @@ public final class ButtonBounceAction extends q3.i_2 implements p3.a_2 {
                     // screen starts. Nothing opens when menuFrame1 is null.
                     view2.postDelayed(new StartupTask(start_app, 2), 75L);
                 }
-                return d3.i_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ScaleAnimation scaleAnimation2 = new ScaleAnimation(0.5f, 1.0f, 0.5f, 1.0f, 1, 0.5f, 1, 0.5f);
                 scaleAnimation2.setDuration(50L);
@@ -59,7 +59,7 @@ public final class ButtonBounceAction extends q3.i_2 implements p3.a_2 {
                     // Same timing as mode 0; nothing opens when menuFrame2 is null.
                     view4.postDelayed(new StartupTask(start_app2, 3), 75L);
                 }
-                return d3.i_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -9,7 +9,7 @@ import android.os.Looper;
 import ly.amm1.START_APP;
 
 /** Dialog button actions; {@code mode} selects rate, dismiss-update or exit. */
-public final class DialogActions extends q3.i_2 implements p3.a_2 {
+public final class DialogActions extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final int mode;
     public final Dialog dialog;
@@ -37,18 +37,18 @@ public final class DialogActions extends q3.i_2 implements p3.a_2 {
                 } catch (Exception e) {
                     this.app.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
                 }
-                return d3.i_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 // Stored as epoch milliseconds; apply() writes asynchronously.
                 this.app.getSharedPreferences("update_prefs", 0).edit().putLong("update_dismissed_at", System.currentTimeMillis()).apply();
                 this.dialog.dismiss();
-                return d3.i_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.dialog.dismiss();
                 // StartupTask mode 6 falls to its default branch, finishAffinity, which runs on
                 // the main thread 350 ms after the dismiss.
                 new Handler(Looper.getMainLooper()).postDelayed(new StartupTask(this.app, 6), 350L);
-                return d3.i_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

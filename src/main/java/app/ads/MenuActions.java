@@ -8,7 +8,7 @@ import ly.amm1.START_APP;
 import ly.amm1.SettingsActivity;
 
 /** Start-screen menu actions; {@code mode} selects which one runs. */
-public final class MenuActions extends q3.i_2 implements p3.a_2 {
+public final class MenuActions extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final int mode;
     public final START_APP app;
@@ -22,7 +22,7 @@ public final class MenuActions extends q3.i_2 implements p3.a_2 {
     @Override
     public final Object invoke() {
         int mode = this.mode;
-        d3.i_2 unit = d3.i_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         START_APP start_app = this.app;
         // Modes: 0 sets the boy theme, 1 the girl theme, 2 opens settings, 3 the welcome dialog, 4
         // a random motto, 5 daily briviren, and any other value quiz categories.
@@ -30,7 +30,7 @@ public final class MenuActions extends q3.i_2 implements p3.a_2 {
             case 0:
                 // Switches only when the theme actually changes, so picking the current theme
                 // neither rewrites the preference nor replays the animation.
-                if (!P1.CloseableUtils.isBoyTheme(start_app)) {
+                if (!app.common.CloseableUtils.isBoyTheme(start_app)) {
                     SharedPreferences sharedPreferences = start_app.getSharedPreferences("theme_prefs", 0);
                     sharedPreferences.edit().putString("selected_theme", "boy").apply();
                     int flags = START_APP.defaultFlags;
@@ -38,7 +38,7 @@ public final class MenuActions extends q3.i_2 implements p3.a_2 {
                 }
                 return unit;
             case 1:
-                if (P1.CloseableUtils.isBoyTheme(start_app)) {
+                if (app.common.CloseableUtils.isBoyTheme(start_app)) {
                     SharedPreferences sharedPreferences2 = start_app.getSharedPreferences("theme_prefs", 0);
                     sharedPreferences2.edit().putString("selected_theme", "girl").apply();
                     int flags = START_APP.defaultFlags;

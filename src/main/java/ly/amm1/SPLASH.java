@@ -1,13 +1,8 @@
 package ly.amm1;
 
-import support.DelayedRunnable;
+import app.common.DelayedRunnable;
 
-import common.BaseActivity;
-
-import K0.m_2;
-
-import R.y0_2;
-import R.z0_2;
+import app.ads.BaseActivity;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -25,6 +20,9 @@ import android.view.animation.DecelerateInterpolator;
 import android.view.animation.OvershootInterpolator;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 public class SPLASH extends BaseActivity {
 
@@ -46,20 +44,10 @@ public class SPLASH extends BaseActivity {
         try {
             Window window = getWindow();
             View decorView = getWindow().getDecorView();
-            m_2 decorHelper = new m_2(decorView);
-            int sdkInt = Build.VERSION.SDK_INT;
-            y0_2 controller;
             // The controller type depends on the API level. API 30 and later use the window's
             // insets controller. A failure only skips status-bar styling.
-            if (sdkInt >= 30) {
-                controller = new y0_2(window.getInsetsController(), decorHelper);
-                controller.d = window;
-            } else if (sdkInt >= 26) {
-                controller = new z0_2(window, decorHelper);
-            } else {
-                controller = new y0_2(window, decorHelper);
-            }
-            controller.t(false);
+            WindowInsetsControllerCompat controller = WindowCompat.getInsetsController(window, decorView);
+            controller.setAppearanceLightStatusBars(false);
         } catch (Exception e) {
             Log.w("SPLASH", "Light status bars failed", e);
         }

@@ -2,11 +2,11 @@ package ly.amm1;
 
 import updates.UpdateCallback;
 
-import listeners.PageTransformer;
+import app.common.PageTransformer;
 import listeners.UpdateResultListener;
 
 import app.ads.BackCallback;
-import ads.BaseActivity;
+import app.ads.BaseActivity;
 import app.ads.AdManager;
 import app.ads.ConsentInfoCallback;
 import app.ads.DialogActions;
@@ -17,10 +17,6 @@ import app.ads.ButtonBounceAction;
 import app.ads.TaskDispatcher;
 
 import app.quran.QuranRepository;
-
-import compat.PromptAction;
-
-import viewcompat.InsetsCompat;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -44,8 +40,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.lifecycle.v_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.ump.ConsentInformation;
@@ -53,21 +55,9 @@ import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.UserMessagingPlatform;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import registry.ResultRegistry;
-
-import tasks.ConcreteTask;
-import tasks.TaskBase;
-import tasks.TaskThreads;
-
-import launcher.LifecycleContainer;
-import launcher.RegistryObserver;
-import launcher.ResultLauncher;
-
-import contract.ActivityContract;
-
 import java.util.LinkedHashMap;
 
-import utils.CloseableUtils;
+import app.common.CloseableUtils;
 
 /**
  * Start screen. The look follows the "selected_theme" entry in "theme_prefs". A missing or null
@@ -126,7 +116,7 @@ public final class START_APP extends BaseActivity {
     public final int[] lightBackgroundColors = new int[]{1883416053,1612015040};
     public final int[] darkBackgroundColors = new int[]{1892586456,1618681762};
 
-    public final ResultLauncher permissionLauncher;
+    public final ActivityResultLauncher<String> permissionLauncher;
 
     /**
      * Any exception from startActivity is logged and turned into a short toast (duration 0), so a
@@ -214,12 +204,12 @@ public final class START_APP extends BaseActivity {
             ViewGroup viewGroup = (ViewGroup) findViewById(android.R.id.content);
             ImageView imageView = viewGroup != null ? (ImageView) viewGroup.findViewWithTag("theme_bg") : null;
             if (imageView != null) {
-                imageView.setImageResource(CloseableUtils.isPrimaryTheme(this) ? 2131230856 : 2131230857);
+                imageView.setImageResource(CloseableUtils.isBoyTheme(this) ? 2131230856 : 2131230857);
             } else {
                 // With more than one child, the second child is checked, otherwise the first. The
                 // background is added only when a tagged image is not already present.
                 View viewChildAt = viewGroup != null ? viewGroup.getChildAt(viewGroup.getChildCount() > 1 ? 1 : 0) : null;
-                if (viewChildAt != null) addThemeBackground();
+                if (viewChildAt != null) applyThemeBackground();
             }
         } catch (Exception e) {
             Log.w("BaseActivity", "refreshThemeBackground failed", e);
@@ -279,28 +269,11 @@ public final class START_APP extends BaseActivity {
 
     public START_APP() {
         // Registers the notification permission launcher; this must happen before the activity is started.
-        ActivityContract contract = new ActivityContract(2);
+        ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
         PageTransformer listener = new PageTransformer(12);
-        ResultRegistry registry = this.w;
-        // The counter makes every key distinct, so repeated constructions never share a registry
-        // entry.
-        String str = "activity_rq#" + v.getAndIncrement();
-        LinkedHashMap linkedHashMap = registry.keyToContainers;
-        v_2 lifecycle = this.o;
         // Registering at STARTED or later throws, which is why this runs in the constructor rather
         // than in onCreate.
-        if (lifecycle.d.compareTo(androidx.lifecycle.m_2.STARTED) >= 0) {
-            throw new IllegalStateException(("LifecycleOwner " + this + " is attempting to register while current state is " + lifecycle.d + ". LifecycleOwners must call register before they are STARTED.").toString());
-        }
-        registry.registerKey(str);
-        LifecycleContainer container = (LifecycleContainer) linkedHashMap.get(str);
-        // An existing container for the key is reused so its observers are kept.
-        if (container == null) container = new LifecycleContainer(lifecycle);
-        RegistryObserver observer = new RegistryObserver(registry, str, listener, contract);
-        container.lifecycle.a(observer);
-        container.observers.add(observer);
-        linkedHashMap.put(str, container);
-        this.permissionLauncher = new ResultLauncher(registry, str, contract, 0);
+        this.permissionLauncher = registerForActivityResult(contract, listener);
     }
 
     @Override
@@ -316,7 +289,7 @@ public final class START_APP extends BaseActivity {
         setContentView(2131558438);
         View viewFindViewById = findViewById(2131362014);
         PageTransformer listener = new PageTransformer(13);
-        InsetsCompat.setInsetsListener(viewFindViewById, listener);
+        ViewCompat.setOnApplyWindowInsetsListener(viewFindViewById, listener);
         this.boyFrame = (FrameLayout) findViewById(2131361918);
         this.girlFrame = (FrameLayout) findViewById(2131361921);
         this.leftDecor = findViewById(2131361907);
@@ -356,7 +329,7 @@ public final class START_APP extends BaseActivity {
         }
         // The runtime prompt applies only from API 33, and only when the permission check is not
         // granted (non-zero). It uses the launcher registered in the constructor.
-        if (Build.VERSION.SDK_INT >= 33 && PromptAction.checkPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
             this.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
         }
         // The update check is skipped for four days after the update dialog was dismissed.
@@ -366,13 +339,10 @@ public final class START_APP extends BaseActivity {
         if (j == 0 || System.currentTimeMillis() - j >= 345600000) {
             try {
                 AppUpdateManager appUpdateManagerCreate = AppUpdateManagerFactory.create(this);
-                TaskBase appUpdateInfo = appUpdateManagerCreate.getAppUpdateInfo();
-                // If the returned task is not a ConcreteTask, the cast throws, and the catch below
-                // logs it.
-                ConcreteTask task = (ConcreteTask) appUpdateInfo;
+                Task<AppUpdateInfo> task = appUpdateManagerCreate.getAppUpdateInfo();
                 // Both listeners run on the main thread, so they may touch views.
-                task.addSuccessListener(TaskThreads.MAIN, new UpdateResultListener(1, new UpdateCallback(1, this)));
-                task.addFailureListener(TaskThreads.MAIN, new PageTransformer(11));
+                task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new UpdateResultListener(1, new UpdateCallback(1, this)));
+                task.addOnFailureListener(TaskExecutors.MAIN_THREAD, new PageTransformer(11));
             } catch (Exception e3) {
                 Log.w("InAppUpdateManager", "خطأ في فحص التحديث", e3);
             }
@@ -405,7 +375,7 @@ public final class START_APP extends BaseActivity {
         } catch (Exception e4) {
             Log.e("START_APP", "setupClickListeners failed: " + e4.getMessage());
         }
-        i().a(this, new BackCallback(this, 1));
+        getOnBackPressedDispatcher().addCallback(this, new BackCallback(this, 1));
     }
 
     @Override

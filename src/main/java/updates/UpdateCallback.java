@@ -1,0 +1,52 @@
+package updates;
+
+import android.app.Dialog;
+import android.view.Window;
+
+import app.ads.DialogActions;
+import app.ads.UpdateDismissListener;
+import app.quran.QuranRepository;
+
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.install.model.UpdateAvailability;
+
+import ly.amm1.R;
+import ly.amm1.START_APP;
+import ly.amm1.databinding.DialogUpdateBinding;
+
+/** Result of START_APP's update check (mode 1, the only one used): shows the update dialog when the store has an update. */
+public final class UpdateCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+
+    public final int mode;
+    public final START_APP app;
+
+    public UpdateCallback(int mode, START_APP start_app) {
+        super(1);
+        this.mode = mode;
+        this.app = start_app;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        if (((AppUpdateInfo) obj).updateAvailability() != UpdateAvailability.UPDATE_AVAILABLE) return kotlin.Unit.INSTANCE;
+        START_APP start_app = this.app;
+        // Built like START_APP.showWelcomeDialog: no title, transparent window, 85% of the screen width.
+        Dialog dialog = new Dialog(start_app);
+        dialog.requestWindowFeature(1);
+        DialogUpdateBinding binding = DialogUpdateBinding.inflate(start_app.getLayoutInflater());
+        dialog.setContentView(binding.getRoot());
+        dialog.setCancelable(true);
+        Window window = dialog.getWindow();
+        if (window != null) {
+            window.setBackgroundDrawableResource(android.R.color.transparent);
+            window.setLayout((int)(start_app.getResources().getDisplayMetrics().widthPixels * 0.85), -2);
+            window.getAttributes().windowAnimations = R.style.DialogAnimation;
+        }
+        QuranRepository.setOnClickAction(binding.btnUpdate, new DialogActions(dialog, start_app, 0));
+        QuranRepository.setOnClickAction(binding.btnLater, new DialogActions(start_app, dialog));
+        // Cancelling (Back or a touch outside) records the time like "later".
+        dialog.setOnCancelListener(new UpdateDismissListener(start_app));
+        dialog.show();
+        return kotlin.Unit.INSTANCE;
+    }
+}
