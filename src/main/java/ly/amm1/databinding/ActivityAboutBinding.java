@@ -1,6 +1,6 @@
 package ly.amm1.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,7 +45,7 @@ public final class ActivityAboutBinding {
     // of the missing view.
     missingId: {
       id = R.id.btnBack;
-      ImageView btnBack = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }

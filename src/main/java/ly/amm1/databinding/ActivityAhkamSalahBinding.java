@@ -1,6 +1,6 @@
 package ly.amm1.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -100,43 +100,43 @@ public final class ActivityAhkamSalahBinding {
       id = R.id.backImg;
       // A view that has this ID but a different type throws ClassCastException here rather than
       // taking the missing-view path.
-      ImageView backImg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView backImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
 
       id = R.id.btnMubtilat;
-      LinearLayout btnMubtilat = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout btnMubtilat = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnMubtilat == null) {
         break missingId;
       }
 
       id = R.id.btnReplay;
-      ImageView btnReplay = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView btnReplay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnReplay == null) {
         break missingId;
       }
 
       id = R.id.btnShuroot;
-      LinearLayout btnShuroot = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout btnShuroot = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnShuroot == null) {
         break missingId;
       }
 
       id = R.id.btnSihha;
-      LinearLayout btnSihha = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout btnSihha = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnSihha == null) {
         break missingId;
       }
 
       id = R.id.contentContainer;
-      FrameLayout contentContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout contentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.headerBar;
-      LinearLayout headerBar = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout headerBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerBar == null) {
         break missingId;
       }
@@ -146,43 +146,43 @@ public final class ActivityAhkamSalahBinding {
       LinearLayout main = (LinearLayout) rootView;
 
       id = R.id.myTemplate;
-      FrameLayout myTemplate = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout myTemplate = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (myTemplate == null) {
         break missingId;
       }
 
       id = R.id.toolbarTitle;
-      TextView toolbarTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
       id = R.id.tvContentBody;
-      TextView tvContentBody = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvContentBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContentBody == null) {
         break missingId;
       }
 
       id = R.id.tvContentTitle;
-      TextView tvContentTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvContentTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContentTitle == null) {
         break missingId;
       }
 
       id = R.id.tvMubtilat;
-      TextView tvMubtilat = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMubtilat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMubtilat == null) {
         break missingId;
       }
 
       id = R.id.tvShuroot;
-      TextView tvShuroot = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvShuroot = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShuroot == null) {
         break missingId;
       }
 
       id = R.id.tvSihha;
-      TextView tvSihha = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSihha = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSihha == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package ly.amm1.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -115,31 +115,31 @@ public final class ActivityCertificateBinding {
     // so the exception names only the first missing view even when several are absent.
     missingId: {
       id = R.id.btnBack;
-      ImageView btnBack = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnBoy;
-      TextView btnBoy = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView btnBoy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnBoy == null) {
         break missingId;
       }
 
       id = R.id.btnGirl;
-      TextView btnGirl = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView btnGirl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnGirl == null) {
         break missingId;
       }
 
       id = R.id.btnSave;
-      TextView btnSave = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView btnSave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.btnShare;
-      TextView btnShare = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView btnShare = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;
       }
@@ -147,13 +147,13 @@ public final class ActivityCertificateBinding {
       // The XML IDs certificate_card and certificate_container differ in style from the field
       // names. Renaming either ID in the layout requires changing this R.id reference too.
       id = R.id.certificate_card;
-      LinearLayout certificateCard = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout certificateCard = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (certificateCard == null) {
         break missingId;
       }
 
       id = R.id.certificate_container;
-      FrameLayout certificateContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout certificateContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (certificateContainer == null) {
         break missingId;
       }
@@ -161,19 +161,19 @@ public final class ActivityCertificateBinding {
       id = R.id.dividerBottom;
       // The three dividers are kept as plain View with no cast, so any view type with these IDs
       // binds. Changing the field type to something narrower adds a ClassCastException risk.
-      View dividerBottom = ViewFinder.findChildViewById(rootView, id);
+      View dividerBottom = ViewBindings.findChildViewById(rootView, id);
       if (dividerBottom == null) {
         break missingId;
       }
 
       id = R.id.dividerName;
-      View dividerName = ViewFinder.findChildViewById(rootView, id);
+      View dividerName = ViewBindings.findChildViewById(rootView, id);
       if (dividerName == null) {
         break missingId;
       }
 
       id = R.id.dividerTop;
-      View dividerTop = ViewFinder.findChildViewById(rootView, id);
+      View dividerTop = ViewBindings.findChildViewById(rootView, id);
       if (dividerTop == null) {
         break missingId;
       }
@@ -181,61 +181,61 @@ public final class ActivityCertificateBinding {
       id = R.id.etChildName;
       // This is the only EditText lookup. A view with this ID of another type throws
       // ClassCastException rather than reaching the missing-view exception.
-      EditText etChildName = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText etChildName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etChildName == null) {
         break missingId;
       }
 
       id = R.id.tvAppName;
-      TextView tvAppName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvAppName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppName == null) {
         break missingId;
       }
 
       id = R.id.tvCertTitle;
-      TextView tvCertTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCertTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCertTitle == null) {
         break missingId;
       }
 
       id = R.id.tvChildName;
-      TextView tvChildName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvChildName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChildName == null) {
         break missingId;
       }
 
       id = R.id.tvDecorBottom;
-      TextView tvDecorBottom = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDecorBottom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDecorBottom == null) {
         break missingId;
       }
 
       id = R.id.tvDecorTop;
-      TextView tvDecorTop = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDecorTop = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDecorTop == null) {
         break missingId;
       }
 
       id = R.id.tvMedal;
-      TextView tvMedal = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMedal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMedal == null) {
         break missingId;
       }
 
       id = R.id.tvMessage;
-      TextView tvMessage = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.tvPresentedTo;
-      TextView tvPresentedTo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPresentedTo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPresentedTo == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package ly.amm1.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -86,61 +86,61 @@ public final class ActivityDailyBrivirenBinding {
     // exception names it, and only the first missing view is reported.
     missingId: {
       id = R.id.adContainer;
-      FrameLayout adContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adContainer == null) {
         break missingId;
       }
 
       id = R.id.btnClose;
-      ImageView btnClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView btnClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btnNext;
-      ImageView btnNext = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView btnNext = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.btnPlayContainer;
-      ImageView btnPlayContainer = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView btnPlayContainer = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnPlayContainer == null) {
         break missingId;
       }
 
       id = R.id.btnPrev;
-      ImageView btnPrev = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView btnPrev = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnPrev == null) {
         break missingId;
       }
 
       id = R.id.introImage;
-      ImageView introImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView introImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (introImage == null) {
         break missingId;
       }
 
       id = R.id.introLayout;
-      LinearLayout introLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout introLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (introLayout == null) {
         break missingId;
       }
 
       id = R.id.mainContentLayout;
-      LinearLayout mainContentLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout mainContentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainContentLayout == null) {
         break missingId;
       }
 
       id = R.id.seekbarAudio;
-      SeekBar seekbarAudio = (SeekBar) ViewFinder.findChildViewById(rootView, id);
+      SeekBar seekbarAudio = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekbarAudio == null) {
         break missingId;
       }
 
       id = R.id.seekbarIntro;
-      SeekBar seekbarIntro = (SeekBar) ViewFinder.findChildViewById(rootView, id);
+      SeekBar seekbarIntro = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekbarIntro == null) {
         break missingId;
       }
@@ -148,7 +148,7 @@ public final class ActivityDailyBrivirenBinding {
       id = R.id.viewPagerBriviren;
       // The cast needs the layout to hold a ViewPager2 under this ID. Any other type throws
       // ClassCastException here instead of the missing-view exception.
-      ViewPager2 viewPagerBriviren = (ViewPager2) ViewFinder.findChildViewById(rootView, id);
+      ViewPager2 viewPagerBriviren = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPagerBriviren == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package ly.amm1.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,26 +58,26 @@ public final class ActivityMainBinding {
     // names that view only.
     missingId: {
       id = R.id.backImg;
-      ImageView backImg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView backImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
 
       id = R.id.dddd;
-      LinearLayout dddd = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout dddd = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dddd == null) {
         break missingId;
       }
 
       id = R.id.headerBar;
       // headerBar must be a RelativeLayout under this ID, or the cast throws ClassCastException.
-      RelativeLayout headerBar = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout headerBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerBar == null) {
         break missingId;
       }
 
       id = R.id.myRecyclerView;
-      RecyclerView myRecyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView myRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (myRecyclerView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package ly.amm1.databinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -122,79 +122,79 @@ public final class ActivityQuizCategoriesBinding {
       id = R.id.adContainer;
       // A view with this ID but of another type fails this cast with ClassCastException rather
       // than the missing-view error.
-      FrameLayout adContainer = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adContainer == null) {
         break missingId;
       }
 
       id = R.id.btnClose;
-      ImageView btnClose = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView btnClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.cardBriviren;
-      LinearLayout cardBriviren = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout cardBriviren = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardBriviren == null) {
         break missingId;
       }
 
       id = R.id.cardArkan;
-      LinearLayout cardArkan = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout cardArkan = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardArkan == null) {
         break missingId;
       }
 
       id = R.id.cardPro;
-      LinearLayout cardPro = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout cardPro = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardPro == null) {
         break missingId;
       }
 
       id = R.id.cardQuran;
-      LinearLayout cardQuran = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout cardQuran = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardQuran == null) {
         break missingId;
       }
 
       id = R.id.progressTotal;
-      ProgressBar progressTotal = (ProgressBar) ViewLookup.findChildViewById(rootView, id);
+      ProgressBar progressTotal = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressTotal == null) {
         break missingId;
       }
 
       id = R.id.txtBestBriviren;
-      TextView txtBestBriviren = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView txtBestBriviren = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBestBriviren == null) {
         break missingId;
       }
 
       id = R.id.txtBestArkan;
-      TextView txtBestArkan = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView txtBestArkan = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBestArkan == null) {
         break missingId;
       }
 
       id = R.id.txtBestPro;
-      TextView txtBestPro = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView txtBestPro = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBestPro == null) {
         break missingId;
       }
 
       id = R.id.txtBestQuran;
-      TextView txtBestQuran = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView txtBestQuran = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBestQuran == null) {
         break missingId;
       }
 
       id = R.id.txtSubtitle;
-      TextView txtSubtitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView txtSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSubtitle == null) {
         break missingId;
       }
 
       id = R.id.txtTrophyCount;
-      TextView txtTrophyCount = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView txtTrophyCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTrophyCount == null) {
         break missingId;
       }

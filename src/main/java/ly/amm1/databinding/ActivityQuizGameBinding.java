@@ -1,6 +1,6 @@
 package ly.amm1.databinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -107,13 +107,13 @@ public final class ActivityQuizGameBinding {
     // Any break skips the constructor and falls through to the exception below.
     missingId: {
       id = R.id.adContainer;
-      FrameLayout adContainer = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adContainer == null) {
         break missingId;
       }
 
       id = R.id.btnClose;
-      ImageView btnClose = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView btnClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
@@ -121,55 +121,55 @@ public final class ActivityQuizGameBinding {
       // option0 to option3 are looked up in index order, so if several are absent the
       // lowest-numbered one is named in the error.
       id = R.id.option0;
-      TextView option0 = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView option0 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (option0 == null) {
         break missingId;
       }
 
       id = R.id.option1;
-      TextView option1 = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView option1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (option1 == null) {
         break missingId;
       }
 
       id = R.id.option2;
-      TextView option2 = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView option2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (option2 == null) {
         break missingId;
       }
 
       id = R.id.option3;
-      TextView option3 = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView option3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (option3 == null) {
         break missingId;
       }
 
       id = R.id.progressContainer;
-      LinearLayout progressContainer = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout progressContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressContainer == null) {
         break missingId;
       }
 
       id = R.id.txtCategoryTitle;
-      TextView txtCategoryTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView txtCategoryTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCategoryTitle == null) {
         break missingId;
       }
 
       id = R.id.txtEmoji;
-      TextView txtEmoji = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView txtEmoji = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtEmoji == null) {
         break missingId;
       }
 
       id = R.id.txtQuestion;
-      TextView txtQuestion = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView txtQuestion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtQuestion == null) {
         break missingId;
       }
 
       id = R.id.txtQuestionNumber;
-      TextView txtQuestionNumber = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView txtQuestionNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtQuestionNumber == null) {
         break missingId;
       }

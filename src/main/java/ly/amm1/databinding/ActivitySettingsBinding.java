@@ -1,6 +1,6 @@
 package ly.amm1.databinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -92,49 +92,49 @@ public final class ActivitySettingsBinding {
       id = R.id.btnBack;
       // A view found under this ID but of another type throws ClassCastException here instead of
       // the missing-view error.
-      ImageView btnBack = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.cardGold;
-      LinearLayout cardGold = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout cardGold = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardGold == null) {
         break missingId;
       }
 
       id = R.id.cardSilver;
-      LinearLayout cardSilver = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout cardSilver = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardSilver == null) {
         break missingId;
       }
 
       id = R.id.rowAbout;
-      LinearLayout rowAbout = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout rowAbout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowAbout == null) {
         break missingId;
       }
 
       id = R.id.rowMoreApps;
-      LinearLayout rowMoreApps = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout rowMoreApps = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowMoreApps == null) {
         break missingId;
       }
 
       id = R.id.rowPrivacy;
-      LinearLayout rowPrivacy = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout rowPrivacy = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowPrivacy == null) {
         break missingId;
       }
 
       id = R.id.rowRate;
-      LinearLayout rowRate = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout rowRate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowRate == null) {
         break missingId;
       }
 
       id = R.id.rowShare;
-      LinearLayout rowShare = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout rowShare = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowShare == null) {
         break missingId;
       }

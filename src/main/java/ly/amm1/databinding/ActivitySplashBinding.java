@@ -1,6 +1,6 @@
 package ly.amm1.databinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,19 +83,19 @@ public final class ActivitySplashBinding {
     // splashRoot has no ID check, so it can never be the view named in the error.
     missingId: {
       id = R.id.splashContent;
-      LinearLayout splashContent = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout splashContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (splashContent == null) {
         break missingId;
       }
 
       id = R.id.splashLoading;
-      TextView splashLoading = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView splashLoading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (splashLoading == null) {
         break missingId;
       }
 
       id = R.id.splashLogo;
-      ImageView splashLogo = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView splashLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (splashLogo == null) {
         break missingId;
       }
@@ -104,13 +104,13 @@ public final class ActivitySplashBinding {
       FrameLayout splashRoot = (FrameLayout) rootView;
 
       id = R.id.splashSubtitle;
-      TextView splashSubtitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView splashSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (splashSubtitle == null) {
         break missingId;
       }
 
       id = R.id.splashTitle;
-      TextView splashTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView splashTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (splashTitle == null) {
         break missingId;
       }

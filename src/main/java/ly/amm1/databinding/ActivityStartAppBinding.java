@@ -1,6 +1,6 @@
 package ly.amm1.databinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -208,133 +208,133 @@ public final class ActivityStartAppBinding {
       id = R.id.amm_img;
       // Lookups run in alphabetical order of id name. When several views are missing, the error
       // names only the first one in that order.
-      ImageView ammImg = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ammImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ammImg == null) {
         break missingId;
       }
 
       id = R.id.ark_imgr;
-      ImageView arkImgr = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView arkImgr = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arkImgr == null) {
         break missingId;
       }
 
       id = R.id.boy_circle_bg;
-      View boyCircleBg = ViewLookup.findChildViewById(rootView, id);
+      View boyCircleBg = ViewBindings.findChildViewById(rootView, id);
       if (boyCircleBg == null) {
         break missingId;
       }
 
       id = R.id.btn_boy_theme;
-      FrameLayout btnBoyTheme = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout btnBoyTheme = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnBoyTheme == null) {
         break missingId;
       }
 
       id = R.id.btn_close;
-      ImageView btnClose = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView btnClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btn_girl_theme;
-      FrameLayout btnGirlTheme = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout btnGirlTheme = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnGirlTheme == null) {
         break missingId;
       }
 
       id = R.id.btn_settings;
-      ImageView btnSettings = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView btnSettings = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnSettings == null) {
         break missingId;
       }
 
       id = R.id.card_briviren;
-      FrameLayout cardBriviren = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout cardBriviren = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardBriviren == null) {
         break missingId;
       }
 
       id = R.id.card_briviren_bg;
-      LinearLayout cardBrivirenBg = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout cardBrivirenBg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardBrivirenBg == null) {
         break missingId;
       }
 
       id = R.id.card_briviren_spacer;
-      View cardBrivirenSpacer = ViewLookup.findChildViewById(rootView, id);
+      View cardBrivirenSpacer = ViewBindings.findChildViewById(rootView, id);
       if (cardBrivirenSpacer == null) {
         break missingId;
       }
 
       id = R.id.card_amm;
-      FrameLayout cardAmm = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout cardAmm = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardAmm == null) {
         break missingId;
       }
 
       id = R.id.card_amm_bg;
-      LinearLayout cardAmmBg = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout cardAmmBg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardAmmBg == null) {
         break missingId;
       }
 
       id = R.id.card_amm_spacer;
-      View cardAmmSpacer = ViewLookup.findChildViewById(rootView, id);
+      View cardAmmSpacer = ViewBindings.findChildViewById(rootView, id);
       if (cardAmmSpacer == null) {
         break missingId;
       }
 
       id = R.id.card_arkan;
-      FrameLayout cardArkan = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout cardArkan = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardArkan == null) {
         break missingId;
       }
 
       id = R.id.card_arkan_bg;
-      LinearLayout cardArkanBg = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout cardArkanBg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardArkanBg == null) {
         break missingId;
       }
 
       id = R.id.card_arkan_spacer;
-      View cardArkanSpacer = ViewLookup.findChildViewById(rootView, id);
+      View cardArkanSpacer = ViewBindings.findChildViewById(rootView, id);
       if (cardArkanSpacer == null) {
         break missingId;
       }
 
       id = R.id.card_quiz;
-      FrameLayout cardQuiz = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout cardQuiz = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardQuiz == null) {
         break missingId;
       }
 
       id = R.id.card_quiz_bg;
-      LinearLayout cardQuizBg = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout cardQuizBg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardQuizBg == null) {
         break missingId;
       }
 
       id = R.id.card_quiz_spacer;
-      View cardQuizSpacer = ViewLookup.findChildViewById(rootView, id);
+      View cardQuizSpacer = ViewBindings.findChildViewById(rootView, id);
       if (cardQuizSpacer == null) {
         break missingId;
       }
 
       id = R.id.cards_container;
-      LinearLayout cardsContainer = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout cardsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardsContainer == null) {
         break missingId;
       }
 
       id = R.id.content_container;
-      LinearLayout contentContainer = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout contentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.girl_circle_bg;
-      View girlCircleBg = ViewLookup.findChildViewById(rootView, id);
+      View girlCircleBg = ViewBindings.findChildViewById(rootView, id);
       if (girlCircleBg == null) {
         break missingId;
       }
@@ -344,37 +344,37 @@ public final class ActivityStartAppBinding {
       FrameLayout main = (FrameLayout) rootView;
 
       id = R.id.tip_card;
-      LinearLayout tipCard = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout tipCard = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tipCard == null) {
         break missingId;
       }
 
       id = R.id.tv_card_briviren;
-      TextView tvCardBriviren = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvCardBriviren = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCardBriviren == null) {
         break missingId;
       }
 
       id = R.id.tv_card_amm;
-      TextView tvCardAmm = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvCardAmm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCardAmm == null) {
         break missingId;
       }
 
       id = R.id.tv_card_arkan;
-      TextView tvCardArkan = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvCardArkan = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCardArkan == null) {
         break missingId;
       }
 
       id = R.id.tv_card_quiz;
-      TextView tvCardQuiz = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvCardQuiz = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCardQuiz == null) {
         break missingId;
       }
 
       id = R.id.tv_tip;
-      TextView tvTip = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package ly.amm1.databinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -266,103 +266,103 @@ public final class ActivitySurahBinding {
       id = R.id.ad_container;
       // Lookups run in alphabetical order of id name. With several views missing, only the first
       // in that order is reported.
-      FrameLayout adContainer = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adContainer == null) {
         break missingId;
       }
 
       id = R.id.btn_ayah_1;
-      TextView btnAyah1 = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView btnAyah1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnAyah1 == null) {
         break missingId;
       }
 
       id = R.id.btn_ayah_3;
-      TextView btnAyah3 = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView btnAyah3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnAyah3 == null) {
         break missingId;
       }
 
       id = R.id.btn_ayah_5;
-      TextView btnAyah5 = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView btnAyah5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnAyah5 == null) {
         break missingId;
       }
 
       id = R.id.btn_ayah_inf;
-      TextView btnAyahInf = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView btnAyahInf = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnAyahInf == null) {
         break missingId;
       }
 
       id = R.id.btn_close;
-      ImageView btnClose = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView btnClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btn_close_settings;
-      ImageView btnCloseSettings = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView btnCloseSettings = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnCloseSettings == null) {
         break missingId;
       }
 
       id = R.id.btn_next;
-      ImageView btnNext = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView btnNext = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.btn_play;
-      ImageView btnPlay = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView btnPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnPlay == null) {
         break missingId;
       }
 
       id = R.id.btn_prev;
-      ImageView btnPrev = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView btnPrev = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnPrev == null) {
         break missingId;
       }
 
       id = R.id.btn_save_settings;
-      Button btnSaveSettings = (Button) ViewLookup.findChildViewById(rootView, id);
+      Button btnSaveSettings = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSaveSettings == null) {
         break missingId;
       }
 
       id = R.id.btn_search;
-      ImageView btnSearch = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView btnSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnSearch == null) {
         break missingId;
       }
 
       id = R.id.btn_settings;
-      ImageView btnSettings = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView btnSettings = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnSettings == null) {
         break missingId;
       }
 
       id = R.id.btn_surah_1;
-      TextView btnSurah1 = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView btnSurah1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSurah1 == null) {
         break missingId;
       }
 
       id = R.id.btn_surah_3;
-      TextView btnSurah3 = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView btnSurah3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSurah3 == null) {
         break missingId;
       }
 
       id = R.id.btn_surah_5;
-      TextView btnSurah5 = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView btnSurah5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSurah5 == null) {
         break missingId;
       }
 
       id = R.id.btn_surah_inf;
-      TextView btnSurahInf = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView btnSurahInf = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSurahInf == null) {
         break missingId;
       }
@@ -370,127 +370,127 @@ public final class ActivitySurahBinding {
       id = R.id.card_ayah;
       // ConstraintLayout and CardView here are the androidx classes, so the layout must use those
       // classes or subclasses of them.
-      ConstraintLayout cardAyah = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout cardAyah = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardAyah == null) {
         break missingId;
       }
 
       id = R.id.container_ayah_progress;
-      LinearLayout containerAyahProgress = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout containerAyahProgress = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerAyahProgress == null) {
         break missingId;
       }
 
       id = R.id.container_surah_progress;
-      LinearLayout containerSurahProgress = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout containerSurahProgress = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerSurahProgress == null) {
         break missingId;
       }
 
       id = R.id.control_bar;
-      LinearLayout controlBar = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout controlBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (controlBar == null) {
         break missingId;
       }
 
       id = R.id.header_box;
-      LinearLayout headerBox = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout headerBox = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerBox == null) {
         break missingId;
       }
 
       id = R.id.iv_surah_type;
-      ImageView ivSurahType = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ivSurahType = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSurahType == null) {
         break missingId;
       }
 
       id = R.id.layout_range_spinners;
-      LinearLayout layoutRangeSpinners = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout layoutRangeSpinners = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutRangeSpinners == null) {
         break missingId;
       }
 
       id = R.id.list_search_ayahs;
-      ListView listSearchAyahs = (ListView) ViewLookup.findChildViewById(rootView, id);
+      ListView listSearchAyahs = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (listSearchAyahs == null) {
         break missingId;
       }
 
       id = R.id.pb_ayah_repeat;
-      ProgressBar pbAyahRepeat = (ProgressBar) ViewLookup.findChildViewById(rootView, id);
+      ProgressBar pbAyahRepeat = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbAyahRepeat == null) {
         break missingId;
       }
 
       id = R.id.pb_surah_repeat;
-      ProgressBar pbSurahRepeat = (ProgressBar) ViewLookup.findChildViewById(rootView, id);
+      ProgressBar pbSurahRepeat = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbSurahRepeat == null) {
         break missingId;
       }
 
       id = R.id.search_popup_container;
-      CardView searchPopupContainer = (CardView) ViewLookup.findChildViewById(rootView, id);
+      CardView searchPopupContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (searchPopupContainer == null) {
         break missingId;
       }
 
       id = R.id.settings_overlay;
-      LinearLayout settingsOverlay = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout settingsOverlay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingsOverlay == null) {
         break missingId;
       }
 
       id = R.id.sp_from;
-      Spinner spFrom = (Spinner) ViewLookup.findChildViewById(rootView, id);
+      Spinner spFrom = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spFrom == null) {
         break missingId;
       }
 
       id = R.id.sp_to;
-      Spinner spTo = (Spinner) ViewLookup.findChildViewById(rootView, id);
+      Spinner spTo = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spTo == null) {
         break missingId;
       }
 
       id = R.id.switch_range;
-      SwitchCompat switchRange = (SwitchCompat) ViewLookup.findChildViewById(rootView, id);
+      SwitchCompat switchRange = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchRange == null) {
         break missingId;
       }
 
       id = R.id.tv_ayah_num;
-      TextView tvAyahNum = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvAyahNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAyahNum == null) {
         break missingId;
       }
 
       id = R.id.tv_ayah_repeat_count;
-      TextView tvAyahRepeatCount = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvAyahRepeatCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAyahRepeatCount == null) {
         break missingId;
       }
 
       id = R.id.tv_ayah_text;
-      TextView tvAyahText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvAyahText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAyahText == null) {
         break missingId;
       }
 
       id = R.id.tv_header_title;
-      TextView tvHeaderTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvHeaderTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_settings_title;
-      TextView tvSettingsTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvSettingsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSettingsTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_surah_repeat_count;
-      TextView tvSurahRepeatCount = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvSurahRepeatCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSurahRepeatCount == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package ly.amm1.databinding;
 
-import bindings.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,19 +75,19 @@ public final class AdOfflineFallbackBinding {
     int id;
     missingId: {
       id = R.id.tvFallbackEmoji;
-      TextView tvFallbackEmoji = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvFallbackEmoji = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFallbackEmoji == null) {
         break missingId;
       }
 
       id = R.id.tvFallbackText;
-      TextView tvFallbackText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvFallbackText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFallbackText == null) {
         break missingId;
       }
 
       id = R.id.tvFallbackTitle;
-      TextView tvFallbackTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvFallbackTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFallbackTitle == null) {
         break missingId;
       }

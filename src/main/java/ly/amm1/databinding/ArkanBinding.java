@@ -1,6 +1,6 @@
 package ly.amm1.databinding;
 
-import bindings.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -145,85 +145,85 @@ public final class ArkanBinding {
     // steps changes which ID a broken layout names, not whether bind fails.
     missingId: {
       id = R.id.babyImag;
-      ImageView babyImag = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView babyImag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (babyImag == null) {
         break missingId;
       }
 
       id = R.id.back_img;
-      ImageView backImg = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView backImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
 
       id = R.id.card_bg1;
-      LinearLayout cardBg1 = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout cardBg1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardBg1 == null) {
         break missingId;
       }
 
       id = R.id.card_bg2;
-      LinearLayout cardBg2 = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout cardBg2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardBg2 == null) {
         break missingId;
       }
 
       id = R.id.card_bg3;
-      LinearLayout cardBg3 = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout cardBg3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardBg3 == null) {
         break missingId;
       }
 
       id = R.id.card_bg4;
-      LinearLayout cardBg4 = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout cardBg4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardBg4 == null) {
         break missingId;
       }
 
       id = R.id.card_bg5;
-      LinearLayout cardBg5 = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout cardBg5 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardBg5 == null) {
         break missingId;
       }
 
       id = R.id.girlImg;
-      ImageView girlImg = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView girlImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (girlImg == null) {
         break missingId;
       }
 
       id = R.id.headerBar;
-      LinearLayout headerBar = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout headerBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerBar == null) {
         break missingId;
       }
 
       id = R.id.l_arkan1;
-      LinearLayout lArkan1 = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout lArkan1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lArkan1 == null) {
         break missingId;
       }
 
       id = R.id.l_arkan2;
-      FrameLayout lArkan2 = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout lArkan2 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (lArkan2 == null) {
         break missingId;
       }
 
       id = R.id.l_arkan3;
-      FrameLayout lArkan3 = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout lArkan3 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (lArkan3 == null) {
         break missingId;
       }
 
       id = R.id.l_arkan4;
-      FrameLayout lArkan4 = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout lArkan4 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (lArkan4 == null) {
         break missingId;
       }
 
       id = R.id.l_arkan5;
-      FrameLayout lArkan5 = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout lArkan5 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (lArkan5 == null) {
         break missingId;
       }
@@ -233,25 +233,25 @@ public final class ArkanBinding {
       LinearLayout main = (LinearLayout) rootView;
 
       id = R.id.myTemplate;
-      FrameLayout myTemplate = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout myTemplate = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (myTemplate == null) {
         break missingId;
       }
 
       id = R.id.soundS;
-      ImageView soundS = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView soundS = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (soundS == null) {
         break missingId;
       }
 
       id = R.id.toolbarTitle;
-      TextView toolbarTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
       id = R.id.txNam;
-      TextView txNam = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView txNam = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txNam == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package ly.amm1.databinding;
 
-import bindings.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -130,56 +130,56 @@ public final class AtawadaaBinding {
     // the message.
     missingId: {
       id = R.id.back_img;
-      ImageView backImg = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView backImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
 
       id = R.id.btn_next;
-      ImageView btnNext = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView btnNext = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.btn_prev;
-      ImageView btnPrev = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView btnPrev = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnPrev == null) {
         break missingId;
       }
 
       id = R.id.btn_replay;
-      ImageView btnReplay = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView btnReplay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnReplay == null) {
         break missingId;
       }
 
       id = R.id.btn_replay_container;
-      FrameLayout btnReplayContainer = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout btnReplayContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnReplayContainer == null) {
         break missingId;
       }
 
       id = R.id.card_step;
-      CardView cardStep = (CardView) ViewLookup.findChildViewById(rootView, id);
+      CardView cardStep = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardStep == null) {
         break missingId;
       }
 
       id = R.id.headerBar;
-      LinearLayout headerBar = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout headerBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerBar == null) {
         break missingId;
       }
 
       id = R.id.img_step;
-      ImageView imgStep = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView imgStep = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgStep == null) {
         break missingId;
       }
 
       id = R.id.lottie_celebration;
       LottieAnimationView lottieCelebration =
-          (LottieAnimationView) ViewLookup.findChildViewById(rootView, id);
+          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieCelebration == null) {
         break missingId;
       }
@@ -189,26 +189,26 @@ public final class AtawadaaBinding {
       LinearLayout main = (LinearLayout) rootView;
 
       id = R.id.myTemplate;
-      FrameLayout myTemplate = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout myTemplate = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (myTemplate == null) {
         break missingId;
       }
 
       id = R.id.progress_border_view;
       RectangularProgressView progressBorderView =
-          (RectangularProgressView) ViewLookup.findChildViewById(rootView, id);
+          (RectangularProgressView) ViewBindings.findChildViewById(rootView, id);
       if (progressBorderView == null) {
         break missingId;
       }
 
       id = R.id.toolbarTitle;
-      TextView toolbarTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_progress;
-      TextView tvProgress = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvProgress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }

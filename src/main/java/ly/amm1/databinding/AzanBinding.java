@@ -1,6 +1,6 @@
 package ly.amm1.databinding;
 
-import bindings.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,19 +81,19 @@ public final class AzanBinding {
     int id;
     missingId: {
       id = R.id.azanPlay;
-      ImageView azanPlay = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView azanPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (azanPlay == null) {
         break missingId;
       }
 
       id = R.id.back_img;
-      ImageView backImg = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView backImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
 
       id = R.id.headerBar;
-      LinearLayout headerBar = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout headerBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerBar == null) {
         break missingId;
       }
@@ -102,7 +102,7 @@ public final class AzanBinding {
       RelativeLayout main = (RelativeLayout) rootView;
 
       id = R.id.toolbarTitle;
-      TextView toolbarTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package ly.amm1.databinding;
 
-import bindings.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,19 +71,19 @@ public final class DialogChildNameBinding {
     int id;
     missingId: {
       id = R.id.btnDialogCancel;
-      TextView btnDialogCancel = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView btnDialogCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnDialogCancel == null) {
         break missingId;
       }
 
       id = R.id.btnDialogOk;
-      TextView btnDialogOk = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView btnDialogOk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnDialogOk == null) {
         break missingId;
       }
 
       id = R.id.inputChildName;
-      EditText inputChildName = (EditText) ViewLookup.findChildViewById(rootView, id);
+      EditText inputChildName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (inputChildName == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package ly.amm1.databinding;
 
-import bindings.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,31 +81,31 @@ public final class DialogExitBinding {
     // Lookups stop at the first missing view, so the order here fixes which ID the error reports.
     missingId: {
       id = R.id.btnExit;
-      TextView btnExit = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView btnExit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnExit == null) {
         break missingId;
       }
 
       id = R.id.btnStay;
-      TextView btnStay = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView btnStay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnStay == null) {
         break missingId;
       }
 
       id = R.id.imgExitChild;
-      ImageView imgExitChild = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView imgExitChild = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgExitChild == null) {
         break missingId;
       }
 
       id = R.id.tvExitMessage;
-      TextView tvExitMessage = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvExitMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExitMessage == null) {
         break missingId;
       }
 
       id = R.id.tvExitTitle;
-      TextView tvExitTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvExitTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExitTitle == null) {
         break missingId;
       }

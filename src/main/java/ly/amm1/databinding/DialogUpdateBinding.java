@@ -1,6 +1,6 @@
 package ly.amm1.databinding;
 
-import bindings.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,31 +81,31 @@ public final class DialogUpdateBinding {
     // Checks stop at the first absent view, so only that ID is named even if several are missing.
     missingId: {
       id = R.id.btnLater;
-      TextView btnLater = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView btnLater = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnLater == null) {
         break missingId;
       }
 
       id = R.id.btnUpdate;
-      TextView btnUpdate = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView btnUpdate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnUpdate == null) {
         break missingId;
       }
 
       id = R.id.imgUpdateChild;
-      ImageView imgUpdateChild = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView imgUpdateChild = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgUpdateChild == null) {
         break missingId;
       }
 
       id = R.id.tvUpdateMessage;
-      TextView tvUpdateMessage = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvUpdateMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateMessage == null) {
         break missingId;
       }
 
       id = R.id.tvUpdateTitle;
-      TextView tvUpdateTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvUpdateTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateTitle == null) {
         break missingId;
       }

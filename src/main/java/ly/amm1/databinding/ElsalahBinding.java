@@ -1,6 +1,6 @@
 package ly.amm1.databinding;
 
-import N1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -105,61 +105,61 @@ public final class ElsalahBinding implements ViewBinding {
     // still naming that view. Only the first missing view in this order is reported.
     missingId: {
       id = R.id.back_img;
-      ImageView backImg = (ImageView) a_2.k(rootView, id);
+      ImageView backImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
 
       id = R.id.cvc1;
-      LinearLayout cvc1 = (LinearLayout) a_2.k(rootView, id);
+      LinearLayout cvc1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cvc1 == null) {
         break missingId;
       }
 
       id = R.id.cvc2;
-      LinearLayout cvc2 = (LinearLayout) a_2.k(rootView, id);
+      LinearLayout cvc2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cvc2 == null) {
         break missingId;
       }
 
       id = R.id.cvc3;
-      LinearLayout cvc3 = (LinearLayout) a_2.k(rootView, id);
+      LinearLayout cvc3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cvc3 == null) {
         break missingId;
       }
 
       id = R.id.cvc4;
-      LinearLayout cvc4 = (LinearLayout) a_2.k(rootView, id);
+      LinearLayout cvc4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cvc4 == null) {
         break missingId;
       }
 
       id = R.id.cvc5;
-      LinearLayout cvc5 = (LinearLayout) a_2.k(rootView, id);
+      LinearLayout cvc5 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cvc5 == null) {
         break missingId;
       }
 
       id = R.id.header_bar;
-      LinearLayout headerBar = (LinearLayout) a_2.k(rootView, id);
+      LinearLayout headerBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerBar == null) {
         break missingId;
       }
 
       id = R.id.my_template;
-      FrameLayout myTemplate = (FrameLayout) a_2.k(rootView, id);
+      FrameLayout myTemplate = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (myTemplate == null) {
         break missingId;
       }
 
       id = R.id.sound_elsallah;
-      ImageView soundElsallah = (ImageView) a_2.k(rootView, id);
+      ImageView soundElsallah = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (soundElsallah == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = (TextView) a_2.k(rootView, id);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

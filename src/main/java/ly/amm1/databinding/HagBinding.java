@@ -1,6 +1,6 @@
 package ly.amm1.databinding;
 
-import N1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -87,13 +87,13 @@ public final class HagBinding implements ViewBinding {
     // this order that was not found.
     missingId: {
       id = R.id.back_img;
-      ImageView backImg = (ImageView) a_2.k(rootView, id);
+      ImageView backImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
 
       id = R.id.header_bar;
-      LinearLayout headerBar = (LinearLayout) a_2.k(rootView, id);
+      LinearLayout headerBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerBar == null) {
         break missingId;
       }
@@ -103,19 +103,19 @@ public final class HagBinding implements ViewBinding {
       RelativeLayout main = (RelativeLayout) rootView;
 
       id = R.id.my_template;
-      FrameLayout myTemplate = (FrameLayout) a_2.k(rootView, id);
+      FrameLayout myTemplate = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (myTemplate == null) {
         break missingId;
       }
 
       id = R.id.sound_hag;
-      ImageView soundHag = (ImageView) a_2.k(rootView, id);
+      ImageView soundHag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (soundHag == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = (TextView) a_2.k(rootView, id);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

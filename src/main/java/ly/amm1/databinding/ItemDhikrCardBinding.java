@@ -1,6 +1,6 @@
 package ly.amm1.databinding;
 
-import N1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,13 +66,13 @@ public final class ItemDhikrCardBinding implements ViewBinding {
     // first absent view.
     missingId: {
       id = R.id.iv_dhikr_image;
-      ImageView ivDhikrImage = (ImageView) a_2.k(rootView, id);
+      ImageView ivDhikrImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDhikrImage == null) {
         break missingId;
       }
 
       id = R.id.tv_dhikr_title;
-      TextView tvDhikrTitle = (TextView) a_2.k(rootView, id);
+      TextView tvDhikrTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDhikrTitle == null) {
         break missingId;
       }

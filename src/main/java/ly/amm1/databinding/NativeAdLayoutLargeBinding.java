@@ -1,6 +1,6 @@
 package ly.amm1.databinding;
 
-import N1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -97,43 +97,43 @@ public final class NativeAdLayoutLargeBinding implements ViewBinding {
     // only the first absent ID in this order is named.
     missingId: {
       id = R.id.ad_attribution;
-      TextView adAttribution = (TextView) a_2.k(rootView, id);
+      TextView adAttribution = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adAttribution == null) {
         break missingId;
       }
 
       id = R.id.ad_body;
-      TextView adBody = (TextView) a_2.k(rootView, id);
+      TextView adBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adBody == null) {
         break missingId;
       }
 
       id = R.id.ad_call_to_action;
-      Button adCallToAction = (Button) a_2.k(rootView, id);
+      Button adCallToAction = (Button) ViewBindings.findChildViewById(rootView, id);
       if (adCallToAction == null) {
         break missingId;
       }
 
       id = R.id.ad_choices_view;
-      AdChoicesView adChoicesView = (AdChoicesView) a_2.k(rootView, id);
+      AdChoicesView adChoicesView = (AdChoicesView) ViewBindings.findChildViewById(rootView, id);
       if (adChoicesView == null) {
         break missingId;
       }
 
       id = R.id.ad_headline;
-      TextView adHeadline = (TextView) a_2.k(rootView, id);
+      TextView adHeadline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adHeadline == null) {
         break missingId;
       }
 
       id = R.id.ad_icon;
-      ImageView adIcon = (ImageView) a_2.k(rootView, id);
+      ImageView adIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (adIcon == null) {
         break missingId;
       }
 
       id = R.id.ad_media;
-      MediaView adMedia = (MediaView) a_2.k(rootView, id);
+      MediaView adMedia = (MediaView) ViewBindings.findChildViewById(rootView, id);
       if (adMedia == null) {
         break missingId;
       }

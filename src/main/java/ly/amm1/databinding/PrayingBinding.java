@@ -1,6 +1,6 @@
 package ly.amm1.databinding;
 
-import N1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -134,62 +134,62 @@ public final class PrayingBinding implements ViewBinding {
     // starting with back_img, is named in the error.
     missingId: {
       id = R.id.back_img;
-      ImageView backImg = (ImageView) a_2.k(rootView, id);
+      ImageView backImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
 
       id = R.id.btn_next;
-      ImageView btnNext = (ImageView) a_2.k(rootView, id);
+      ImageView btnNext = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.btn_prev;
-      ImageView btnPrev = (ImageView) a_2.k(rootView, id);
+      ImageView btnPrev = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnPrev == null) {
         break missingId;
       }
 
       id = R.id.btn_replay;
-      ImageView btnReplay = (ImageView) a_2.k(rootView, id);
+      ImageView btnReplay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnReplay == null) {
         break missingId;
       }
 
       // btn_replay is looked up before its container, so a layout lacking both reports btn_replay.
       id = R.id.btn_replay_container;
-      FrameLayout btnReplayContainer = (FrameLayout) a_2.k(rootView, id);
+      FrameLayout btnReplayContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnReplayContainer == null) {
         break missingId;
       }
 
       id = R.id.card_step;
-      CardView cardStep = (CardView) a_2.k(rootView, id);
+      CardView cardStep = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardStep == null) {
         break missingId;
       }
 
       id = R.id.desc_container;
-      FrameLayout descContainer = (FrameLayout) a_2.k(rootView, id);
+      FrameLayout descContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (descContainer == null) {
         break missingId;
       }
 
       id = R.id.header_bar;
-      LinearLayout headerBar = (LinearLayout) a_2.k(rootView, id);
+      LinearLayout headerBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerBar == null) {
         break missingId;
       }
 
       id = R.id.img_step;
-      ImageView imgStep = (ImageView) a_2.k(rootView, id);
+      ImageView imgStep = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgStep == null) {
         break missingId;
       }
 
       id = R.id.lottie_celebration;
-      LottieAnimationView lottieCelebration = (LottieAnimationView) a_2.k(rootView, id);
+      LottieAnimationView lottieCelebration = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieCelebration == null) {
         break missingId;
       }
@@ -200,7 +200,7 @@ public final class PrayingBinding implements ViewBinding {
       LinearLayout main = (LinearLayout) rootView;
 
       id = R.id.my_template;
-      FrameLayout myTemplate = (FrameLayout) a_2.k(rootView, id);
+      FrameLayout myTemplate = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (myTemplate == null) {
         break missingId;
       }
@@ -208,25 +208,25 @@ public final class PrayingBinding implements ViewBinding {
       id = R.id.progress_border_view;
       // The view under progress_border_view must be a RectangularProgressView. Any other type
       // fails this cast with ClassCastException rather than the missing-view error.
-      RectangularProgressView progressBorderView = (RectangularProgressView) a_2.k(rootView, id);
+      RectangularProgressView progressBorderView = (RectangularProgressView) ViewBindings.findChildViewById(rootView, id);
       if (progressBorderView == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = (TextView) a_2.k(rootView, id);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_progress;
-      TextView tvProgress = (TextView) a_2.k(rootView, id);
+      TextView tvProgress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }
 
       id = R.id.tv_step_desc;
-      TextView tvStepDesc = (TextView) a_2.k(rootView, id);
+      TextView tvStepDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStepDesc == null) {
         break missingId;
       }

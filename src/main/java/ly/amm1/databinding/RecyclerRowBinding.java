@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import ly.amm1.R;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the recycler_row layout. bind either fills every field or
@@ -52,19 +52,19 @@ public final class RecyclerRowBinding {
         final LinearLayout cardRoot = (LinearLayout)view;
         // id holds the view being looked up, so a missing one can be reported
         int id = R.id.ivTypeIcon;
-        final ImageView imgView0 = (ImageView)ViewLookup.findChildView(view, id);
+        final ImageView imgView0 = (ImageView)ViewBindings.findChildViewById(view, id);
         if(imgView0 != null) {
             id = R.id.tvAyahCount;
-            final TextView titleView1 = (TextView)ViewLookup.findChildView(view, id);
+            final TextView titleView1 = (TextView)ViewBindings.findChildViewById(view, id);
             if(titleView1 != null) {
                 id = R.id.tvSurahName;
-                final TextView titleView2 = (TextView)ViewLookup.findChildView(view, id);
+                final TextView titleView2 = (TextView)ViewBindings.findChildViewById(view, id);
                 if(titleView2 != null) {
                     id = R.id.tvSurahNumber;
-                    final TextView titleView3 = (TextView)ViewLookup.findChildView(view, id);
+                    final TextView titleView3 = (TextView)ViewBindings.findChildViewById(view, id);
                     if(titleView3 != null) {
                         id = R.id.tvSurahType;
-                        final TextView titleView4 = (TextView)ViewLookup.findChildView(view, id);
+                        final TextView titleView4 = (TextView)ViewBindings.findChildViewById(view, id);
                         if(titleView4 != null) {
                             return new RecyclerRowBinding(cardRoot, cardRoot, imgView0, titleView1,
                                     titleView2, titleView3, titleView4);

@@ -11,7 +11,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import ly.amm1.R;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to every view of the s1 layout. bind either fills all of them or throws, so no
@@ -101,60 +101,60 @@ public final class S1Binding {
         int id = R.id.imgCloseShose;
         // A null result counts as missing. A view found under this id but of another class throws
         // ClassCastException instead of the missing-view error.
-        final ImageView imgView0 = (ImageView)ViewLookup.findChildView(view, id);
+        final ImageView imgView0 = (ImageView)ViewBindings.findChildViewById(view, id);
         if(imgView0 != null) {
             id = R.id.imgShose;
-            final ImageView imgView1 = (ImageView)ViewLookup.findChildView(view, id);
+            final ImageView imgView1 = (ImageView)ViewBindings.findChildViewById(view, id);
             if(imgView1 != null) {
                 id = R.id.llListen;
-                final LinearLayout contentView0 = (LinearLayout)ViewLookup.findChildView(view, id);
+                final LinearLayout contentView0 = (LinearLayout)ViewBindings.findChildViewById(view, id);
                 if(contentView0 != null) {
                     id = R.id.looop;
-                    final ImageView imgView2 = (ImageView)ViewLookup.findChildView(view, id);
+                    final ImageView imgView2 = (ImageView)ViewBindings.findChildViewById(view, id);
                     if(imgView2 != null) {
                         id = R.id.myTemplate;
-                        final FrameLayout backgroundView = (FrameLayout)ViewLookup.findChildView(view, id);
+                        final FrameLayout backgroundView = (FrameLayout)ViewBindings.findChildViewById(view, id);
                         if(backgroundView != null) {
                             id = R.id.pforward;
-                            final ImageView imgView3 = (ImageView)ViewLookup.findChildView(view, id);
+                            final ImageView imgView3 = (ImageView)ViewBindings.findChildViewById(view, id);
                             if(imgView3 != null) {
                                 id = R.id.ppack;
-                                final ImageView imgView4 = (ImageView)ViewLookup.findChildView(view, id);
+                                final ImageView imgView4 = (ImageView)ViewBindings.findChildViewById(view, id);
                                 if(imgView4 != null) {
                                     id = R.id.pplay;
-                                    final ImageView imgView5 = (ImageView)ViewLookup.findChildView(view, id);
+                                    final ImageView imgView5 = (ImageView)ViewBindings.findChildViewById(view, id);
                                     if(imgView5 != null) {
                                         id = R.id.replayy;
-                                        final ImageView imgView6 = (ImageView)ViewLookup.findChildView(view, id);
+                                        final ImageView imgView6 = (ImageView)ViewBindings.findChildViewById(view, id);
                                         if(imgView6 != null) {
                                             id = R.id.sName;
-                                            final TextView titleView0 = (TextView)ViewLookup.findChildView(view, id);
+                                            final TextView titleView0 = (TextView)ViewBindings.findChildViewById(view, id);
                                             if(titleView0 != null) {
                                                 id = R.id.shoseA;
-                                                final LinearLayout contentView1 = (LinearLayout)ViewLookup.findChildView(view, id);
+                                                final LinearLayout contentView1 = (LinearLayout)ViewBindings.findChildViewById(view, id);
                                                 if(contentView1 != null) {
                                                     id = R.id.spEnd;
                                                     // Both spinners are required, so a layout without
                                                     // spEnd or spFirst cannot be bound.
-                                                    final Spinner contentView2 = (Spinner)ViewLookup.findChildView(view, id);
+                                                    final Spinner contentView2 = (Spinner)ViewBindings.findChildViewById(view, id);
                                                     if(contentView2 != null) {
                                                         id = R.id.spFirst;
-                                                        final Spinner contentView3 = (Spinner)ViewLookup.findChildView(view, id);
+                                                        final Spinner contentView3 = (Spinner)ViewBindings.findChildViewById(view, id);
                                                         if(contentView3 != null) {
                                                             id = R.id.texEnd;
-                                                            final TextView titleView1 = (TextView)ViewLookup.findChildView(view, id);
+                                                            final TextView titleView1 = (TextView)ViewBindings.findChildViewById(view, id);
                                                             if(titleView1 != null) {
                                                                 id = R.id.texFirst;
-                                                                final TextView titleView2 = (TextView)ViewLookup.findChildView(view, id);
+                                                                final TextView titleView2 = (TextView)ViewBindings.findChildViewById(view, id);
                                                                 if(titleView2 != null) {
                                                                     id = R.id.texListen;
-                                                                    final TextView titleView3 = (TextView)ViewLookup.findChildView(view, id);
+                                                                    final TextView titleView3 = (TextView)ViewBindings.findChildViewById(view, id);
                                                                     if(titleView3 != null) {
                                                                         id = R.id.texShose;
-                                                                        final TextView titleView4 = (TextView)ViewLookup.findChildView(view, id);
+                                                                        final TextView titleView4 = (TextView)ViewBindings.findChildViewById(view, id);
                                                                         if(titleView4 != null) {
                                                                             id = R.id.texSoar;
-                                                                            final TextView titleView5 = (TextView)ViewLookup.findChildView(view, id);
+                                                                            final TextView titleView5 = (TextView)ViewBindings.findChildViewById(view, id);
                                                                             if(titleView5 != null) {
                                                                                 // The root is cast only after every lookup succeeds,
                                                                                 // so a missing child is reported before a root that

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import ly.amm1.R;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to every view of the salah layout. bind either fills all of them or throws, so
@@ -77,31 +77,31 @@ public final class SalahBinding {
     public static SalahBinding bind(final View view) {
         // id holds the view being looked up, so a missing one can be reported
         int id = R.id.backImg;
-        final ImageView imgView0 = (ImageView)ViewLookup.findChildView(view, id);
+        final ImageView imgView0 = (ImageView)ViewBindings.findChildViewById(view, id);
         if(imgView0 != null) {
             id = R.id.btnAdhan;
-            final TextView titleView0 = (TextView)ViewLookup.findChildView(view, id);
+            final TextView titleView0 = (TextView)ViewBindings.findChildViewById(view, id);
             if(titleView0 != null) {
                 id = R.id.btnMethod;
-                final TextView titleView1 = (TextView)ViewLookup.findChildView(view, id);
+                final TextView titleView1 = (TextView)ViewBindings.findChildViewById(view, id);
                 if(titleView1 != null) {
                     id = R.id.btnReplay;
-                    final ImageView imgView1 = (ImageView)ViewLookup.findChildView(view, id);
+                    final ImageView imgView1 = (ImageView)ViewBindings.findChildViewById(view, id);
                     if(imgView1 != null) {
                         id = R.id.btnShuroot;
-                        final TextView titleView2 = (TextView)ViewLookup.findChildView(view, id);
+                        final TextView titleView2 = (TextView)ViewBindings.findChildViewById(view, id);
                         if(titleView2 != null) {
                             id = R.id.btnTimes;
-                            final TextView titleView3 = (TextView)ViewLookup.findChildView(view, id);
+                            final TextView titleView3 = (TextView)ViewBindings.findChildViewById(view, id);
                             if(titleView3 != null) {
                                 id = R.id.btnWudu;
-                                final TextView titleView4 = (TextView)ViewLookup.findChildView(view, id);
+                                final TextView titleView4 = (TextView)ViewBindings.findChildViewById(view, id);
                                 if(titleView4 != null) {
                                     id = R.id.headerBar;
-                                    final LinearLayout contentView0 = (LinearLayout)ViewLookup.findChildView(view, id);
+                                    final LinearLayout contentView0 = (LinearLayout)ViewBindings.findChildViewById(view, id);
                                     if(contentView0 != null) {
                                         id = R.id.imgCharacter;
-                                        final ImageView imgView2 = (ImageView)ViewLookup.findChildView(view, id);
+                                        final ImageView imgView2 = (ImageView)ViewBindings.findChildViewById(view, id);
                                         if(imgView2 != null) {
                                             // main is the root view itself, so rootView and main
                                             // are the same object. The cast happens only after
@@ -111,10 +111,10 @@ public final class SalahBinding {
                                             // views are checked.
                                             final LinearLayout main = (LinearLayout)view;
                                             id = R.id.myTemplate;
-                                            final FrameLayout backgroundView = (FrameLayout)ViewLookup.findChildView(view, id);
+                                            final FrameLayout backgroundView = (FrameLayout)ViewBindings.findChildViewById(view, id);
                                             if(backgroundView != null) {
                                                 id = R.id.tvHeaderTitle;
-                                                final TextView titleView5 = (TextView)ViewLookup.findChildView(view, id);
+                                                final TextView titleView5 = (TextView)ViewBindings.findChildViewById(view, id);
                                                 if(titleView5 != null) {
                                                     return new SalahBinding(main, imgView0,
                                                             titleView0, titleView1, imgView1, titleView2, titleView3,

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import ly.amm1.R;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the shahada layout. rootView and main always refer to the same
@@ -46,19 +46,19 @@ public final class ShahadaBinding {
     public static ShahadaBinding bind(final View view) {
         // id holds the view being looked up, so a missing one can be reported
         int id = R.id.backImg;
-        final ImageView imgView0 = (ImageView)ViewLookup.findChildView(view, id);
+        final ImageView imgView0 = (ImageView)ViewBindings.findChildViewById(view, id);
         if(imgView0 != null) {
             id = R.id.headerBar;
-            final LinearLayout contentView0 = (LinearLayout)ViewLookup.findChildView(view, id);
+            final LinearLayout contentView0 = (LinearLayout)ViewBindings.findChildViewById(view, id);
             if(contentView0 != null) {
                 // The root is cast after headerBar is found. A root that is not a RelativeLayout
                 // throws ClassCastException before soundSh or toolbarTitle are checked.
                 final RelativeLayout main = (RelativeLayout)view;
                 id = R.id.soundSh;
-                final ImageView imgView1 = (ImageView)ViewLookup.findChildView(view, id);
+                final ImageView imgView1 = (ImageView)ViewBindings.findChildViewById(view, id);
                 if(imgView1 != null) {
                     id = R.id.toolbarTitle;
-                    final TextView titleView0 = (TextView)ViewLookup.findChildView(view, id);
+                    final TextView titleView0 = (TextView)ViewBindings.findChildViewById(view, id);
                     if(titleView0 != null) {
                         return new ShahadaBinding(main, imgView0,
                                 contentView0, main, imgView1, titleView0);
