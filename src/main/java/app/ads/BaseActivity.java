@@ -1,12 +1,9 @@
 package app.ads;
 
+import app.common.CloseableUtils;
 import app.common.PageTransformer;
 import app.common.ProgressRunnable;
-import app.ui.ClickBinder;
-
-import R.G_2;
-import R.y0_2;
-import R.z0_2;
+import app.quran.QuranRepository;
 
 import android.content.pm.ActivityInfo;
 import android.content.res.AssetFileDescriptor;
@@ -27,18 +24,26 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import d.M;
-import d.N_2;
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import java.util.Iterator;
 import java.util.Set;
+
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Base for portrait screens drawn edge to edge with immersive bars. It lays a themed background
  * under the content and owns at most one MediaPlayer plus main-thread tasks, all released or
  * cancelled as the screen goes away.
  */
-public abstract class BaseActivity extends i.h_2 {
+public abstract class BaseActivity extends AppCompatActivity {
     public MediaPlayer player;
     /**
      * Gates safeStart, safePause and safeStop. It is cleared before each new player is built and
@@ -58,13 +63,10 @@ public abstract class BaseActivity extends i.h_2 {
     public final java.util.ArrayList pendingTasks = new java.util.ArrayList();
 
     public BaseActivity() {
-        ((p.s_2) r.q).e("androidx:appcompat", new i.f_2(this));
-        h(new i.g(this));
     }
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
-        q3.h_2.e("newConfig", newConfig);
         super.onConfigurationChanged(newConfig);
     }
 
@@ -72,41 +74,7 @@ public abstract class BaseActivity extends i.h_2 {
     public void onCreate(Bundle savedInstanceState) {
         // The window is styled before super.onCreate. The implementation is chosen by SDK level,
         // with thresholds at 30, 29, 28 and 26 and a fallback below 26.
-        p3.l_2 detectDarkMode = M.o;
-
-        N_2 statusBarStyle = new N_2(0, 0, detectDarkMode);
-        int lightScrim = d.q_2.a;
-        int darkScrim = d.q_2.b;
-        N_2 navigationBarStyle = new N_2(lightScrim, darkScrim, detectDarkMode);
-
-        View decorView = this.getWindow().getDecorView();
-        q3.h_2.d("window.decorView", decorView);
-        Resources resources = decorView.getResources();
-        q3.h_2.d("view.resources", resources);
-        boolean statusBarDark = (Boolean) detectDarkMode.invoke(resources);
-        resources = decorView.getResources();
-        q3.h_2.d("view.resources", resources);
-        boolean navigationBarDark = (Boolean) detectDarkMode.invoke(resources);
-
-        N1.a_2 edgeToEdge;
-        if (Build.VERSION.SDK_INT >= 30) {
-            edgeToEdge = new d.v_2();
-        } else if (Build.VERSION.SDK_INT >= 29) {
-            edgeToEdge = new d.u_2();
-        } else if (Build.VERSION.SDK_INT >= 28) {
-            edgeToEdge = new d.t_2();
-        } else if (Build.VERSION.SDK_INT >= 26) {
-            edgeToEdge = new d.s_2();
-        } else {
-            edgeToEdge = new d.r_2();
-        }
-
-        Window window = this.getWindow();
-        q3.h_2.d("window", window);
-        edgeToEdge.v(statusBarStyle, navigationBarStyle, window, decorView, statusBarDark, navigationBarDark);
-        window = this.getWindow();
-        q3.h_2.d("window", window);
-        edgeToEdge.b(window);
+        EdgeToEdge.enable(this);
         super.onCreate(savedInstanceState);
         try {
             // A refused orientation lock is logged instead of aborting onCreate.
@@ -117,27 +85,17 @@ public abstract class BaseActivity extends i.h_2 {
         // Immersive mode is reapplied on create, on resume and on regaining focus, because the
         // system can show the bars again after each of these.
         applyImmersiveMode();
-        i().a(this, new BackCallback(this, 0));
+        getOnBackPressedDispatcher().addCallback(this, new BackCallback(this, 0));
     }
 
     public final void applyImmersiveMode() {
         try {
-            F2.b_2.y(this.getWindow(), false);
+            WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
             Window window = this.getWindow();
             View decorView = this.getWindow().getDecorView();
-            K0.m_2 keyboardController = new K0.m_2(decorView);
-            y0_2 ctrl;
-            if (Build.VERSION.SDK_INT >= 30) {
-                ctrl = new y0_2(window.getInsetsController(), keyboardController);
-                ctrl.d = window;
-            } else if (Build.VERSION.SDK_INT >= 26) {
-                ctrl = new z0_2(window, keyboardController);
-            } else {
-                ctrl = new y0_2(window, keyboardController);
-            }
-
-            ctrl.l();
-            ctrl.u();
+            WindowInsetsControllerCompat ctrl = WindowCompat.getInsetsController(window, decorView);
+            ctrl.hide(WindowInsetsCompat.Type.systemBars());
+            ctrl.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
         } catch (Exception e) {
             Log.w("BaseActivity", "Immersive mode failed", e);
         }
@@ -166,7 +124,7 @@ public abstract class BaseActivity extends i.h_2 {
         super.setContentView(view);
         if (view != null) {
             PageTransformer insetsListener = new PageTransformer(10);
-            G_2.u(view, insetsListener);
+            ViewCompat.setOnApplyWindowInsetsListener(view, insetsListener);
             applyThemeBackground();
             applyHeaderThemeColors(view);
         }
@@ -190,7 +148,7 @@ public abstract class BaseActivity extends i.h_2 {
 
         if (firstChild != null) {
             PageTransformer insetsListener = new PageTransformer(10);
-            G_2.u(firstChild, insetsListener);
+            ViewCompat.setOnApplyWindowInsetsListener(firstChild, insetsListener);
             applyThemeBackground();
             applyHeaderThemeColors(firstChild);
         }
@@ -210,7 +168,7 @@ public abstract class BaseActivity extends i.h_2 {
                 bg.setTag("theme_bg");
                 bg.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
                 bg.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                bg.setImageResource(P1.h_2.k(this) ? 2131230856 : 2131230857);
+                bg.setImageResource(CloseableUtils.isBoyTheme(this) ? 2131230856 : 2131230857);
                 if (root != null) {
                     root.addView(bg, 0);
                 }
@@ -224,9 +182,9 @@ public abstract class BaseActivity extends i.h_2 {
         try {
             // Only text whose current colour is one of the three listed values is recoloured.
             // Other colours keep their authored value.
-            int actionColor = P1.h_2.k(this) ? -15374912 : -7461718;
-            P1.h_2.k(this);
-            Set oldColors = N3.b_2.y(new Integer[]{-7660897, -13558894, -13615201});
+            int actionColor = CloseableUtils.isBoyTheme(this) ? -15374912 : -7461718;
+            CloseableUtils.isBoyTheme(this);
+            Set oldColors = SetsKt.setOf(new Integer[]{-7660897, -13558894, -13615201});
             tintTextViews(oldColors, actionColor, rootView);
         } catch (Exception e) {
             Log.w("BaseActivity", "applyHeaderThemeColors failed", e);
@@ -250,7 +208,6 @@ public abstract class BaseActivity extends i.h_2 {
 
             for (int i = 0; i < count; ++i) {
                 View child = vg.getChildAt(i);
-                q3.h_2.d("getChildAt(...)", child);
                 tintTextViews(oldColors, newColor, child);
             }
         }
@@ -295,8 +252,8 @@ public abstract class BaseActivity extends i.h_2 {
                     ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(-1, dp(20));
                     params.setMargins(dp(12), dp(2), dp(12), dp(2));
                     bar.setLayoutParams(params);
-                    bar.setProgressDrawable(H.a_2.b(this, 2131231249));
-                    bar.setThumb(H.a_2.b(this, 2131231250));
+                    bar.setProgressDrawable(ContextCompat.getDrawable(this, 2131231249));
+                    bar.setThumb(ContextCompat.getDrawable(this, 2131231250));
                     bar.setMax(100);
                     bar.setProgress(0);
                     // Starts hidden and disabled. scheduleHideProgress is what makes it visible.
@@ -322,7 +279,7 @@ public abstract class BaseActivity extends i.h_2 {
      * Releases any previous player first, so only one exists at a time. The returned player is
      * still preparing. Returns null when the resource can't be opened or setup throws.
      */
-    public final MediaPlayer createPlayer(int rawResId, p3.a_2 onReady) {
+    public final MediaPlayer createPlayer(int rawResId, Function0 onReady) {
         this.safeRelease();
         this.prepared = false;
 
@@ -334,7 +291,7 @@ public abstract class BaseActivity extends i.h_2 {
             // setDataSource has already taken the descriptor's range, so it can be closed right
             // away.
             afd.close();
-            mp.setOnPreparedListener(new PromptAction(this, onReady));
+            mp.setOnPreparedListener(new PreparedCallback(this, onReady));
             mp.setOnErrorListener(new PlayerErrorListener(this, 0));
             mp.prepareAsync();
             this.player = mp;
@@ -442,7 +399,7 @@ public abstract class BaseActivity extends i.h_2 {
         this.safeRelease();
     }
 
-    public final void postDelayed(long delayMs, p3.a_2 action) {
+    public final void postDelayed(long delayMs, Function0 action) {
         InvokeRunnable r = new InvokeRunnable(0, action);
         this.pendingTasks.add((Runnable) r);
         this.handler.postDelayed((Runnable) r, delayMs);
@@ -490,7 +447,6 @@ public abstract class BaseActivity extends i.h_2 {
      * stops audio at once instead of waiting for onStop.
      */
     public final void back_activity(View view) {
-        q3.h_2.e("view", view);
         this.safeRelease();
         this.finish();
     }
@@ -515,7 +471,7 @@ public abstract class BaseActivity extends i.h_2 {
         try {
             View header = findViewById(2131362120);
             if (header != null) {
-                header.setBackgroundResource(P1.h_2.k(this) ? 2131230913 : 2131230914);
+                header.setBackgroundResource(CloseableUtils.isBoyTheme(this) ? 2131230913 : 2131230914);
             }
 
             View content = findViewById(android.R.id.content);
@@ -537,7 +493,7 @@ public abstract class BaseActivity extends i.h_2 {
                 // The last child is the most recently added view, since the themed background
                 // always goes in at index 0.
                 GlassInsetsListener insetsListener = new GlassInsetsListener(this, 2, header);
-                G_2.u(lastChild, insetsListener);
+                ViewCompat.setOnApplyWindowInsetsListener(lastChild, insetsListener);
                 // Dispatches insets now instead of waiting for the next layout pass.
                 lastChild.requestApplyInsets();
             }
@@ -547,7 +503,7 @@ public abstract class BaseActivity extends i.h_2 {
                 back.setClickable(true);
                 // Any earlier click listener is dropped before the new one is bound.
                 back.setOnClickListener(null);
-                ClickBinder.bind(back, new ButtonVisibilityListener(1, this));
+                QuranRepository.setOnClickAction(back, new DelegateAction(1, this));
             }
         } catch (Exception e) {
             Log.w("BaseActivity", "applyGlassHeader failed", e);

@@ -2,11 +2,13 @@ package app.ads;
 
 import android.media.MediaPlayer;
 
+import kotlin.jvm.functions.Function0;
+
 public final class PreparedCallback implements MediaPlayer.OnPreparedListener {
     public final BaseActivity activity;
-    public final p3.a_2 callback;
+    public final Function0 callback;
 
-    public PreparedCallback(BaseActivity activity, p3.a_2 callback) {
+    public PreparedCallback(BaseActivity activity, Function0 callback) {
         this.activity = activity;
         this.callback = callback;
     }
@@ -15,7 +17,7 @@ public final class PreparedCallback implements MediaPlayer.OnPreparedListener {
     public final void onPrepared(MediaPlayer mediaPlayer) {
         BaseActivity baseActivity = this.activity;
         baseActivity.prepared = true;
-        p3.a_2 function0 = this.callback;
+        Function0 function0 = this.callback;
         if (function0 != null) {
             function0.invoke();
         }

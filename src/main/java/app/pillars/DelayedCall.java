@@ -4,14 +4,13 @@ package app.pillars;
  * Every id does the same thing: invoke target and return unit.
  */
 public final class DelayedCall extends q3.i_2 implements p3.a_2 {
-    public final q3.i_2 target;
+    public final p3.a_2 target;
     public final int id;
 
     public DelayedCall(int i, p3.a_2 function0) {
         super(0);
         this.id = i;
-        // The cast means a p3.a_2 that is not also a q3.i_2 throws ClassCastException here.
-        this.target = (q3.i_2) function0;
+        this.target = function0;
     }
 
     @Override

@@ -20,14 +20,14 @@ public final class ArabicDigitSelector extends Lambda implements Function0 {
     public final int $unselectedBackground;
     public final int $unselectedTextColor;
     public final List<TextView> digitViews;
-    public final Lambda onSelected;
+    public final Function1 onSelected;
 
     public ArabicDigitSelector(List list, TextView textView, int selectedBackground, Function1 function1, int unselectedBackground, int unselectedTextColor) {
         super(0);
         this.digitViews = list;
         this.$selectedView = textView;
         this.$selectedBackground = selectedBackground;
-        this.onSelected = (Lambda) function1;
+        this.onSelected = function1;
         this.$unselectedBackground = unselectedBackground;
         this.$unselectedTextColor = unselectedTextColor;
     }

@@ -34,8 +34,7 @@ public abstract class QuranRepository {
 
     public static Object cachedSurahs = null;
 
-    public static final void setOnClickAction(View view, p3.a_2 function0) {
-        q3.h_2.e("<this>", view);
+    public static final void setOnClickAction(View view, kotlin.jvm.functions.Function0 function0) {
         view.setOnClickListener(new OnClickWrapper(view, function0));
     }
 
