@@ -226,7 +226,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 content = (ViewGroup) root;
             }
 
-            View firstChild = content != null ? content.getChildAt(0) : null;
+            View firstChild = content != null ? content.getChildAt(content.getChildCount() - 1) : null;
             if (firstChild != null) {
                 // The seek bar goes into the first vertical column: the root child itself or one of its children
                 LinearLayout column = null;
