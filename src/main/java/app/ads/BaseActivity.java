@@ -3,7 +3,6 @@ package app.ads;
 import app.common.CloseableUtils;
 import app.common.PageTransformer;
 import app.common.ProgressRunnable;
-import app.quran.QuranRepository;
 
 import android.content.pm.ActivityInfo;
 import android.content.res.AssetFileDescriptor;
@@ -457,7 +456,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         this.cancelHideProgress();
         this.clearPendingTasks();
         this.safeRelease();
-        AdManager.destroyActivityAds(this);
         super.onDestroy();
     }
 
@@ -503,7 +501,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 back.setClickable(true);
                 // Any earlier click listener is dropped before the new one is bound.
                 back.setOnClickListener(null);
-                QuranRepository.setOnClickAction(back, new DelegateAction(1, this));
+                back.setOnClickListener(new app.quiz.OnClickWrapper(back, new DelegateAction(1, this)));
             }
         } catch (Exception e) {
             Log.w("BaseActivity", "applyGlassHeader failed", e);

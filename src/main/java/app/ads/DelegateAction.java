@@ -12,12 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import ly.amm1.AboutActivity;
-import ly.amm1.Arkaneslam.AZAN;
-import ly.amm1.CertificateActivity;
-import ly.amm1.PrivacyActivity;
 import ly.amm1.R;
-import ly.amm1.databinding.AzanBinding;
 
 /**
  * Runs one small action picked by actionId. The type of target depends on actionId, and a
@@ -39,20 +34,11 @@ public final class DelegateAction extends Lambda implements Function0 {
         Unit unit = Unit.INSTANCE;
         Object obj = this.target;
         switch (i) {
-            case 0:
-                ((AboutActivity) obj).finish();
-                return unit;
             case 1:
                 BaseActivity baseActivity = (BaseActivity) obj;
                 // safeRelease runs before finish, while the activity is still open.
                 baseActivity.safeRelease();
                 baseActivity.finish();
-                return unit;
-            case 2:
-                ((CertificateActivity) obj).finish();
-                return unit;
-            case 3:
-                ((PrivacyActivity) obj).finish();
                 return unit;
             case 4:
                 ((Dialog) obj).dismiss();
@@ -62,22 +48,6 @@ public final class DelegateAction extends Lambda implements Function0 {
                 // The target may be null here; a null action is a no-op.
                 if (action != null) {
                     action.invoke();
-                }
-                return unit;
-            case 6:
-                AZAN azan = (AZAN) obj;
-                // Toggles playback. The flag and the icon change together, so the button always
-                // shows the opposite action: the pause icon while playing, play while paused.
-                if (azan.isPlaying) {
-                    azan.safePause();
-                    azan.isPlaying = false;
-                    AzanBinding azanBinding = azan.binding;
-                    azanBinding.azanPlay.setImageResource(R.drawable.ic_play);
-                } else {
-                    azan.safeStart();
-                    azan.isPlaying = true;
-                    AzanBinding azanBinding2 = azan.binding;
-                    azanBinding2.azanPlay.setImageResource(R.drawable.pause);
                 }
                 return unit;
             case 7:
