@@ -27,7 +27,10 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import ly.amm1.Amm.R;
+import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
+import kotlin.random.Random;
+import ly.amm1.R;
 
 /**
  * مدير الإعلانات (Ads Manager)
@@ -45,31 +48,31 @@ public abstract class AdManager {
      * Fallback entries for when there is no network. showFallbackContent reads the three strings
      * of each entry as emoji, title and content, in that order.
      */
-    public static final List<d3.g> brivirenItems;
+    public static final List<Triple> brivirenItems;
 
     static {
-        List<d3.g> brivirenItems2;
-        brivirenItems2 = e3.j.G(new d3.g[]{
-                new d3.g("🤲", "تسبيح", "سبحان الله وبحمده، سبحان الله العظيم"),
-                new d3.g("🌙", "دعاء", "اللهم إني أسألك الجنة وأعوذ بك من النار"),
-                new d3.g("📖", "حديث شريف", "خيركم من تعلم القرآن وعلّمه"),
-                new d3.g("⭐", "فضل الذكر", "من قال سبحان الله وبحمده مئة مرة غُفرت ذنوبه"),
-                new d3.g("🕌", "أركان الإسلام", "الصلوات الخمس فرض على كل مسلم ومسلمة"),
-                new d3.g("💧", "أذكار", "بسم الله الذي لا يضر مع اسمه شيء"),
-                new d3.g("🌟", "دعاء", "اللهم اجعلني من حفظة كتابك الكريم"),
-                new d3.g("🤗", "حديث شريف", "تبسّمك في وجه أخيك صدقة"),
-                new d3.g("🌺", "حمد وشكر", "الحمد لله الذي بنعمته تتم الصالحات"),
-                new d3.g("🎯", "فضل القرآن", "من حفظ عشر آيات من أول سورة الكهف عُصم من الدجال"),
-                new d3.g("🕋", "أركان الإسلام", "أركان الإسلام خمسة، أولها الشهادتان"),
-                new d3.g("🤲", "دعاء", "اللهم بارك لي فيما أعطيتني"),
-                new d3.g("📿", "ذكر", "لا حول ولا قوة إلا بالله العلي العظيم"),
-                new d3.g("📖", "فضل القرآن", "قل هو الله أحد تعدل ثلث القرآن"),
-                new d3.g("💎", "أذكار", "أذكار الصباح والمساء حصن المسلم"),
-                new d3.g("🌻", "فضل القرآن", "من قرأ آية الكرسي بعد كل صلاة لم يمنعه من دخول الجنة إلا الموت"),
-                new d3.g("🍃", "حديث شريف", "إن الله يحب إذا عمل أحدكم عملاً أن يتقنه"),
-                new d3.g("🌙", "دعاء", "اللهم اجعل القرآن ربيع قلبي ونور صدري"),
-                new d3.g("⭐", "فضل الذكر", "أفضل الذكر لا إله إلا الله"),
-                new d3.g("🎓", "حكمة", "اطلبوا العلم من المهد إلى اللحد")
+        List<Triple> brivirenItems2;
+        brivirenItems2 = CollectionsKt.listOf(new Triple[]{
+                new Triple<>("🤲", "تسبيح", "سبحان الله وبحمده، سبحان الله العظيم"),
+                new Triple<>("🌙", "دعاء", "اللهم إني أسألك الجنة وأعوذ بك من النار"),
+                new Triple<>("📖", "حديث شريف", "خيركم من تعلم القرآن وعلّمه"),
+                new Triple<>("⭐", "فضل الذكر", "من قال سبحان الله وبحمده مئة مرة غُفرت ذنوبه"),
+                new Triple<>("🕌", "أركان الإسلام", "الصلوات الخمس فرض على كل مسلم ومسلمة"),
+                new Triple<>("💧", "أذكار", "بسم الله الذي لا يضر مع اسمه شيء"),
+                new Triple<>("🌟", "دعاء", "اللهم اجعلني من حفظة كتابك الكريم"),
+                new Triple<>("🤗", "حديث شريف", "تبسّمك في وجه أخيك صدقة"),
+                new Triple<>("🌺", "حمد وشكر", "الحمد لله الذي بنعمته تتم الصالحات"),
+                new Triple<>("🎯", "فضل القرآن", "من حفظ عشر آيات من أول سورة الكهف عُصم من الدجال"),
+                new Triple<>("🕋", "أركان الإسلام", "أركان الإسلام خمسة، أولها الشهادتان"),
+                new Triple<>("🤲", "دعاء", "اللهم بارك لي فيما أعطيتني"),
+                new Triple<>("📿", "ذكر", "لا حول ولا قوة إلا بالله العلي العظيم"),
+                new Triple<>("📖", "فضل القرآن", "قل هو الله أحد تعدل ثلث القرآن"),
+                new Triple<>("💎", "أذكار", "أذكار الصباح والمساء حصن المسلم"),
+                new Triple<>("🌻", "فضل القرآن", "من قرأ آية الكرسي بعد كل صلاة لم يمنعه من دخول الجنة إلا الموت"),
+                new Triple<>("🍃", "حديث شريف", "إن الله يحب إذا عمل أحدكم عملاً أن يتقنه"),
+                new Triple<>("🌙", "دعاء", "اللهم اجعل القرآن ربيع قلبي ونور صدري"),
+                new Triple<>("⭐", "فضل الذكر", "أفضل الذكر لا إله إلا الله"),
+                new Triple<>("🎓", "حكمة", "اطلبوا العلم من المهد إلى اللحد")
         });
         brivirenItems = brivirenItems2;
     }
@@ -106,7 +109,7 @@ public abstract class AdManager {
         // while iterating its keySet throws ConcurrentModificationException.
         ArrayList<String> keysToRemove = new ArrayList<>();
         for (Object next : linkedHashMap.keySet()) {
-            if (x3.j.K((String) next, idPrefix)) {
+            if (((String) next).startsWith(idPrefix)) {
                 keysToRemove.add((String) next);
             }
         }
@@ -162,23 +165,23 @@ public abstract class AdManager {
             if (!activity.isDestroyed() && !activity.isFinishing()) {
 
                 // عرض المحتوى البديل (الأذكار)
-                d3.g triple = (d3.g) e3.i_2.O(brivirenItems);
-                String emoji = (String) triple.o;
-                String title = (String) triple.p;
-                String content = (String) triple.q;
+                Triple triple = (Triple) CollectionsKt.random(brivirenItems, Random.Default);
+                String emoji = (String) triple.getFirst();
+                String title = (String) triple.getSecond();
+                String content = (String) triple.getThird();
 
                 // The view is inflated against the container for its layout params but not
                 // attached. Every lookup and cast runs before removeAllViews, so a failure there
                 // leaves the old children in place and the catch hides the container.
-                View inflatedView = LayoutInflater.from(activity).inflate(R.layout.item_fallback_content, container, false);
+                View inflatedView = LayoutInflater.from(activity).inflate(R.layout.ad_offline_fallback, container, false);
 
-                View emojiView = inflatedView.findViewById(R.id.fallbackEmoji);
+                View emojiView = inflatedView.findViewById(R.id.tvFallbackEmoji);
                 ((TextView) emojiView).setText(emoji);
 
-                View titleView = inflatedView.findViewById(R.id.fallbackTitle);
+                View titleView = inflatedView.findViewById(R.id.tvFallbackTitle);
                 ((TextView) titleView).setText(title);
 
-                View contentView = inflatedView.findViewById(R.id.fallbackContent);
+                View contentView = inflatedView.findViewById(R.id.tvFallbackText);
                 ((TextView) contentView).setText(content);
 
                 container.removeAllViews();
@@ -199,6 +202,12 @@ public abstract class AdManager {
                 Log.w("AdManager", "Container hide failed", hideError);
             }
         }
+    }
+
+    /** Empties the container and hides it, for a screen that shows nothing in place of an ad. */
+    public static void hideAdContainer(Activity activity, FrameLayout container) {
+        container.removeAllViews();
+        container.setVisibility(View.GONE);
     }
 
     public static void loadNativeAd(BaseActivity activity, FrameLayout container, String adUnitId) {
@@ -256,7 +265,7 @@ public abstract class AdManager {
         }
         adView.setCallToActionView(cta);
 
-        View iconView = adView.findViewById(R.id.ad_app_icon);
+        View iconView = adView.findViewById(R.id.ad_icon);
         ImageView icon = (ImageView) iconView;
         NativeAd.Image adIcon = nativeAd.getIcon();
         if (adIcon == null) {
@@ -279,7 +288,7 @@ public abstract class AdManager {
             mediaView.setVisibility(8);
         }
 
-        adView.setAdChoicesView((AdChoicesView) adView.findViewById(R.id.ad_choices));
+        adView.setAdChoicesView((AdChoicesView) adView.findViewById(R.id.ad_choices_view));
 
         adView.setNativeAd(nativeAd);
     }
