@@ -1,5 +1,6 @@
 package app.common;
 
+import android.util.Log;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultCallback;
@@ -12,6 +13,8 @@ import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Small listeners picked by mode: 10 pads a screen's root by the system bars (BaseActivity).
+ * START_APP: 11 logs a failed update check, 12 receives the notification permission answer, 13
+ * pads the content by the system bars like 10.
  * Each interface method acts only for its own modes.
  */
 public final class PageTransformer implements OnApplyWindowInsetsListener, OnFailureListener,
@@ -25,6 +28,7 @@ public final class PageTransformer implements OnApplyWindowInsetsListener, OnFai
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         switch (mode) {
+            case 13:
             case 10: {
                 Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
                 v.setPadding(bars.left, bars.top, bars.right, bars.bottom);
@@ -39,6 +43,10 @@ public final class PageTransformer implements OnApplyWindowInsetsListener, OnFai
     @Override
     public final void onFailure(Exception e) {
         switch (mode) {
+            case 11: {
+                Log.w("InAppUpdateManager", "خطأ في فحص التحديث", e);
+                return;
+            }
             default: {
                 return;
             }
@@ -48,6 +56,10 @@ public final class PageTransformer implements OnApplyWindowInsetsListener, OnFai
     @Override
     public final void onActivityResult(Boolean result) {
         switch (mode) {
+            case 12: {
+                Log.d("START_APP", "POST_NOTIFICATIONS granted: " + result);
+                return;
+            }
             default: {
                 return;
             }
