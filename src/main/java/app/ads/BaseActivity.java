@@ -456,6 +456,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         this.cancelHideProgress();
         this.clearPendingTasks();
         this.safeRelease();
+        AdManager.destroyActivityAds(this);
         super.onDestroy();
     }
 
