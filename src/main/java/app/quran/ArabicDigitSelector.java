@@ -4,11 +4,11 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import base.Unit;
-import functions.Function0;
-import functions.Function1;
-import runtime.Lambda;
-import text.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Highlights the tapped digit view, resets all the others, and passes its label to onSelected with
@@ -20,14 +20,14 @@ public final class ArabicDigitSelector extends Lambda implements Function0 {
     public final int $unselectedBackground;
     public final int $unselectedTextColor;
     public final List<TextView> digitViews;
-    public final Lambda onSelected;
+    public final Function1 onSelected;
 
     public ArabicDigitSelector(List list, TextView textView, int selectedBackground, Function1 function1, int unselectedBackground, int unselectedTextColor) {
         super(0);
         this.digitViews = list;
         this.$selectedView = textView;
         this.$selectedBackground = selectedBackground;
-        this.onSelected = (Lambda) function1;
+        this.onSelected = function1;
         this.$unselectedBackground = unselectedBackground;
         this.$unselectedTextColor = unselectedTextColor;
     }
@@ -46,8 +46,8 @@ public final class ArabicDigitSelector extends Lambda implements Function0 {
         // Turn the Arabic-Indic digits of the label back into ASCII ones.
         String text = this.$selectedView.getText().toString();
         // Only ١, ٣ and ٥ are mapped; any other character passes through unchanged.
-        String replaced = StringsKt.replace(text, "١", "1");
-        ((Function1) this.onSelected).invoke(StringsKt.replace(StringsKt.replace(replaced, "٣", "3"), "٥", "5"));
+        String replaced = StringsKt.replace(text, "١", "1", false);
+        ((Function1) this.onSelected).invoke(StringsKt.replace(StringsKt.replace(replaced, "٣", "3", false), "٥", "5", false));
         return Unit.INSTANCE;
     }
 }

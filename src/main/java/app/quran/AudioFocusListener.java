@@ -6,7 +6,7 @@ import android.media.MediaPlayer;
 import app.ads.BaseActivity;
 import ly.amm1.Amm.SurahActivity;
 import ly.amm1.Athkar.DailyBrivirenActivity;
-import q3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * يتعامل مع تغيّر تركيز الصوت (AudioManager) لشاشة السورة وشاشة الأذكار اليومية،
@@ -43,13 +43,13 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
                                 // full on gain, which undoes a duck to 0.2.
                                 if (surahActivity.pausedByFocusLoss || surahActivity.resumeRequested) {
                                     surahActivity.pausedByFocusLoss = false;
-                                    MediaPlayer mediaPlayer = surahActivity.mediaPlayer;
+                                    MediaPlayer mediaPlayer = surahActivity.player;
                                     if (mediaPlayer != null) {
                                         mediaPlayer.start();
                                     }
                                     surahActivity.updatePlayButton(true);
                                 }
-                                MediaPlayer mediaPlayer2 = surahActivity.mediaPlayer;
+                                MediaPlayer mediaPlayer2 = surahActivity.player;
                                 if (mediaPlayer2 != null) {
                                     mediaPlayer2.setVolume(1.0f, 1.0f); // ضبط على مستوى الصوت الكامل
                                     return;
@@ -61,7 +61,7 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
                         // إلغاء الأولوية نهائياً
                         surahActivity.pausedByFocusLoss = false;
                         surahActivity.resumeRequested = false;
-                        MediaPlayer mediaPlayer3 = surahActivity.mediaPlayer;
+                        MediaPlayer mediaPlayer3 = surahActivity.player;
                         if (mediaPlayer3 != null) {
                             mediaPlayer3.pause();
                         }
@@ -69,12 +69,12 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
                         return;
                     }
                     // إيقاف مؤقت بسبب خسارة التركيز مؤقتاً
-                    MediaPlayer mediaPlayer4 = surahActivity.mediaPlayer;
+                    MediaPlayer mediaPlayer4 = surahActivity.player;
                     // The flag records whether audio was actually playing, so a gain resumes only
                     // what the loss interrupted and not audio the user had paused.
                     surahActivity.pausedByFocusLoss = mediaPlayer4 != null ? mediaPlayer4.isPlaying() : false;
                     surahActivity.resumeRequested = false;
-                    MediaPlayer mediaPlayer5 = surahActivity.mediaPlayer;
+                    MediaPlayer mediaPlayer5 = surahActivity.player;
                     if (mediaPlayer5 != null) {
                         mediaPlayer5.pause();
                     }
@@ -82,7 +82,7 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
                     return;
                 }
                 // خفض مستوى الصوت إلى 20%
-                MediaPlayer mediaPlayer6 = surahActivity.mediaPlayer;
+                MediaPlayer mediaPlayer6 = surahActivity.player;
                 if (mediaPlayer6 != null) {
                     mediaPlayer6.setVolume(0.2f, 0.2f);
                     return;

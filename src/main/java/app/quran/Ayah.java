@@ -1,6 +1,6 @@
 package app.quran;
 
-import com.google.android.gms.internal.ads.tF;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable ayah record. Equality and hash use all three fields.
@@ -22,8 +22,8 @@ public final class Ayah {
         if (!(other instanceof Ayah)) return false;
         Ayah rhs = (Ayah) other;
         return number == rhs.number &&
-                q3.h_2.a(text, rhs.text) &&
-                q3.h_2.a(audioFileName, rhs.audioFileName);
+                Intrinsics.areEqual(text, rhs.text) &&
+                Intrinsics.areEqual(audioFileName, rhs.audioFileName);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class Ayah {
 
     @Override
     public final String toString() {
-        return tF.j(new StringBuilder("Ayah(number=").append(number).append(", text=").append(text)
-                .append(", audioFileName="), audioFileName, ")");
+        return new StringBuilder("Ayah(number=").append(number).append(", text=").append(text)
+                .append(", audioFileName=").append(audioFileName).append(")").toString();
     }
 }

@@ -3,41 +3,50 @@ package app.quran;
 import android.content.Context;
 import android.util.Log;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 import ly.amm1.Amm.MainActivity;
 
 /**
  * Runs the asset load and returns the surah list as the task result.
  */
-public final class LoadSurahsTask extends i3.g implements p3.p_2 {
+public final class LoadSurahsTask extends SuspendLambda implements Function2 {
     public final MainActivity activity;
 
-    public LoadSurahsTask(MainActivity mainActivity, g3.d_2 continuation) {
+    public LoadSurahsTask(MainActivity mainActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = mainActivity;
     }
 
     @Override
-    public final g3.d_2 create(Object obj, g3.d_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new LoadSurahsTask(activity, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadSurahsTask) create((y3.s_2) obj, (g3.d_2) obj2)).invokeSuspend(d3.i_2.a);
+        return ((LoadSurahsTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        a.a_2.C(result);
+        ResultKt.throwOnFailure(result);
         try {
             // Passing the application context keeps the load independent of this activity's
             // lifetime.
             Context applicationContext = activity.getApplicationContext();
-            q3.h_2.d("getApplicationContext(...)", applicationContext);
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
             return QuranRepository.loadSurahs(applicationContext);
         } catch (Exception e) {
             Log.e("MainActivity", "فشل تحميل بيانات السور: " + e.getMessage(), e);
-            return e3.r_2.o;
+            return CollectionsKt.emptyList();
         }
     }
 }

@@ -24,7 +24,7 @@ import ly.amm1.databinding.HagBinding;
 import ly.amm1.databinding.RamadanBinding;
 import ly.amm1.databinding.ShahadaBinding;
 import ly.amm1.databinding.ZakahBinding;
-import q3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One completion listener is shared by several screens, and kind selects which one. target must be
@@ -47,47 +47,47 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
             case 0:
                 SurahActivity activity = (SurahActivity) baseActivity;
                 int initialState = SurahActivity.INIT_MARKER;
-                Intrinsics.e("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Playback repeats on two levels. Each ayah plays ayahRepeatTarget times, then the
                 // range from rangeStart to rangeEnd plays rangeRepeatTarget times. The count is
                 // increased before the comparison, so with a target of 3, counts 1 and 2 replay
                 // the ayah and count 3 moves on.
-                activity.ayahRepeatCount++;
+                activity.ayahRepeatDone++;
                 activity.updateRepeatProgress();
-                if (activity.ayahRepeatCount < activity.ayahRepeatTarget) {
-                    MediaPlayer mediaPlayer = activity.mediaPlayer;
+                if (activity.ayahRepeatDone < activity.ayahRepeatCount) {
+                    MediaPlayer mediaPlayer = activity.player;
                     if (mediaPlayer != null) {
                         // Rewinding and starting again replays the clip already loaded, without
                         // reloading it. If mediaPlayer is null, nothing plays and the chain stops
                         // here.
                         mediaPlayer.seekTo(0);
                     }
-                    MediaPlayer mediaPlayer2 = activity.mediaPlayer;
+                    MediaPlayer mediaPlayer2 = activity.player;
                     if (mediaPlayer2 != null) {
                         mediaPlayer2.start();
                     }
                 } else {
                     // The count is reset before moving on, so the next ayah starts its own count
                     // from zero.
-                    activity.ayahRepeatCount = 0;
+                    activity.ayahRepeatDone = 0;
                     activity.updateRepeatProgress();
-                    int releaseTimeout = activity.currentAyahIndex;
+                    int releaseTimeout = activity.ayahIndex;
                     // rangeEnd is inclusive, so the ayah at rangeEnd is played before the range
                     // counts as finished.
-                    if (releaseTimeout < activity.rangeEnd) {
-                        activity.currentAyahIndex = releaseTimeout + 1;
-                        activity.playCurrentAyah();
+                    if (releaseTimeout < activity.toIndex) {
+                        activity.ayahIndex = releaseTimeout + 1;
+                        activity.playAyah();
                     } else {
                         // At the end of each pass the range counter grows and repeatCycle is
                         // cleared. Playback stops only after rangeRepeatTarget passes, which is
                         // 999 passes when the choice was ∞.
                         activity.onRangeCompleted();
-                        activity.rangeRepeatCount++;
+                        activity.surahRepeatDone++;
                         activity.updateRepeatProgress();
-                        activity.repeatCycle.clear();
-                        if (activity.rangeRepeatCount < activity.rangeRepeatTarget) {
-                            activity.currentAyahIndex = activity.rangeStart;
-                            activity.playCurrentAyah();
+                        activity.playedAyahs.clear();
+                        if (activity.surahRepeatDone < activity.surahRepeatCount) {
+                            activity.ayahIndex = activity.fromIndex;
+                            activity.playAyah();
                         } else {
                             activity.updatePlayButton(false);
                             // A duration of 0 is Toast.LENGTH_SHORT.

@@ -16,6 +16,11 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+
 import app.quiz.OnClickWrapper;
 
 /**
@@ -56,7 +61,7 @@ public abstract class QuranRepository {
             sb.append(c);
         }
         String arabic = sb.toString();
-        q3.h_2.d("toString(...)", arabic);
+        Intrinsics.checkNotNullExpressionValue(arabic, "toString(...)");
         return arabic;
     }
 
@@ -68,13 +73,13 @@ public abstract class QuranRepository {
         Object obj = cachedSurahs;
         // This fallback is what gets cached when opening, reading or top-level parsing fails.
         // Later calls then return it without retrying.
-        List list = e3.r_2.o;
+        List list = CollectionsKt.emptyList();
         if (obj == null) {
             try {
                 InputStream open = context.getAssets().open("quran_data.json");
-                q3.h_2.d("open(...)", open);
+                Intrinsics.checkNotNullExpressionValue(open, "open(...)");
 
-                Charset charset = x3.a_2.a;
+                Charset charset = Charsets.UTF_8;
 
                 InputStreamReader isr = new InputStreamReader(open, charset);
                 BufferedReader reader = new BufferedReader(isr, 8192);
@@ -90,9 +95,9 @@ public abstract class QuranRepository {
                         result.write(buffer, 0, nRead);
                     }
                     json = result.toString();
-                    q3.h_2.d("toString(...)", json);
+                    Intrinsics.checkNotNullExpressionValue(json, "toString(...)");
                 } catch (Throwable readError) {
-                    P1.h_2.f(reader, readError);
+                    CloseableKt.closeFinally(reader, readError);
                     throw readError;
                 }
 
@@ -116,9 +121,9 @@ public abstract class QuranRepository {
 
                                 int number = ayahJson.getInt("number");
                                 String text = ayahJson.getString("text");
-                                q3.h_2.d("getString(...)", text);
+                                Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                                 String audioFileName = ayahJson.getString("audioFileName");
-                                q3.h_2.d("getString(...)", audioFileName);
+                                Intrinsics.checkNotNullExpressionValue(audioFileName, "getString(...)");
 
                                 ayahs.add(new Ayah(number, text, audioFileName));
 
@@ -132,9 +137,9 @@ public abstract class QuranRepository {
                         // englishName drops the whole surah, including its already-parsed ayahs.
                         int surahNumber = surahJson.getInt("number");
                         String name = surahJson.getString("name");
-                        q3.h_2.d("getString(...)", name);
+                        Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
                         String englishName = surahJson.getString("englishName");
-                        q3.h_2.d("getString(...)", englishName);
+                        Intrinsics.checkNotNullExpressionValue(englishName, "getString(...)");
 
                         // isLocked and stars are optional and default to false and 0. The other
                         // surah fields are required.
@@ -161,6 +166,6 @@ public abstract class QuranRepository {
 
         List result = (List) cachedSurahs;
         // If the cache holds null, the fallback is returned instead of null.
-        return result == null ? e3.r_2.o : result;
+        return result == null ? CollectionsKt.emptyList() : result;
     }
 }

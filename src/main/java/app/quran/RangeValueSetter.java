@@ -1,10 +1,10 @@
 package app.quran;
 
-import d3.Unit;
+import kotlin.Unit;
 import ly.amm1.Amm.SurahActivity;
-import p3.Function1;
-import q3.Intrinsics;
-import q3.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class RangeValueSetter extends Lambda implements Function1 {
     public final int kind;
@@ -22,19 +22,19 @@ public final class RangeValueSetter extends Lambda implements Function1 {
         switch (this.kind) {
             case 0:
                 String str = (String) obj;
-                Intrinsics.e("text", str);
+                Intrinsics.checkNotNullParameter(str, "text");
                 // "∞" maps to 999 repeats. Any other text must parse as an int, or parseInt throws
                 // NumberFormatException. Kind 0 sets the range target, and any other kind sets the
                 // per-ayah target.
                 int repeatTo = str.equals("∞") ? 999 : Integer.parseInt(str);
-                surahActivity.rangeRepeatTarget = repeatTo;
-                return Unit.a;
+                surahActivity.surahRepeatCount = repeatTo;
+                return Unit.INSTANCE;
             default:
                 String str2 = (String) obj;
-                Intrinsics.e("text", str2);
+                Intrinsics.checkNotNullParameter(str2, "text");
                 int repeatFrom = str2.equals("∞") ? 999 : Integer.parseInt(str2);
-                surahActivity.ayahRepeatTarget = repeatFrom;
-                return Unit.a;
+                surahActivity.ayahRepeatCount = repeatFrom;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -15,7 +15,7 @@ public final class Surah {
      * This is held as passed, without a copy, so changes by the caller show up here and in equals
      * and hashCode.
      */
-    public final ArrayList ayahs;
+    public final ArrayList<Ayah> ayahs;
 
     public Surah(int number, String name, String englishName, boolean isLocked, int stars, ArrayList ayahs) {
         this.number = number;

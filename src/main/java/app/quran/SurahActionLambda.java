@@ -9,13 +9,13 @@ import android.widget.LinearLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.Unit;
-import collections.CollectionsKt2;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import ly.amm1.Amm.SurahActivity;
 import ly.amm1.databinding.ActivitySurahBinding;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs one screen action of the activity, chosen by actionId, and always returns Unit. Ids 0 to 6
@@ -78,12 +78,12 @@ public final class SurahActionLambda extends Lambda implements Function0 {
                     throw null;
                 }
                 LinearLayout linearLayout = activitySurahBinding3.settingsOverlay;
-                Intrinsics.checkNotNullExpressionValue("settingsOverlay", linearLayout);
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "settingsOverlay");
                 SurahActivity.slideOutAndHide(surahActivity, linearLayout);
                 surahActivity.playAyah();
                 return unit;
             case 1:
-                int initialState = SurahActivity.INITIAL_STATE;
+                int initialState = SurahActivity.INIT_MARKER;
                 MediaPlayer mediaPlayer = surahActivity.player;
                 // This toggles playback. It plays when there is no player or it is not playing,
                 // and otherwise pauses and shows the play state.
@@ -137,7 +137,7 @@ public final class SurahActionLambda extends Lambda implements Function0 {
                     Surah surah3 = surahActivity.surahData;
                     if (surah3 != null) {
                         List<Ayah> list = surah3.ayahs;
-                        ArrayList labels = new ArrayList(CollectionsKt2.collectionSizeOrDefault(list));
+                        ArrayList labels = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                         for (Ayah ayah : list) {
                             int number = ayah.number;
                             StringBuilder sb = new StringBuilder();
@@ -149,7 +149,7 @@ public final class SurahActionLambda extends Lambda implements Function0 {
                                 sb.append((char) (Character.isDigit(charAt) ? QuranRepository.ARABIC_INDIC_DIGITS[charAt - '0'] : charAt));
                             }
                             String digits = sb.toString();
-                            Intrinsics.checkNotNullExpressionValue("toString(...)", digits);
+                            Intrinsics.checkNotNullExpressionValue(digits, "toString(...)");
                             labels.add(digits);
                         }
                         ActivitySurahBinding activitySurahBinding6 = surahActivity.binding;
@@ -170,7 +170,7 @@ public final class SurahActionLambda extends Lambda implements Function0 {
                 }
                 return unit;
             case 5:
-                int initialStateOnExit = SurahActivity.INITIAL_STATE;
+                int initialStateOnExit = SurahActivity.INIT_MARKER;
                 // The player and audio focus are released before finish() so that nothing keeps
                 // playing after the screen closes.
                 surahActivity.releasePlayer();
@@ -184,7 +184,7 @@ public final class SurahActionLambda extends Lambda implements Function0 {
                     throw null;
                 }
                 LinearLayout linearLayout2 = activitySurahBinding8.settingsOverlay;
-                Intrinsics.checkNotNullExpressionValue("settingsOverlay", linearLayout2);
+                Intrinsics.checkNotNullExpressionValue(linearLayout2, "settingsOverlay");
                 linearLayout2.setVisibility(0);
                 // The overlay starts one full height above its place, then slides down to 0 over
                 // 400 ms with a slight overshoot.
@@ -198,7 +198,7 @@ public final class SurahActionLambda extends Lambda implements Function0 {
                     throw null;
                 }
                 LinearLayout linearLayout3 = activitySurahBinding9.settingsOverlay;
-                Intrinsics.checkNotNullExpressionValue("settingsOverlay", linearLayout3);
+                Intrinsics.checkNotNullExpressionValue(linearLayout3, "settingsOverlay");
                 SurahActivity.slideOutAndHide(surahActivity, linearLayout3);
                 return unit;
         }

@@ -14,13 +14,15 @@ import android.widget.TextView;
 import java.util.List;
 import java.util.Set;
 
-import t0.W_2;
-import t0.y_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds surahs to rows, coloring each row from the theme palette chosen in preferences.
  */
-public final class SurahAdapter extends y_2 {
+public final class SurahAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final List surahs;
     public int lastAnimatedPosition;
@@ -29,12 +31,12 @@ public final class SurahAdapter extends y_2 {
     public final int[] girlThemeColors;
 
     public SurahAdapter(List list) {
-        q3.h_2.e("surahs", list);
+        Intrinsics.checkNotNullParameter(list, "surahs");
         this.surahs = list;
         this.lastAnimatedPosition = -1;
         // Only surah numbers 98, 99 and 110 are labeled Medinan. Every other surah is shown as
         // Meccan.
-        this.medinanSurahIds = N3.b_2.y(new Integer[]{98, 99, 110});
+        this.medinanSurahIds = SetsKt.setOf(new Integer[]{98, 99, 110});
         // Both palettes have 8 entries, and rows cycle through them by position.
         this.boyThemeColors = new int[]{
                 Color.parseColor("#1B5E20"),
@@ -59,24 +61,24 @@ public final class SurahAdapter extends y_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return surahs.size();
     }
 
     @Override
-    public final void c(W_2 viewHolder, int pos) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int pos) {
         SurahViewHolder holder = (SurahViewHolder) viewHolder;
         TextView numberText = holder.numberText;
         View container = holder.container;
         Surah surah = (Surah) surahs.get(pos);
 
         boolean isMedinan = medinanSurahIds.contains(surah.number);
-        View itemView = holder.a;
+        View itemView = holder.itemView;
         Context context = itemView.getContext();
 
-        q3.h_2.b(context);
+        Intrinsics.checkNotNull(context);
         SharedPreferences prefs = context.getSharedPreferences("theme_prefs", 0);
-        q3.h_2.d("getSharedPreferences(...)", prefs);
+        Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
         int colorIndex = pos;
         // A missing or null theme means "boy". Any stored value other than "boy" selects the girl
         // palette.
@@ -117,7 +119,7 @@ public final class SurahAdapter extends y_2 {
 
         holder.typeText.setText(isMedinan ? "مدنية" : "مكية");
         holder.typeIcon.setImageResource(
-                isMedinan ? 2131231085 : 2131231084
+                isMedinan ? 2131231084 : 2131231085
         );
 
         // The listener is replaced on every bind, so a recycled view always opens its current
@@ -129,7 +131,7 @@ public final class SurahAdapter extends y_2 {
 
             Animation animation = AnimationUtils.loadAnimation(
                     itemView.getContext(),
-                    2130772003
+                    ly.amm1.R.anim.surah_row_enter
             );
 
             itemView.startAnimation(animation);
@@ -140,18 +142,18 @@ public final class SurahAdapter extends y_2 {
     }
 
     @Override
-    public final W_2 d(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(parent.getContext())
                 .inflate(2131558534, parent, false);
 
-        q3.h_2.b(inflate);
+        Intrinsics.checkNotNull(inflate);
         return new SurahViewHolder(inflate);
     }
 
     @Override
-    public final void e(W_2 viewHolder) {
+    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder viewHolder) {
         SurahViewHolder holder = (SurahViewHolder) viewHolder;
         // Clears any animation still running on the row's view before it is reused.
-        holder.a.clearAnimation();
+        holder.itemView.clearAnimation();
     }
 }

@@ -12,6 +12,9 @@ import app.common.DelayedRunnable;
 import app.quiz.AnimationEndAction;
 import app.quiz.BackClickListener;
 import app.quiz.Question;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import ly.amm1.Amm.SurahActivity;
 import ly.amm1.Quiz.QuizGameActivity;
 
@@ -19,7 +22,7 @@ import ly.amm1.Quiz.QuizGameActivity;
  * The meaning of position depends on type. With type 0 it is a surah index, and any other type
  * treats it as the tapped answer index.
  */
-public final class SurahClickAction extends q3.i_2 implements p3.a_2 {
+public final class SurahClickAction extends Lambda implements Function0 {
     public final int type;
     public final Context context;
     public final int position;
@@ -35,7 +38,7 @@ public final class SurahClickAction extends q3.i_2 implements p3.a_2 {
     public final Object invoke() {
         int type = this.type;
         int pos = position;
-        d3.i_2 unit = d3.i_2.a;
+        Unit unit = Unit.INSTANCE;
 
         switch (type) {
             case 0: {

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import ly.amm1.Amm.SurahActivity;
 import ly.amm1.databinding.ActivitySurahBinding;
-import q3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * المسؤول عن التعامل مع حدث النقر على عناصر قائمة تفاصيل السورة (الآيات).
@@ -26,21 +26,21 @@ public final class SurahItemClickListener implements AdapterView.OnItemClickList
         int i = SurahActivity.INIT_MARKER;
         SurahActivity activity = this.activity;
 
-        Intrinsics.e("this$0", activity);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // 1. مسح دور التكرار الحالي لأن المستخدم اختار آية بشكل يدوي جديد
-        activity.repeatCycle.clear();
+        activity.playedAyahs.clear();
         // 2. ضبط مؤشر الآية الحالي إلى الآية التي تم اختيارها
-        activity.currentAyahIndex = position;
+        activity.ayahIndex = position;
         // 3. إعادة تعيين عداد تكرار الآية لضمان بدء نظيف
-        activity.ayahRepeatCount = 0;
+        activity.ayahRepeatDone = 0;
         // 4. تحميل وعرض بيانات الآية المختارة وتشغيلها
-        activity.playCurrentAyah();
+        activity.playAyah();
         // 5. إغلاق القائمة المنبثقة (البحث) بعد الاختيار
         ActivitySurahBinding binding = activity.binding;
         if (binding != null) {
             binding.searchPopupContainer.setVisibility(View.GONE);
         } else {
-            Intrinsics.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

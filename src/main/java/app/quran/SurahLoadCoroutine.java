@@ -15,15 +15,17 @@ import java.util.List;
 import java.util.Set;
 
 import app.ui.ClickDispatcher;
-import d3.Unit;
-import context.Continuation;
-import i3.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import ly.amm1.Amm.SurahActivity;
 import ly.amm1.R;
 import ly.amm1.databinding.ActivitySurahBinding;
-import p3.Function2;
-import q3.Intrinsics;
-import y3.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * عمليات تحديث الواجهة النهائية، تطبيق الألوان، وإعداد المستمعين بعد تحميل بيانات السورة بنجاح.
@@ -44,7 +46,7 @@ public final class SurahLoadCoroutine extends SuspendLambda implements Function2
     public final Object invoke(Object receiver, Object completion) {
         // invoke builds a fresh instance through create and runs that, so each run gets its own
         // continuation while sharing the same activity, surah and list.
-        return ((SurahLoadCoroutine) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.a);
+        return ((SurahLoadCoroutine) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -54,24 +56,24 @@ public final class SurahLoadCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a.a_2.C(obj);
+        ResultKt.throwOnFailure(obj);
         SurahActivity activity = this.activity;
         // A surah number found in madaniSurahNumbers is labelled Madani and given the madnia icon.
         // Any other number is treated as Meccan.
         Set ignoredKeyCodes = activity.madaniSurahNumbers;
         Surah surah = this.surah;
-        activity.surah = surah;
+        activity.surahData = surah;
         activity.loadedList = (List) this.loadedList;
         // A null surah means loading failed. In that case the screen shows a toast and finishes
         // instead of building its views.
         if (surah != null) {
-            activity.rangeStart = 0;
+            activity.fromIndex = 0;
             // The default range is the whole surah, inclusive: 7 ayahs give rangeStart 0 and
             // rangeEnd 6. An empty ayah list gives -1, and the get(0) below then throws
             // IndexOutOfBoundsException.
-            activity.rangeEnd = surah.ayahs.size() - 1;
-            activity.currentAyahIndex = 0;
-            Surah surah2 = activity.surah;
+            activity.toIndex = surah.ayahs.size() - 1;
+            activity.ayahIndex = 0;
+            Surah surah2 = activity.surahData;
             if (surah2 != null) {
                 ArrayList surahAyahs = surah2.ayahs;
                 int i_store = surah2.number;
@@ -79,21 +81,21 @@ public final class SurahLoadCoroutine extends SuspendLambda implements Function2
 
                 ActivitySurahBinding binding = activity.binding;
                 if (binding == null) {
-                    Intrinsics.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.tvHeaderTitle.setText(surah2.name + " : " + QuranRepository.toArabicDigits(surahAyahs.size()) + " آيات • " + theme);
 
                 ActivitySurahBinding binding2 = activity.binding;
                 if (binding2 == null) {
-                    Intrinsics.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding2.ivSurahType.setImageResource(ignoredKeyCodes.contains(Integer.valueOf(i_store)) ? R.drawable.madnia : R.drawable.maki);
 
                 ActivitySurahBinding binding3 = activity.binding;
                 if (binding3 == null) {
-                    Intrinsics.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The first ayah is shown before any playback. Its badge reads 1 because
@@ -102,13 +104,13 @@ public final class SurahLoadCoroutine extends SuspendLambda implements Function2
 
                 ActivitySurahBinding binding4 = activity.binding;
                 if (binding4 == null) {
-                    Intrinsics.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding4.tvAyahText.setText(((Ayah) surahAyahs.get(0)).text);
             }
             SharedPreferences sharedPreferences = activity.getSharedPreferences("theme_prefs", 0);
-            Intrinsics.d("getSharedPreferences(...)", sharedPreferences);
+            Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
             // The theme defaults to "boy" when the preference is missing or null. Only "boy" gets
             // the recolouring below; any other value keeps the layout's own colours.
             String string = sharedPreferences.getString("selected_theme", "boy");
@@ -123,87 +125,87 @@ public final class SurahLoadCoroutine extends SuspendLambda implements Function2
 
                 ActivitySurahBinding binding5 = activity.binding;
                 if (binding5 == null) {
-                    Intrinsics.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding5.tvHeaderTitle.setTextColor(i_dark);
 
                 binding5 = activity.binding;
                 if (binding5 == null) {
-                    Intrinsics.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding5.tvAyahNum.setTextColor(i_dark);
 
                 binding5 = activity.binding;
                 if (binding5 == null) {
-                    Intrinsics.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding5.tvSettingsTitle.setTextColor(i_dark);
 
                 binding5 = activity.binding;
                 if (binding5 == null) {
-                    Intrinsics.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding5.cardAyah.setBackgroundResource(R.drawable.bg_card);
 
                 binding5 = activity.binding;
                 if (binding5 == null) {
-                    Intrinsics.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding5.headerBox.setBackgroundResource(R.drawable.bg_card);
 
                 binding5 = activity.binding;
                 if (binding5 == null) {
-                    Intrinsics.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding5.controlBar.setBackgroundResource(R.drawable.bg_control_bar);
 
                 binding5 = activity.binding;
                 if (binding5 == null) {
-                    Intrinsics.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding5.tvAyahNum.setBackgroundResource(R.drawable.bg_order_badge);
 
                 binding5 = activity.binding;
                 if (binding5 == null) {
-                    Intrinsics.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding5.btnSaveSettings.setBackgroundResource(R.drawable.bg_control_bar);
 
                 binding5 = activity.binding;
                 if (binding5 == null) {
-                    Intrinsics.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding5.spFrom.setBackgroundResource(R.drawable.bg_card);
 
                 binding5 = activity.binding;
                 if (binding5 == null) {
-                    Intrinsics.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding5.spTo.setBackgroundResource(R.drawable.bg_card);
 
                 binding5 = activity.binding;
                 if (binding5 == null) {
-                    Intrinsics.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding5.tvSettingsTitle.setBackgroundResource(R.drawable.bg_card);
 
                 binding5 = activity.binding;
                 if (binding5 == null) {
-                    Intrinsics.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                for (TextView textView : (List<TextView>) e3.j.G(new TextView[]{binding5.btnAyah1, binding5.btnAyah3, binding5.btnAyah5, binding5.btnAyahInf, binding5.btnSurah1, binding5.btnSurah3, binding5.btnSurah5, binding5.btnSurahInf})) {
+                for (TextView textView : (List<TextView>) CollectionsKt.listOf(new TextView[]{binding5.btnAyah1, binding5.btnAyah3, binding5.btnAyah5, binding5.btnAyahInf, binding5.btnSurah1, binding5.btnSurah3, binding5.btnSurah5, binding5.btnSurahInf})) {
                     int currentTextColor = textView.getCurrentTextColor();
                     // -1 is Color.WHITE. Buttons with white text get the bg_play background; all
                     // others get the badge background and dark text.
@@ -217,16 +219,16 @@ public final class SurahLoadCoroutine extends SuspendLambda implements Function2
 
                 binding5 = activity.binding;
                 if (binding5 == null) {
-                    Intrinsics.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 LinearLayout settingsOverlay = binding5.settingsOverlay;
-                Intrinsics.d("settingsOverlay", settingsOverlay);
-                SurahActivity.tintSettingsOverlay(settingsOverlay, i_medium, i_dark, i_light, i_soft_bg);
+                Intrinsics.checkNotNullExpressionValue(settingsOverlay, "settingsOverlay");
+                SurahActivity.recolorViews(settingsOverlay, i_medium, i_dark, i_light, i_soft_bg);
             }
             ActivitySurahBinding binding5 = activity.binding;
             if (binding5 == null) {
-                Intrinsics.g("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The range spinners start disabled and dimmed to 50% opacity. switchRange gets its
@@ -234,23 +236,23 @@ public final class SurahLoadCoroutine extends SuspendLambda implements Function2
             binding5.spFrom.setEnabled(false);
             binding5 = activity.binding;
             if (binding5 == null) {
-                Intrinsics.g("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding5.spTo.setEnabled(false);
             binding5 = activity.binding;
             if (binding5 == null) {
-                Intrinsics.g("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding5.layoutRangeSpinners.setAlpha(0.5f);
-            Surah surah3 = activity.surah;
+            Surah surah3 = activity.surahData;
             if (surah3 != null) {
                 ArrayList surahAyahs2 = surah3.ayahs;
                 // One label is built per ayah. Each decimal digit of the ayah's own number is
                 // replaced through ARABIC_INDIC_DIGITS by its offset from '0', and any other
                 // character is kept as it is.
-                ArrayList arrayList = new ArrayList(e3.k_2.I(surahAyahs2));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(surahAyahs2, 10));
 
                 Iterator it2 = surahAyahs2.iterator();
                 while (it2.hasNext()) {
@@ -268,7 +270,7 @@ public final class SurahLoadCoroutine extends SuspendLambda implements Function2
                         i_temp++;
                     }
                     String sSb = sb.toString();
-                    Intrinsics.d("toString(...)", sSb);
+                    Intrinsics.checkNotNullExpressionValue(sSb, "toString(...)");
                     arrayList.add("آية ".concat(sSb));
                 }
 
@@ -276,14 +278,14 @@ public final class SurahLoadCoroutine extends SuspendLambda implements Function2
 
                 ActivitySurahBinding binding6 = activity.binding;
                 if (binding6 == null) {
-                    Intrinsics.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding6.spFrom.setAdapter(arrayAdapter);
 
                 binding6 = activity.binding;
                 if (binding6 == null) {
-                    Intrinsics.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The listener is attached before the first entry is selected.
@@ -291,18 +293,18 @@ public final class SurahLoadCoroutine extends SuspendLambda implements Function2
 
                 binding6 = activity.binding;
                 if (binding6 == null) {
-                    Intrinsics.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding6.spFrom.setSelection(0);
             }
             ActivitySurahBinding binding7 = activity.binding;
             if (binding7 == null) {
-                Intrinsics.g("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ImageView btnPlay = binding7.btnPlay;
-            Intrinsics.d("btnPlay", btnPlay);
+            Intrinsics.checkNotNullExpressionValue(btnPlay, "btnPlay");
             // Each button is tied to a SurahActionLambda code: 1 play, 2 next, 3 previous, 4
             // search, 5 close, 6 settings, 7 close settings and 0 save. Changing a number rewires
             // that button.
@@ -310,89 +312,89 @@ public final class SurahLoadCoroutine extends SuspendLambda implements Function2
 
             ActivitySurahBinding binding8 = activity.binding;
             if (binding8 == null) {
-                Intrinsics.g("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ImageView btnNext = binding8.btnNext;
-            Intrinsics.d("btnNext", btnNext);
+            Intrinsics.checkNotNullExpressionValue(btnNext, "btnNext");
             QuranRepository.setOnClickAction(btnNext, new SurahActionLambda(activity, 2));
 
             ActivitySurahBinding binding9 = activity.binding;
             if (binding9 == null) {
-                Intrinsics.g("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ImageView btnPrev = binding9.btnPrev;
-            Intrinsics.d("btnPrev", btnPrev);
+            Intrinsics.checkNotNullExpressionValue(btnPrev, "btnPrev");
             QuranRepository.setOnClickAction(btnPrev, new SurahActionLambda(activity, 3));
 
             ActivitySurahBinding binding10 = activity.binding;
             if (binding10 == null) {
-                Intrinsics.g("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ImageView btnSearch = binding10.btnSearch;
-            Intrinsics.d("btnSearch", btnSearch);
+            Intrinsics.checkNotNullExpressionValue(btnSearch, "btnSearch");
             QuranRepository.setOnClickAction(btnSearch, new SurahActionLambda(activity, 4));
 
             ActivitySurahBinding binding11 = activity.binding;
             if (binding11 == null) {
-                Intrinsics.g("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ImageView btnClose = binding11.btnClose;
-            Intrinsics.d("btnClose", btnClose);
+            Intrinsics.checkNotNullExpressionValue(btnClose, "btnClose");
             QuranRepository.setOnClickAction(btnClose, new SurahActionLambda(activity, 5));
 
             ActivitySurahBinding binding12 = activity.binding;
             if (binding12 == null) {
-                Intrinsics.g("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ImageView btnSettings = binding12.btnSettings;
-            Intrinsics.d("btnSettings", btnSettings);
+            Intrinsics.checkNotNullExpressionValue(btnSettings, "btnSettings");
             QuranRepository.setOnClickAction(btnSettings, new SurahActionLambda(activity, 6));
 
             ActivitySurahBinding binding13 = activity.binding;
             if (binding13 == null) {
-                Intrinsics.g("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ImageView btnCloseSettings = binding13.btnCloseSettings;
-            Intrinsics.d("btnCloseSettings", btnCloseSettings);
+            Intrinsics.checkNotNullExpressionValue(btnCloseSettings, "btnCloseSettings");
             QuranRepository.setOnClickAction(btnCloseSettings, new SurahActionLambda(activity, 7));
 
             ActivitySurahBinding binding14 = activity.binding;
             if (binding14 == null) {
-                Intrinsics.g("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding14.switchRange.setOnClickListener(new ClickDispatcher(3, activity));
 
             ActivitySurahBinding binding15 = activity.binding;
             if (binding15 == null) {
-                Intrinsics.g("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Ayah buttons use RangeValueSetter kind 1, which writes ayahRepeatTarget. Surah
             // buttons use kind 0, which writes rangeRepeatTarget. Swapping the kinds swaps which
             // counter each row controls.
-            activity.applyTheme(e3.j.G(new TextView[]{binding15.btnAyah1, binding15.btnAyah3, binding15.btnAyah5, binding15.btnAyahInf}), new RangeValueSetter(activity, 1));
+            activity.applyTheme(CollectionsKt.listOf(new TextView[]{binding15.btnAyah1, binding15.btnAyah3, binding15.btnAyah5, binding15.btnAyahInf}), new RangeValueSetter(activity, 1));
 
             ActivitySurahBinding binding16 = activity.binding;
             if (binding16 == null) {
-                Intrinsics.g("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            activity.applyTheme(e3.j.G(new TextView[]{binding16.btnSurah1, binding16.btnSurah3, binding16.btnSurah5, binding16.btnSurahInf}), new RangeValueSetter(activity, 0));
+            activity.applyTheme(CollectionsKt.listOf(new TextView[]{binding16.btnSurah1, binding16.btnSurah3, binding16.btnSurah5, binding16.btnSurahInf}), new RangeValueSetter(activity, 0));
 
             ActivitySurahBinding binding17 = activity.binding;
             if (binding17 == null) {
-                Intrinsics.g("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             Button btnSaveSettings = binding17.btnSaveSettings;
-            Intrinsics.d("btnSaveSettings", btnSaveSettings);
+            Intrinsics.checkNotNullExpressionValue(btnSaveSettings, "btnSaveSettings");
             QuranRepository.setOnClickAction(btnSaveSettings, new SurahActionLambda(activity, 0));
 
             // Progress and the play button are refreshed last, after every field they read has
@@ -403,6 +405,6 @@ public final class SurahLoadCoroutine extends SuspendLambda implements Function2
             Toast.makeText(activity, "عذراً، حدث خطأ في تحميل بيانات السورة", 0).show();
             activity.finish();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

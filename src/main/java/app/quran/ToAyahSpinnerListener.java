@@ -8,14 +8,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.coroutine.StringFormat;
-import arrays.FloatArrays;
-import collections.CollectionsKt;
-import collections.CollectionsKt2;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import ly.amm1.Amm.SurahActivity;
 import ly.amm1.databinding.ActivitySurahBinding;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When the start ayah changes, refills spTo with the ayahs from that start to the end and selects
@@ -36,7 +33,7 @@ public final class ToAyahSpinnerListener implements AdapterView.OnItemSelectedLi
         List<Ayah> list = this.$surah.ayahs;
         // A negative position throws IllegalArgumentException before the list is touched.
         if (position < 0) {
-            throw new IllegalArgumentException(StringFormat.concat(position, "Requested element count ", " is less than zero.").toString());
+            throw new IllegalArgumentException(("Requested element count " + position + " is less than zero.").toString());
         }
         // The ayahs from the selected start onwards.
         if (position == 0) {
@@ -48,7 +45,7 @@ public final class ToAyahSpinnerListener implements AdapterView.OnItemSelectedLi
             if (size <= 0) {
                 remaining = EmptyList.INSTANCE;
             } else if (size == 1) {
-                remaining = FloatArrays.listOf(CollectionsKt.last(list));
+                remaining = CollectionsKt.listOf(CollectionsKt.last(list));
             } else {
                 ArrayList tail = new ArrayList(size);
                 int size2 = list.size();
@@ -59,7 +56,7 @@ public final class ToAyahSpinnerListener implements AdapterView.OnItemSelectedLi
                 remaining = tail;
             }
         }
-        ArrayList labels = new ArrayList(CollectionsKt2.collectionSizeOrDefault(remaining));
+        ArrayList labels = new ArrayList(CollectionsKt.collectionSizeOrDefault(remaining, 10));
         Iterator it = remaining.iterator();
         while (it.hasNext()) {
             int number = ((Ayah) it.next()).number;
@@ -72,7 +69,7 @@ public final class ToAyahSpinnerListener implements AdapterView.OnItemSelectedLi
                 sb.append((char) (Character.isDigit(charAt) ? QuranRepository.ARABIC_INDIC_DIGITS[charAt - '0'] : charAt));
             }
             String digits = sb.toString();
-            Intrinsics.checkNotNullExpressionValue("toString(...)", digits);
+            Intrinsics.checkNotNullExpressionValue(digits, "toString(...)");
             // Each label is the fixed prefix followed by the ayah number in Arabic-Indic digits.
             labels.add("آية ".concat(digits));
         }

@@ -5,7 +5,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import ly.amm1.Amm.SurahActivity;
 import ly.amm1.Athkar.DailyBrivirenActivity;
-import q3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is a small task whose action depends on kind: 0 hides the view, 1 plays haptic feedback,
@@ -26,7 +26,7 @@ public final class ViewRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 int i_store = SurahActivity.INIT_MARKER;
-                Intrinsics.e("$view", view);
+                Intrinsics.checkNotNullParameter(view, "$view");
                 view.setVisibility(View.GONE);
                 break;
             case 1:

@@ -12,7 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ly.amm1.R;
 
-import y3.t_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class MainActivity extends BaseActivity {
 
@@ -23,12 +25,12 @@ public final class MainActivity extends BaseActivity {
         applyGlassHeader();
         addSeekBar();
 
-        RecyclerView rv = findViewById(R.id.rv_curly_navigation);
+        RecyclerView rv = findViewById(R.id.myRecyclerView);
         // The layout manager is set before the loader starts, because a RecyclerView lays out no
         // items without one.
         rv.setLayoutManager(new LinearLayoutManager(this));
 
         // Fills the list from a coroutine bound to this activity's lifecycle.
-        t_2.h(LifecycleOwnerKt.getLifecycleScope(this), null, new MainListLoader(this, rv, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainListLoader(this, rv, null));
     }
 }

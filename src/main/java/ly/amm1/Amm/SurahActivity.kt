@@ -21,8 +21,13 @@ import app.ads.AdLoadListener
 import app.ads.AdManager
 import app.ads.BaseActivity
 import app.ads.NativeAdListener
+import app.quran.ArabicDigitSelector
+import app.quran.AudioFocusListener
+import app.quran.PlaybackCompletionListener
 import app.quran.QuranRepository
 import app.quran.Surah
+import app.quran.SurahLoadCoroutine
+import app.quran.ViewRunnable
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.nativead.NativeAd
 import kotlinx.coroutines.Dispatchers
@@ -33,7 +38,7 @@ import ly.amm1.databinding.ActivitySurahBinding
 
 class SurahActivity : BaseActivity() {
 
-    private lateinit var binding: ActivitySurahBinding
+    lateinit var binding: ActivitySurahBinding
     private lateinit var audioManager: AudioManager
 
     private var hasAudioFocus = false
@@ -41,33 +46,14 @@ class SurahActivity : BaseActivity() {
     // Held as a field so releaseAudioFocus can abandon it on API 26+
     private var audioFocusRequest: AudioFocusRequest? = null
 
-    /**
-     * A permanent loss clears hasAudioFocus. A transient loss pauses but keeps it. Ducking lowers
-     * the volume to 0.3 instead of pausing.
-     */
-    private val audioFocusListener = AudioManager.OnAudioFocusChangeListener { focusChange ->
-        when (focusChange) {
-            AudioManager.AUDIOFOCUS_LOSS -> {
-                hasAudioFocus = false
-                mediaPlayer?.pause()
-                updatePlayButton(false)
-            }
-            AudioManager.AUDIOFOCUS_GAIN -> {
-                hasAudioFocus = true
-                // Resumes only a paused player, so a gain while playing does nothing.
-                mediaPlayer?.let { if (!it.isPlaying) it.start() }
-            }
-            AudioManager.AUDIOFOCUS_LOSS_TRANSIENT -> {
-                mediaPlayer?.pause()
-                updatePlayButton(false)
-            }
-            AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK -> {
-                mediaPlayer?.let { if (it.isPlaying) it.setVolume(0.3f, 0.3f) }
-            }
-        }
-    }
+    /** Pauses, ducks and resumes the recitation as other audio takes and gives back focus. */
+    private val audioFocusListener = AudioFocusListener(this, 0)
 
-    private fun releaseAudioFocus() {
+    /** Set when a transient loss paused playing audio, so the regained focus resumes it. */
+    @JvmField var pausedByFocusLoss = false
+    @JvmField var resumeRequested = false
+
+    fun releaseAudioFocus() {
         // On API 26+ the stored request object is required to abandon focus. Older versions
         // identify the holder by the listener.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -79,22 +65,27 @@ class SurahActivity : BaseActivity() {
     }
 
     private var surahIndex = 0
-    private var surahData: Surah? = null
+    @JvmField var surahData: Surah? = null
+    @JvmField var loadedList: List<*>? = null
     private var audioPaths: List<String> = emptyList()
     /**
      * Indexes both surahData.ayahs and audioPaths, which must line up one to one.
      */
-    private var ayahIndex = 0
+    @JvmField var ayahIndex = 0
+    /** The range played, inclusive: the whole surah unless the range switch and save choose one. */
+    @JvmField var fromIndex = 0
+    @JvmField var toIndex = 0
+    @JvmField var rangeEnabled = false
+    @JvmField val madaniSurahNumbers: Set<Int> = setOf(98, 99, 110)
 
     /**
-     * A count of 1 means no repeat. The buttons cycle counts from 1 to 999.
+     * A count of 1 means no repeat. The chips set 1, 3, 5 or 999 (∞).
      */
-    private var ayahRepeatCount = 1
-    private var ayahRepeatDone  = 0
-    private var surahRepeatCount = 1
-    private var surahRepeatDone = 0
-    private var pendingSurahRepeat = false
-    private val playedAyahs = HashSet<Int>()
+    @JvmField var ayahRepeatCount = 1
+    @JvmField var ayahRepeatDone  = 0
+    @JvmField var surahRepeatCount = 1
+    @JvmField var surahRepeatDone = 0
+    @JvmField val playedAyahs = HashSet<Int>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -137,44 +128,22 @@ class SurahActivity : BaseActivity() {
     }
 
     private suspend fun loadSurahData() {
-        val data = SurahRepository.getSurah(surahIndex)
-        val paths = SurahRepository.getAudioPaths(surahIndex)
+        val list = QuranRepository.loadSurahs(applicationContext)
+        val data = list.getOrNull(surahIndex) as Surah?
+        val paths = data?.ayahs?.map { it.audioFileName } ?: emptyList()
 
         withContext(Dispatchers.Main) {
             surahData = data
             audioPaths = paths
-
-            val tvName = binding.tvSurahName
-            val tvType = binding.tvSurahType
-            val tvWeather = binding.tvSurahWeather
-            val tvCount = binding.tvSurahCount
-
-            val tvAyahNum = binding.tvAyahNum
-            val tvAyahText = binding.tvAyahText
-
-            data?.let {
-                // Drops the "سورة " prefix and shows the digits as Arabic-Indic.
-                tvName.text = QuranRepository.convertToArabicNumbers(it.name.replace("سورة ", "").trim())
-                tvType.text = it.revelationType
-                tvWeather.text = it.weather
-                tvCount.text = QuranRepository.convertToArabicNumbers(it.ayahCount.toString())
-                val first = it.ayahs.firstOrNull()
-                        // With an empty ayah list, the ayah views keep their previous text.
-                        if (first != null) {
-                            tvAyahNum.text = QuranRepository.convertToArabicNumbers(first.number.toString())
-                            tvAyahText.text = first.text
-                        }
-            }
-
-            setupPlaybackHandlers()
-            setupSeekBarAndControls()
+            // Fills the header, the range lists and the chips, and wires every button.
+            SurahLoadCoroutine(this@SurahActivity, data, list, null).invoke(this, null)
         }
     }
 
     companion object {
-        internal const val INITIAL_STATE = 0
+        const val INIT_MARKER = 0
 
-        internal fun recolorViews(view: View, oldText: Int, newText: Int, oldBg: Int, newBg: Int) {
+        @JvmStatic fun recolorViews(view: View, oldText: Int, newText: Int, oldBg: Int, newBg: Int) {
             if (view is android.view.ViewGroup) {
                 for (i in 0 until view.childCount) {
                     recolorViews(view.getChildAt(i), oldText, newText, oldBg, newBg)
@@ -193,16 +162,15 @@ class SurahActivity : BaseActivity() {
             }
         }
 
-        internal fun slideOutAndHide(activity: SurahActivity, view: View) {
-            // Slides the view up by its own height over 400 ms. It becomes invisible but keeps its
-            // layout space.
+        @JvmStatic fun slideOutAndHide(activity: SurahActivity, view: View) {
+            // Slides the view up by its own height over 400 ms, then hides it (GONE).
             view.animate().setDuration(400L)
                 .translationY(-view.height.toFloat())
-                .withEndAction { view.isInvisible = true }.start()
+                .withEndAction(ViewRunnable(view, 0)).start()
         }
     }
 
-    fun applyTheme(views: List<TextView>, onSelected: (TextView) -> Unit) {
+    fun applyTheme(views: List<TextView>, onSelected: (String) -> Unit) {
         val prefs: SharedPreferences = getSharedPreferences("theme_prefs", Context.MODE_PRIVATE)
         // A missing or null preference counts as "boy". Any other value selects the second
         // palette.
@@ -213,78 +181,11 @@ class SurahActivity : BaseActivity() {
         val themeColor = if (isBoy) -15906911 else -8708190
 
         for (v in views) {
-            QuranRepository.setOnClickAction(v, object : QuranRepository.Action {
-                override fun doSomething(context: View?, icon: View?) {
-                    for (other in views) {
-                        // Views are told apart by id, so each needs a distinct id to be reset.
-                        if (other.id != v.id) {
-                            other.setBackgroundResource(unselectedBg)
-                            other.setTextColor(themeColor)
-                        }
-                    }
-                    v.setBackgroundResource(selectedBg)
-                    v.setTextColor(Color.WHITE)
-                    onSelected(v)
-                }
-            })
+            QuranRepository.setOnClickAction(v, ArabicDigitSelector(views, v, selectedBg, onSelected, unselectedBg, themeColor))
         }
     }
 
-    private fun setupPlaybackHandlers() {
-        QuranRepository.setOnClickAction(binding.btnSurahRepeat, object : QuranRepository.Action {
-            override fun doSomething(context: View?, icon: View?) {
-                // At 999 the count wraps back to 1 and the done counter is cleared. For example,
-                // 998 goes to 999, and 999 goes to 1.
-                if (surahRepeatCount >= 999)
-                {
-                    surahRepeatCount = 1; surahRepeatDone = 0
-                }
-                else ++surahRepeatCount
-                updateRepeatProgress()
-            }
-        })
-        QuranRepository.setOnClickAction(binding.btnAyahRepeat, object : QuranRepository.Action {
-            override fun doSomething(context: View?, icon: View?) {
-                if (ayahRepeatCount >= 999) {
-                    ayahRepeatCount = 1; ayahRepeatDone = 0
-                } else ++ayahRepeatCount
-                updateRepeatProgress()
-            }
-        })
-        QuranRepository.setOnClickAction(binding.btnNext, object : QuranRepository.Action {
-            override fun doSomething(context: View?, icon: View?) {
-                val s = surahData ?: return
-                // Does nothing on the last ayah. Otherwise it stops the current audio and starts
-                // the next ayah.
-                if (ayahIndex < s.ayahs.size - 1) {
-                    mediaPlayer?.let { if (it.isPlaying) it.stop() }
-                    ayahIndex++; mediaPlayer?.reset(); pendingSurahRepeat = false; playAyah()
-                }
-            }
-        })
-        QuranRepository.setOnClickAction(binding.btnPrev, object : QuranRepository.Action {
-            override fun doSomething(context: View?, icon: View?) {
-                if (ayahIndex > 0) {
-                    mediaPlayer?.let { if (it.isPlaying) it.stop() }
-                    ayahIndex--; mediaPlayer?.reset(); pendingSurahRepeat = false; playAyah()
-                }
-            }
-        })
-    }
-
-    private fun setupSeekBarAndControls() {
-        QuranRepository.setOnClickAction(binding.btnPlay, object : QuranRepository.Action {
-            override fun doSomething(context: View?, icon: View?) {
-                val p = mediaPlayer
-                // No player exists after completion, an error or onStop, so a press starts the
-                // current ayah afresh.
-                if (p == null) { playAyah(); return }
-                if (p.isPlaying) { p.pause(); updatePlayButton(false) } else { p.start(); updatePlayButton(true) }
-            }
-        })
-    }
-
-    private fun playAyah() {
+    fun playAyah() {
         // Returns silently if ayahIndex is outside either list.
         val ayah = surahData?.ayahs?.getOrNull(ayahIndex) ?: return
         val assetPath = audioPaths.getOrNull(ayahIndex) ?: return
@@ -321,7 +222,7 @@ class SurahActivity : BaseActivity() {
         for (c in ayah.number.toString()) {
             // Subtracting '0' gives an index from 0 to 9. For example, 12 becomes two Arabic-Indic
             // digits.
-            ayahDigits.append(if (Character.isDigit(c)) QuranRepository.ARABIC_DIGITS[c - '0'] else c)
+            ayahDigits.append(if (Character.isDigit(c)) QuranRepository.ARABIC_INDIC_DIGITS[c - '0'] else c)
         }
         binding.tvAyahNum.text = ayahDigits.toString()
         binding.tvAyahText.text = ayah.text
@@ -329,14 +230,14 @@ class SurahActivity : BaseActivity() {
         releasePlayer()
         try {
             val afd = assets.openFd(assetPath)
-            mediaPlayer = MediaPlayer().apply {
+            player = MediaPlayer().apply {
                 setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
                 // setDataSource has already taken the descriptor range, so the descriptor can be
                 // closed right away.
                 afd.close()
                 setOnPreparedListener(PreparedListener())
                 setOnErrorListener(PlayerErrorListener())
-                setOnCompletionListener(PlaybackCompletionListener())
+                setOnCompletionListener(PlaybackCompletionListener(this@SurahActivity, 0))
                 // Preparation is asynchronous. Playback starts in PreparedListener.
                 prepareAsync()
             }
@@ -349,47 +250,13 @@ class SurahActivity : BaseActivity() {
     }
 
     /**
-     * Decides what plays next: the same ayah again, the surah again, the next ayah, or the end of the surah.
+     * Called by the completion listener at the end of each pass through the range.
      */
-    private inner class PlaybackCompletionListener : MediaPlayer.OnCompletionListener {
-        override fun onCompletion(mp: MediaPlayer?) {
-            when {
-                // Ayah repeats are checked first. Done is incremented only when the count is above
-                // 1. With a count of 3, done reaches 1 and 2 while replaying, and at 3 the check
-                // falls through.
-                ayahRepeatCount > 1 && ++ayahRepeatDone < ayahRepeatCount -> {
-                    mediaPlayer?.reset()
-                    playAyah()
-                }
-                // While surah repeats remain, playback restarts at the first ayah with the ayah
-                // repeat counter cleared.
-                surahRepeatCount > 1 && ++surahRepeatDone < surahRepeatCount -> {
-                    ayahRepeatDone = INITIAL_STATE
-                    ayahIndex = INITIAL_STATE
-                    mediaPlayer?.reset()
-                    playAyah()
-                }
-                // surahData is non-null here because playAyah creates no player without it.
-                ayahIndex < surahData!!.ayahs.size - 1 -> {
-                    ayahIndex++
-                    releasePlayer()
-                    if (pendingSurahRepeat) {
-                        pendingSurahRepeat = false
-                        playAyah()
-                    } else {
-                        playAyah()
-                    }
-                }
-                else -> {
-                    // At the end of the surah, focus is given up and the player is freed. The next
-                    // play press starts again at the last ayahIndex.
-                    releaseAudioFocus()
-                    Toast.makeText(this@SurahActivity, "انتهـت السـورة ✨", Toast.LENGTH_SHORT).show()
-                    updatePlayButton(false)
-                    releasePlayer()
-                }
-            }
-        }
+    fun onRangeCompleted() {
+        // At the end of the surah, focus is given up and the player is freed. The next
+        // play press starts again at the last ayahIndex.
+        releaseAudioFocus()
+        releasePlayer()
     }
 
     /**
@@ -398,8 +265,8 @@ class SurahActivity : BaseActivity() {
     private inner class PlayerErrorListener : MediaPlayer.OnErrorListener {
         override fun onError(mp: MediaPlayer?, what: Int, extra: Int): Boolean {
             // Returning true marks the error as handled, so the completion listener does not run.
-            mediaPlayer?.release()
-            mediaPlayer = null
+            player?.release()
+            player = null
             return true
         }
     }
@@ -407,20 +274,20 @@ class SurahActivity : BaseActivity() {
     /**
      * تنظيف الموارد عند الإيقاف
      */
-    private fun releasePlayer() {
+    fun releasePlayer() {
         // Stop and release are tried separately, so a failing stop still leads to release, and the
         // field is always cleared.
         try {
-            mediaPlayer?.stop()
+            player?.stop()
         } catch (e: Exception) {
             Log.w("SurahActivity", "MediaPlayer stop failed", e)
         }
         try {
-            mediaPlayer?.release()
+            player?.release()
         } catch (e: Exception) {
             Log.w("SurahActivity", "MediaPlayer release failed", e)
         }
-        mediaPlayer = null
+        player = null
     }
 
     /**
@@ -434,7 +301,7 @@ class SurahActivity : BaseActivity() {
     }
 
     /** Shows the ayah and surah repeat progress while repeating is active. */
-    private fun updateRepeatProgress() {
+    fun updateRepeatProgress() {
         // Shown only for counts from 2 to 998. The bar shows the remaining plays; for example, a
         // count of 5 with 2 done shows 3.
         binding.containerAyahProgress.visibility = if (ayahRepeatCount > 1 && ayahRepeatCount < 999) View.VISIBLE else View.INVISIBLE
@@ -443,7 +310,7 @@ class SurahActivity : BaseActivity() {
             binding.pbAyahRepeat.progress = ayahRepeatCount - ayahRepeatDone
             val ayahDigits = StringBuilder()
             for (c in (ayahRepeatCount - ayahRepeatDone).toString()) {
-                ayahDigits.append(if (Character.isDigit(c)) QuranRepository.ARABIC_DIGITS[c - '0'] else c)
+                ayahDigits.append(if (Character.isDigit(c)) QuranRepository.ARABIC_INDIC_DIGITS[c - '0'] else c)
             }
             binding.tvAyahRepeatCount.text = ayahDigits.toString()
         }
@@ -453,13 +320,13 @@ class SurahActivity : BaseActivity() {
             binding.pbSurahRepeat.progress = surahRepeatCount - surahRepeatDone
             val surahDigits = StringBuilder()
             for (c in (surahRepeatCount - surahRepeatDone).toString()) {
-                surahDigits.append(if (Character.isDigit(c)) QuranRepository.ARABIC_DIGITS[c - '0'] else c)
+                surahDigits.append(if (Character.isDigit(c)) QuranRepository.ARABIC_INDIC_DIGITS[c - '0'] else c)
             }
             binding.tvSurahRepeatCount.text = surahDigits.toString()
         }
     }
 
-    private fun updatePlayButton(isPlaying: Boolean) {
+    fun updatePlayButton(isPlaying: Boolean) {
         binding.btnPlay.setImageResource(if (isPlaying) R.drawable.ic_pause else R.drawable.ic_play)
     }
 
@@ -473,8 +340,8 @@ class SurahActivity : BaseActivity() {
         super.onPause()
         try {
             // Wrapped in try because querying a player in a bad state can throw.
-            if (mediaPlayer?.isPlaying == true) {
-                mediaPlayer?.pause()
+            if (player?.isPlaying == true) {
+                player?.pause()
                 updatePlayButton(false)
             }
         } catch (e: Exception) {
