@@ -5,12 +5,16 @@ import android.widget.LinearLayout;
 import ly.amm1.Arkaneslam.AhkamSalahActivity;
 import ly.amm1.R;
 import ly.amm1.databinding.ActivityAhkamSalahBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Case 0 restarts progress. Cases 1 to 3 select a section with its button, sound, title and text.
  * Any other id replays the selected section.
  */
-public final class AhkamSalahSequence extends q3.i_2 implements p3.a_2 {
+public final class AhkamSalahSequence extends Lambda implements Function0 {
     public final AhkamSalahActivity item;
     public final int id;
 
@@ -24,7 +28,7 @@ public final class AhkamSalahSequence extends q3.i_2 implements p3.a_2 {
     public final Object invoke() {
         int caseId = this.id;
         AhkamSalahActivity ahkamSalahActivity = this.item;
-        d3.i_2 unit = d3.i_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (caseId) {
             case 0:
                 ahkamSalahActivity.safeStart();
@@ -34,34 +38,34 @@ public final class AhkamSalahSequence extends q3.i_2 implements p3.a_2 {
                 ActivityAhkamSalahBinding activityAhkamSalahBinding = ahkamSalahActivity.binding;
                 if (activityAhkamSalahBinding != null) {
                     LinearLayout btnShuroot = activityAhkamSalahBinding.btnShuroot;
-                    q3.h_2.d("btnShuroot", btnShuroot);
+                    Intrinsics.checkNotNullExpressionValue(btnShuroot, "btnShuroot");
                     // Section number 1 matches the selectedIndex value that the replay branch maps
                     // back to shuroot_sound. Keep the numbers and sounds paired the same way.
                     AhkamSalahActivity.selectSection(ahkamSalahActivity, 1, btnShuroot, R.raw.shuroot_sound, "شروط الصلاة", "شروط الصلاة ثلاثة:\n\n1️⃣ الإسلام ☪️\n\n2️⃣ العقل 🧠\n\n3️⃣ البلوغ 👦");
                     return unit;
                 }
                 // A null binding breaks out to the shared throw at the end of invoke.
-                q3.h_2.g("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 break;
             case 2:
                 ActivityAhkamSalahBinding activityAhkamSalahBinding2 = ahkamSalahActivity.binding;
                 if (activityAhkamSalahBinding2 != null) {
                     LinearLayout btnSihha = activityAhkamSalahBinding2.btnSihha;
-                    q3.h_2.d("btnSihha", btnSihha);
+                    Intrinsics.checkNotNullExpressionValue(btnSihha, "btnSihha");
                     AhkamSalahActivity.selectSection(ahkamSalahActivity, 2, btnSihha, R.raw.sihha_sound, "لصحة الصلاة", "لتصح صلاتك لابد من:\n\n1️⃣ الطهارة والوضوء 💧\n\n2️⃣ ستر العورة 👕\n\n3️⃣ دخول الوقت ⏰\n\n4️⃣ استقبال القبلة 🕋\n\n5️⃣ النية 💭");
                     return unit;
                 }
-                q3.h_2.g("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 break;
             case 3:
                 ActivityAhkamSalahBinding activityAhkamSalahBinding3 = ahkamSalahActivity.binding;
                 if (activityAhkamSalahBinding3 != null) {
                     LinearLayout btnMubtilat = activityAhkamSalahBinding3.btnMubtilat;
-                    q3.h_2.d("btnMubtilat", btnMubtilat);
+                    Intrinsics.checkNotNullExpressionValue(btnMubtilat, "btnMubtilat");
                     AhkamSalahActivity.selectSection(ahkamSalahActivity, 3, btnMubtilat, R.raw.mubtilat_sound, "مبطلات الصلاة", "احذر! تبطل الصلاة بـ:\n\n1️⃣ الأكل والشرب 🍎\n\n2️⃣ الضحك 😂\n\n3️⃣ الكلام 🗣️\n\n4️⃣ الحركات الكثيرة 🏃\n\n5️⃣ ترك شرط من الشروط ❌");
                     return unit;
                 }
-                q3.h_2.g("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 break;
             default:
                 ActivityAhkamSalahBinding activityAhkamSalahBinding4 = ahkamSalahActivity.binding;
@@ -80,17 +84,17 @@ public final class AhkamSalahSequence extends q3.i_2 implements p3.a_2 {
                     if (selected != 1) {
                         if (selected != 2) {
                             if (selected == 3) {
-                                ahkamSalahActivity.playSection(R.raw.mubtilat_sound);
+                                ahkamSalahActivity.playSound(R.raw.mubtilat_sound);
                             }
                         } else {
-                            ahkamSalahActivity.playSection(R.raw.sihha_sound);
+                            ahkamSalahActivity.playSound(R.raw.sihha_sound);
                         }
                     } else {
-                        ahkamSalahActivity.playSection(R.raw.shuroot_sound);
+                        ahkamSalahActivity.playSound(R.raw.shuroot_sound);
                     }
                     return unit;
                 }
-                q3.h_2.g("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 break;
         }
         // Reached only when the binding was null.

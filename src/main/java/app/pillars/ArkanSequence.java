@@ -11,12 +11,16 @@ import ly.amm1.Arkaneslam.SALAH;
 import ly.amm1.Arkaneslam.SHAHADA;
 import ly.amm1.Arkaneslam.ZAKAH;
 import ly.amm1.databinding.ArkanBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The id picks the action that invoke runs on the ARKAN screen. Every branch returns the shared
  * unit value.
  */
-public final class ArkanSequence extends q3.i_2 implements p3.a_2 {
+public final class ArkanSequence extends Lambda implements Function0 {
     public final ARKAN activity;
     public final int id;
 
@@ -29,7 +33,7 @@ public final class ArkanSequence extends q3.i_2 implements p3.a_2 {
     @Override
     public final Object invoke() {
         int caseId = this.id;
-        d3.i_2 unit = d3.i_2.a;
+        Unit unit = Unit.INSTANCE;
         ARKAN arkan = this.activity;
         switch (caseId) {
             // Identical to case 12: start, schedule hiding the progress, then schedule the steps.
@@ -102,7 +106,7 @@ public final class ArkanSequence extends q3.i_2 implements p3.a_2 {
                 // Every binding-dependent case throws if the binding is null; none of them carries
                 // on without it.
                 if (arkanBinding == null) {
-                    q3.h_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // 8 is View.GONE, so the sound button disappears and frees its space.
@@ -117,11 +121,11 @@ public final class ArkanSequence extends q3.i_2 implements p3.a_2 {
             case 14:
                 ArkanBinding arkanBinding2 = arkan.binding;
                 if (arkanBinding2 == null) {
-                    q3.h_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 LinearLayout lArkan1 = arkanBinding2.lArkan1;
-                q3.h_2.d("lArkan1", lArkan1);
+                Intrinsics.checkNotNullExpressionValue(lArkan1, "lArkan1");
                 // Cases 14 to 17 and the default each pulse one layout. Any id above 17, or a
                 // negative id, pulses lArkan5.
                 ARKAN.animatePulse(arkan, lArkan1);
@@ -129,41 +133,41 @@ public final class ArkanSequence extends q3.i_2 implements p3.a_2 {
             case 15:
                 ArkanBinding arkanBinding3 = arkan.binding;
                 if (arkanBinding3 == null) {
-                    q3.h_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 FrameLayout lArkan2 = arkanBinding3.lArkan2;
-                q3.h_2.d("lArkan2", lArkan2);
+                Intrinsics.checkNotNullExpressionValue(lArkan2, "lArkan2");
                 ARKAN.animatePulse(arkan, lArkan2);
                 return unit;
             case 16:
                 ArkanBinding arkanBinding4 = arkan.binding;
                 if (arkanBinding4 == null) {
-                    q3.h_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 FrameLayout lArkan3 = arkanBinding4.lArkan3;
-                q3.h_2.d("lArkan3", lArkan3);
+                Intrinsics.checkNotNullExpressionValue(lArkan3, "lArkan3");
                 ARKAN.animatePulse(arkan, lArkan3);
                 return unit;
             case 17:
                 ArkanBinding arkanBinding5 = arkan.binding;
                 if (arkanBinding5 == null) {
-                    q3.h_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 FrameLayout lArkan4 = arkanBinding5.lArkan4;
-                q3.h_2.d("lArkan4", lArkan4);
+                Intrinsics.checkNotNullExpressionValue(lArkan4, "lArkan4");
                 ARKAN.animatePulse(arkan, lArkan4);
                 return unit;
             default:
                 ArkanBinding arkanBinding6 = arkan.binding;
                 if (arkanBinding6 == null) {
-                    q3.h_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 FrameLayout lArkan5 = arkanBinding6.lArkan5;
-                q3.h_2.d("lArkan5", lArkan5);
+                Intrinsics.checkNotNullExpressionValue(lArkan5, "lArkan5");
                 ARKAN.animatePulse(arkan, lArkan5);
                 return unit;
         }

@@ -2,12 +2,16 @@ package app.pillars;
 
 import ly.amm1.Arkaneslam.Atawadaa;
 import ly.amm1.databinding.AtawadaaBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Case 0 restarts progress, 1 advances, 2 goes forward with a bound, 3 goes back, and any other id
  * replays.
  */
-public final class AtawadaaSequence extends q3.i_2 implements p3.a_2 {
+public final class AtawadaaSequence extends Lambda implements Function0 {
     public final Atawadaa item;
     public final int id;
 
@@ -20,7 +24,7 @@ public final class AtawadaaSequence extends q3.i_2 implements p3.a_2 {
     @Override
     public final Object invoke() {
         int caseId = this.id;
-        d3.i_2 unit = d3.i_2.a;
+        Unit unit = Unit.INSTANCE;
         Atawadaa atawadaa = this.item;
         switch (caseId) {
             case 0:
@@ -59,7 +63,7 @@ public final class AtawadaaSequence extends q3.i_2 implements p3.a_2 {
                 atawadaa.playCurrentStep();
                 AtawadaaBinding binding = atawadaa.binding;
                 if (binding == null) {
-                    q3.h_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // One full turn of the replay button over 600 ms.

@@ -1,37 +1,40 @@
 package app.pillars;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Every id does the same thing: invoke target and return unit.
  */
-public final class DelayedCall extends q3.i_2 implements p3.a_2 {
-    public final q3.i_2 target;
+public final class DelayedCall extends Lambda implements Function0 {
+    public final Function0 target;
     public final int id;
 
-    public DelayedCall(int i, p3.a_2 function0) {
+    public DelayedCall(int i, Function0 function0) {
         super(0);
         this.id = i;
-        // The cast means a p3.a_2 that is not also a q3.i_2 throws ClassCastException here.
-        this.target = (q3.i_2) function0;
+        this.target = function0;
     }
 
     @Override
     public final Object invoke() {
         switch (this.id) {
             case 0:
-                ((p3.a_2) this.target).invoke();
-                return d3.i_2.a;
+                ((Function0) this.target).invoke();
+                return Unit.INSTANCE;
             case 1:
-                ((p3.a_2) this.target).invoke();
-                return d3.i_2.a;
+                ((Function0) this.target).invoke();
+                return Unit.INSTANCE;
             case 2:
-                ((p3.a_2) this.target).invoke();
-                return d3.i_2.a;
+                ((Function0) this.target).invoke();
+                return Unit.INSTANCE;
             case 3:
-                ((p3.a_2) this.target).invoke();
-                return d3.i_2.a;
+                ((Function0) this.target).invoke();
+                return Unit.INSTANCE;
             default:
-                ((p3.a_2) this.target).invoke();
-                return d3.i_2.a;
+                ((Function0) this.target).invoke();
+                return Unit.INSTANCE;
         }
     }
 }

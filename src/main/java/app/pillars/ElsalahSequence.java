@@ -6,11 +6,15 @@ import app.quran.PlaybackCompletionListener;
 import ly.amm1.Arkaneslam.ELSALAH;
 import ly.amm1.R;
 import ly.amm1.databinding.ElsalahBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Cases 0 and 1 do the same thing. Case 1 is the instance handed to createPlayer below.
  */
-public final class ElsalahSequence extends q3.i_2 implements p3.a_2 {
+public final class ElsalahSequence extends Lambda implements Function0 {
     public final ELSALAH activity;
     public final int id;
 
@@ -23,23 +27,23 @@ public final class ElsalahSequence extends q3.i_2 implements p3.a_2 {
     @Override
     public final Object invoke() {
         int caseId = this.id;
-        d3.i_2 unit = d3.i_2.a;
+        Unit unit = Unit.INSTANCE;
         ELSALAH elsalah = this.activity;
         switch (caseId) {
             case 0:
                 elsalah.safeStart();
                 elsalah.scheduleHideProgress();
-                ELSALAH.startCardAnimations(elsalah);
+                elsalah.startCardAnimations();
                 return unit;
             case 1:
                 elsalah.safeStart();
                 elsalah.scheduleHideProgress();
-                ELSALAH.startCardAnimations(elsalah);
+                elsalah.startCardAnimations();
                 return unit;
             default:
                 ElsalahBinding elsalahBinding = elsalah.binding;
                 if (elsalahBinding == null) {
-                    q3.h_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // GONE hides the sound button during playback.

@@ -6,12 +6,16 @@ import app.quran.PlaybackCompletionListener;
 import ly.amm1.Arkaneslam.HAG;
 import ly.amm1.R;
 import ly.amm1.databinding.HagBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Cases 0 and 1 match. Case 1 is the instance handed to createPlayer. Any other id starts the
  * sound.
  */
-public final class HagSequence extends q3.i_2 implements p3.a_2 {
+public final class HagSequence extends Lambda implements Function0 {
     public final HAG activity;
     public final int id;
 
@@ -24,7 +28,7 @@ public final class HagSequence extends q3.i_2 implements p3.a_2 {
     @Override
     public final Object invoke() {
         int caseId = this.id;
-        d3.i_2 unit = d3.i_2.a;
+        Unit unit = Unit.INSTANCE;
         HAG hag = this.activity;
         switch (caseId) {
             case 0:
@@ -56,7 +60,7 @@ public final class HagSequence extends q3.i_2 implements p3.a_2 {
                     return unit;
                 }
                 // A missing binding always ends in a throw.
-                q3.h_2.g("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

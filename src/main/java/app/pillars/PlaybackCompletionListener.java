@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import ly.amm1.Arkaneslam.SALAH;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When a clip ends, this cancels the pending progress hide, clears targetView's animation and
@@ -23,9 +24,9 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
     public final void onCompletion(MediaPlayer mediaPlayer) {
         int flag = SALAH.ZERO_FLAG;
         SALAH salah = this.activity;
-        q3.h_2.e("this$0", salah);
+        Intrinsics.checkNotNullParameter(salah, "this$0");
         View view = this.targetView;
-        q3.h_2.e("$targetView", view);
+        Intrinsics.checkNotNullParameter(view, "$targetView");
         salah.cancelHideProgress();
         view.clearAnimation();
         // The increment comes first, so showNextPrayer runs with the next index.

@@ -2,12 +2,16 @@ package app.pillars;
 
 import ly.amm1.Arkaneslam.PRAYING;
 import ly.amm1.databinding.PrayingBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Case 0 restarts progress, 1 advances, 2 goes forward with a bound, 3 goes back, and any other id
  * replays.
  */
-public final class PrayingSequence extends q3.i_2 implements p3.a_2 {
+public final class PrayingSequence extends Lambda implements Function0 {
     public final PRAYING activity;
     public final int id;
 
@@ -20,7 +24,7 @@ public final class PrayingSequence extends q3.i_2 implements p3.a_2 {
     @Override
     public final Object invoke() {
         int caseId = this.id;
-        d3.i_2 unit = d3.i_2.a;
+        Unit unit = Unit.INSTANCE;
         PRAYING praying = this.activity;
         switch (caseId) {
             case 0:
@@ -63,7 +67,7 @@ public final class PrayingSequence extends q3.i_2 implements p3.a_2 {
                     binding.btnReplay.animate().rotationBy(360.0f).setDuration(600L).start();
                     return unit;
                 }
-                q3.h_2.g("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

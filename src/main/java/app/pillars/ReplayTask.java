@@ -4,6 +4,7 @@ import android.view.animation.OvershootInterpolator;
 
 import ly.amm1.Arkaneslam.SALAH;
 import ly.amm1.databinding.SalahBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted work for SALAH, chosen by actionId. 0 restarts the prayer sequence, 1 shows the replay
@@ -37,7 +38,7 @@ public final class ReplayTask implements Runnable {
                         salah.showNextPrayer();
                         return;
                     }
-                    q3.h_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     // A null binding always ends in a thrown NullPointerException.
                     throw null;
                 }
@@ -56,23 +57,23 @@ public final class ReplayTask implements Runnable {
                             salahBinding3.btnReplay.animate().scaleX(1.2f).scaleY(1.2f).setDuration(300L).setInterpolator(new OvershootInterpolator()).withEndAction(new ReplayTask(salah, 2)).start();
                             return;
                         }
-                        q3.h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    q3.h_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return;
             }
             default: {
                 int flag = SALAH.ZERO_FLAG;
-                q3.h_2.e("this$0", salah);
+                Intrinsics.checkNotNullParameter(salah, "this$0");
                 SalahBinding salahBinding4 = salah.binding;
                 if (salahBinding4 != null) {
                     salahBinding4.btnReplay.animate().scaleX(1.0f).scaleY(1.0f).setDuration(300L).start();
                     return;
                 } else {
-                    q3.h_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }

@@ -10,12 +10,18 @@ import ly.amm1.Arkaneslam.ELSALAH;
 import ly.amm1.Arkaneslam.PRAYING;
 import ly.amm1.Arkaneslam.SALAH;
 import ly.amm1.databinding.SalahBinding;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred actions for SALAH, chosen by actionId. Every case returns the shared unit value except
  * case 1, which returns e3.j.G's result.
  */
-public final class SalahSetupAction extends q3.i_2 implements p3.a_2 {
+public final class SalahSetupAction extends Lambda implements Function0 {
     public final int actionId;
     public final SALAH activity;
 
@@ -29,7 +35,7 @@ public final class SalahSetupAction extends q3.i_2 implements p3.a_2 {
     public final Object invoke() {
         int actionId = this.actionId;
         SALAH salah = this.activity;
-        d3.i_2 unit = d3.i_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (actionId) {
             case 0: {
                 int flag = SALAH.ZERO_FLAG;
@@ -45,9 +51,9 @@ public final class SalahSetupAction extends q3.i_2 implements p3.a_2 {
                     TextView textView = salahBinding.tvHeaderTitle;
                     // Pairs each fixed integer with the header title or one of the five menu
                     // buttons.
-                    return e3.j.G(new d3.c_2[]{new d3.c_2(valueOf, textView), new d3.c_2(Integer.valueOf(2131820578), salahBinding.btnShuroot), new d3.c_2(Integer.valueOf(2131820579), salahBinding.btnTimes), new d3.c_2(Integer.valueOf(2131820580), salahBinding.btnAdhan), new d3.c_2(Integer.valueOf(2131820581), salahBinding.btnMethod), new d3.c_2(Integer.valueOf(2131820582), salahBinding.btnWudu)});
+                    return CollectionsKt.listOf(new Pair[]{new Pair(valueOf, textView), new Pair(Integer.valueOf(2131820578), salahBinding.btnShuroot), new Pair(Integer.valueOf(2131820579), salahBinding.btnTimes), new Pair(Integer.valueOf(2131820580), salahBinding.btnAdhan), new Pair(Integer.valueOf(2131820581), salahBinding.btnMethod), new Pair(Integer.valueOf(2131820582), salahBinding.btnWudu)});
                 }
-                q3.h_2.g("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             case 2: {
@@ -68,10 +74,10 @@ public final class SalahSetupAction extends q3.i_2 implements p3.a_2 {
                         salah.showNextPrayer();
                         return unit;
                     }
-                    q3.h_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                q3.h_2.g("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Odd cases 3 to 11 each open one screen directly.

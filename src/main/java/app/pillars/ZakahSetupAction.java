@@ -4,13 +4,17 @@ import android.media.MediaPlayer;
 
 import ly.amm1.Arkaneslam.ZAKAH;
 import ly.amm1.databinding.ZakahBinding;
-import playback.AudioCompletionListener;
+import app.quran.PlaybackCompletionListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred actions for ZAKAH. Cases 0 and 1 both start playback and schedule the progress hide.
  * Any other id rebuilds the player.
  */
-public final class ZakahSetupAction extends q3.i_2 implements p3.a_2 {
+public final class ZakahSetupAction extends Lambda implements Function0 {
     public final int actionId;
     public final ZAKAH activity;
 
@@ -24,7 +28,7 @@ public final class ZakahSetupAction extends q3.i_2 implements p3.a_2 {
     public final Object invoke() {
         int actionId = this.actionId;
         ZAKAH zakah = this.activity;
-        d3.i_2 unit = d3.i_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (actionId) {
             case 0: {
                 int flag = ZAKAH.ZERO_FLAG;
@@ -52,11 +56,11 @@ public final class ZakahSetupAction extends q3.i_2 implements p3.a_2 {
                     // The completion listener is attached only when createPlayer left a non-null
                     // player.
                     if (mediaPlayer != null) {
-                        mediaPlayer.setOnCompletionListener(new AudioCompletionListener(zakah, 9));
+                        mediaPlayer.setOnCompletionListener(new PlaybackCompletionListener(zakah, 9));
                     }
                     return unit;
                 }
-                q3.h_2.g("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

@@ -24,7 +24,7 @@ import ly.amm1.databinding.HagBinding;
 import ly.amm1.databinding.RamadanBinding;
 import ly.amm1.databinding.ShahadaBinding;
 import ly.amm1.databinding.ZakahBinding;
-import q3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One completion listener is shared by several screens, and kind selects which one. target must be
@@ -98,50 +98,50 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 break;
             case 1:
                 ARKAN arkan = (ARKAN) baseActivity;
-                int defaultIndex = ARKAN.INIT_MARKER;
-                Intrinsics.e("this$0", arkan);
+                int defaultIndex = ARKAN.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(arkan, "this$0");
                 // On information screens the player is freed first, then the sound button is shown
                 // again so the clip can be replayed. A null binding throws instead of quietly
                 // skipping the button.
-                arkan.releasePlayer();
+                arkan.safeRelease();
                 ArkanBinding binding = arkan.binding;
                 if (binding == null) {
-                    Intrinsics.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.soundS.setVisibility(View.VISIBLE);
                 break;
             case 2:
                 AhkamSalahActivity activity2 = (AhkamSalahActivity) baseActivity;
-                int defaultIndex2 = AhkamSalahActivity.INIT_MARKER;
-                Intrinsics.e("this$0", activity2);
-                activity2.releasePlayer();
+                int defaultIndex2 = AhkamSalahActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
+                activity2.safeRelease();
                 ActivityAhkamSalahBinding binding2 = activity2.binding;
                 if (binding2 != null) {
                     binding2.btnReplay.setVisibility(View.VISIBLE);
                     break;
                 } else {
-                    Intrinsics.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 3:
                 Atawadaa atawadaa = (Atawadaa) baseActivity;
-                int defaultIndex3 = Atawadaa.INIT_MARKER;
-                atawadaa.releasePlayer();
+                int defaultIndex3 = Atawadaa.DEFAULT_INDEX;
+                atawadaa.safeRelease();
                 // A sequenced screen moves on only while another entry remains, so the last entry
                 // ends the chain. Consecutive clips are separated by a 700 ms gap.
-                if (atawadaa.currentIndex < atawadaa.entries.length - 1) {
-                    atawadaa.runDelayed(700L, new AtawadaaSequence(atawadaa, 1));
+                if (atawadaa.currentIndex < atawadaa.stepTitles.length - 1) {
+                    atawadaa.postDelayed(700L, new AtawadaaSequence(atawadaa, 1));
                 }
                 break;
             case 4:
                 ELSALAH elsalah = (ELSALAH) baseActivity;
                 int defaultIndex4 = ELSALAH.INIT_MARKER;
-                Intrinsics.e("this$0", elsalah);
-                elsalah.releasePlayer();
+                Intrinsics.checkNotNullParameter(elsalah, "this$0");
+                elsalah.safeRelease();
                 ElsalahBinding binding3 = elsalah.binding;
                 if (binding3 == null) {
-                    Intrinsics.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding3.soundElsallah.setVisibility(View.VISIBLE);
@@ -149,11 +149,11 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
             case 5:
                 HAG hag = (HAG) baseActivity;
                 int defaultIndex5 = HAG.INIT_MARKER;
-                Intrinsics.e("this$0", hag);
-                hag.releasePlayer();
+                Intrinsics.checkNotNullParameter(hag, "this$0");
+                hag.safeRelease();
                 HagBinding binding4 = hag.binding;
                 if (binding4 == null) {
-                    Intrinsics.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding4.soundHag.setVisibility(View.VISIBLE);
@@ -161,20 +161,20 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
             case 6:
                 PRAYING praying = (PRAYING) baseActivity;
                 int defaultIndex6 = PRAYING.INIT_MARKER;
-                praying.releasePlayer();
+                praying.safeRelease();
                 // This follows the same stepping rule and 700 ms gap as the Atawadaa case.
-                if (praying.currentIndex < praying.entries.length - 1) {
-                    praying.runDelayed(700L, new PrayingSequence(praying, 1));
+                if (praying.stepIndex < praying.stepTextIds.length - 1) {
+                    praying.postDelayed(700L, new PrayingSequence(praying, 1));
                 }
                 break;
             case 7:
                 RAMADAN ramadan = (RAMADAN) baseActivity;
                 int defaultIndex7 = RAMADAN.INIT_MARKER;
-                Intrinsics.e("this$0", ramadan);
-                ramadan.releasePlayer();
+                Intrinsics.checkNotNullParameter(ramadan, "this$0");
+                ramadan.safeRelease();
                 RamadanBinding binding5 = ramadan.binding;
                 if (binding5 == null) {
-                    Intrinsics.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding5.soundRamadan.setVisibility(View.VISIBLE);
@@ -182,11 +182,11 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
             case 8:
                 SHAHADA shahada = (SHAHADA) baseActivity;
                 int defaultIndex8 = SHAHADA.INIT_MARKER;
-                Intrinsics.e("this$0", shahada);
-                shahada.releasePlayer();
+                Intrinsics.checkNotNullParameter(shahada, "this$0");
+                shahada.safeRelease();
                 ShahadaBinding binding6 = shahada.binding;
                 if (binding6 == null) {
-                    Intrinsics.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding6.soundSh.setVisibility(View.VISIBLE);
@@ -194,11 +194,11 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
             default:
                 ZAKAH zakah = (ZAKAH) baseActivity;
                 int defaultIndex9 = ZAKAH.INIT_MARKER;
-                Intrinsics.e("this$0", zakah);
-                zakah.releasePlayer();
+                Intrinsics.checkNotNullParameter(zakah, "this$0");
+                zakah.safeRelease();
                 ZakahBinding binding7 = zakah.binding;
                 if (binding7 == null) {
-                    Intrinsics.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding7.soundZakah.setVisibility(View.VISIBLE);

@@ -9,7 +9,7 @@ import app.pillars.ArkanSequence;
 import app.quran.PlaybackCompletionListener;
 import app.quran.QuranRepository;
 
-import util.CloseableUtils;
+import app.common.CloseableUtils;
 
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
@@ -20,6 +20,8 @@ import android.view.animation.ScaleAnimation;
 import android.widget.LinearLayout;
 
 import java.util.LinkedHashMap;
+
+import kotlin.jvm.functions.Function0;
 
 import ly.amm1.R;
 import ly.amm1.databinding.ArkanBinding;
@@ -121,7 +123,7 @@ public final class ARKAN extends BaseActivity {
     }
 
     public final void applyTheme() {
-        boolean isNight = CloseableUtils.isNightMode(this);
+        boolean isNight = CloseableUtils.isBoyTheme(this);
 
         if (isNight) {
             binding.babyImag.setImageResource(R.drawable.h);
@@ -134,7 +136,7 @@ public final class ARKAN extends BaseActivity {
         }
 
         binding.headerBar.setBackgroundResource(
-                CloseableUtils.isNightMode(this) ? R.drawable.rounded_bottom_cyan : R.drawable.rounded_bottom_purple2);
+                CloseableUtils.isBoyTheme(this) ? R.drawable.rounded_bottom_cyan : R.drawable.rounded_bottom_purple2);
         int[][] colors = isNight ? nightColors : dayColors;
         LinearLayout[] cards = {
                 binding.cardBg1, binding.cardBg2, binding.cardBg3, binding.cardBg4, binding.cardBg5
@@ -168,7 +170,7 @@ public final class ARKAN extends BaseActivity {
      * afterComplete may be null. The completion listener is attached only if createPlayer left a
      * player.
      */
-    public final void startSound(p3.a_2 afterComplete) {
+    public final void startSound(Function0 afterComplete) {
         createPlayer(R.raw.pillars_of_islam, new DelegateAction(5, afterComplete));
         if (player != null)
             player.setOnCompletionListener(new PlaybackCompletionListener(this, 1));

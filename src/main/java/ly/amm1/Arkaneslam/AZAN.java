@@ -25,8 +25,14 @@ public final class AZAN extends BaseActivity {
         binding = AzanBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         applyGlassHeader();
-        createPlayer(R.raw.azan, null);
         QuranRepository.setOnClickAction(binding.azanPlay, new DelegateAction(6, this));
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        // onStop releases the player, so it is prepared again each time the screen shows.
+        createPlayer(R.raw.azan, null);
     }
 
     @Override
@@ -36,7 +42,7 @@ public final class AZAN extends BaseActivity {
         // again.
         if (isPlaying) {
             isPlaying = false;
-            binding.azanPlay.setImageResource(R.drawable.player);
+            binding.azanPlay.setImageResource(R.drawable.ic_play);
         }
     }
 }

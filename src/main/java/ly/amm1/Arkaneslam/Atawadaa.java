@@ -10,8 +10,6 @@ import app.quran.QuranRepository;
 
 import ui.StepEndAction;
 
-import Y0.g;
-
 import android.os.Bundle;
 import android.view.View;
 
@@ -93,8 +91,7 @@ public final class Atawadaa extends BaseActivity {
         // The last step shows the celebration animation.
         if (index == stepTitles.length - 1) {
             binding.lottieCelebration.setVisibility(View.VISIBLE);
-            binding.lottieCelebration.B.add(g.PLAY_OPTION);
-            binding.lottieCelebration.v.j();
+            binding.lottieCelebration.playAnimation();
         } else {
             binding.lottieCelebration.setVisibility(View.GONE);
         }

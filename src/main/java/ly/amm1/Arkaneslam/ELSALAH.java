@@ -1,8 +1,12 @@
 package ly.amm1.Arkaneslam;
 
 import app.ads.AdManager;
-import ads.BaseActivity;
+import app.ads.BaseActivity;
 
+import app.pillars.DelayedCall;
+import app.pillars.ElsalahSequence;
+
+import app.quran.PlaybackCompletionListener;
 import app.quran.QuranRepository;
 
 import android.content.SharedPreferences;
@@ -11,10 +15,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import kotlin.Unit;
+
 import ly.amm1.R;
 import ly.amm1.databinding.ElsalahBinding;
 
 public final class ELSALAH extends BaseActivity {
+    public static final int INIT_MARKER = 0;
     public ElsalahBinding binding;
     public int layoutBgRes = R.drawable.crypt_multiple_choice_background_pink_2;
     public int itemBgRes = R.drawable.crypt_multiple_choice_pink;
@@ -49,12 +56,9 @@ public final class ELSALAH extends BaseActivity {
         binding.soundElsallah.setVisibility(View.GONE);
 
         // 3. START THE SEQUENCE
-        createPlayer(R.raw.azcar, () -> {
-            startCardAnimations();
-            binding.soundElsallah.setVisibility(View.VISIBLE);
-        });
+        createPlayer(R.raw.azcar, new ElsalahSequence(this, 0));
         if (player != null) {
-            player.setOnCompletionListener(mp -> binding.soundElsallah.setVisibility(View.GONE));
+            player.setOnCompletionListener(new PlaybackCompletionListener(this, 4));
         }
 
         QuranRepository.setOnClickAction(binding.soundElsallah, () -> {
@@ -63,14 +67,12 @@ public final class ELSALAH extends BaseActivity {
             safeStop();
             resetProgress();
 
-            createPlayer(R.raw.azcar, () -> {
-                startCardAnimations();
-                binding.soundElsallah.setVisibility(View.VISIBLE);
-            });
+            createPlayer(R.raw.azcar, new DelayedCall(0, new ElsalahSequence(this, 1)));
 
             if (player != null) {
-                player.setOnCompletionListener(mp -> binding.soundElsallah.setVisibility(View.GONE));
+                player.setOnCompletionListener(new PlaybackCompletionListener(this, 4));
             }
+            return Unit.INSTANCE;
         });
 
         AdManager.showFallbackContent(this, binding.myTemplate);
@@ -101,7 +103,7 @@ public final class ELSALAH extends BaseActivity {
     }
 
     public final void scheduleFade(View v, long darkAt, long lightAt) {
-        postDelayed(darkAt, () -> v.setAlpha(0.5f));
-        postDelayed(lightAt, () -> v.setAlpha(1f));
+        postDelayed(darkAt, () -> { v.setAlpha(0.5f); return Unit.INSTANCE; });
+        postDelayed(lightAt, () -> { v.setAlpha(1f); return Unit.INSTANCE; });
     }
 }

@@ -1,17 +1,24 @@
 package ly.amm1.Arkaneslam;
 
 import app.ads.AdManager;
-import ads.BaseActivity;
+import app.ads.BaseActivity;
 
+import app.pillars.DelayedCall;
+import app.pillars.HagSequence;
+
+import app.quran.PlaybackCompletionListener;
 import app.quran.QuranRepository;
 
 import android.os.Bundle;
 import android.view.View;
 
+import kotlin.Unit;
+
 import ly.amm1.R;
 import ly.amm1.databinding.HagBinding;
 
 public final class HAG extends BaseActivity {
+    public static final int INIT_MARKER = 0;
     public HagBinding binding;
 
     @Override
@@ -26,10 +33,10 @@ public final class HAG extends BaseActivity {
 
         binding.soundHag.setVisibility(View.GONE);
 
-        createPlayer(R.raw.haj, () -> binding.soundHag.setVisibility(View.VISIBLE));
+        createPlayer(R.raw.haj, new HagSequence(this, 0));
 
         if (player != null) {
-            player.setOnCompletionListener(mp -> binding.soundHag.setVisibility(View.GONE));
+            player.setOnCompletionListener(new PlaybackCompletionListener(this, 5));
         }
 
         QuranRepository.setOnClickAction(binding.soundHag, () -> {
@@ -38,11 +45,12 @@ public final class HAG extends BaseActivity {
             safeStop();
             resetProgress();
 
-            createPlayer(R.raw.haj, () -> binding.soundHag.setVisibility(View.VISIBLE));
+            createPlayer(R.raw.haj, new DelayedCall(1, new HagSequence(this, 1)));
 
             if (player != null) {
-                player.setOnCompletionListener(mp -> binding.soundHag.setVisibility(View.GONE));
+                player.setOnCompletionListener(new PlaybackCompletionListener(this, 5));
             }
+            return Unit.INSTANCE;
         });
         AdManager.loadNativeAd(this, binding.myTemplate, getString(R.string.brick_game_native_ad_unit));
     }

@@ -1,19 +1,25 @@
 package ly.amm1.Arkaneslam;
 
 import app.ads.AdManager;
-import ads.BaseActivity;
+import app.ads.BaseActivity;
 
+import app.pillars.PrayingSequence;
+
+import app.quran.PlaybackCompletionListener;
 import app.quran.QuranRepository;
 
-import util.CloseableUtils;
+import app.common.CloseableUtils;
 
 import android.os.Bundle;
 import android.view.View;
+
+import kotlin.Unit;
 
 import ly.amm1.R;
 import ly.amm1.databinding.PrayingBinding;
 
 public final class PRAYING extends BaseActivity {
+    public static final int INIT_MARKER = 0;
 
     public PrayingBinding binding;
     public int stepIndex = 0;
@@ -66,11 +72,13 @@ public final class PRAYING extends BaseActivity {
 
         QuranRepository.setOnClickAction(binding.btnNext, () -> {
             if (stepIndex < stepTextIds.length - 1) { stepIndex++; showStep(stepIndex); }
+            return Unit.INSTANCE;
         });
         QuranRepository.setOnClickAction(binding.btnPrev, () -> {
             if (stepIndex > 0) { stepIndex--; showStep(stepIndex); }
+            return Unit.INSTANCE;
         });
-        QuranRepository.setOnClickAction(binding.btnReplayContainer, () -> showStep(stepIndex));
+        QuranRepository.setOnClickAction(binding.btnReplayContainer, new PrayingSequence(this, 4));
 
         showStep(0);
 
@@ -86,7 +94,8 @@ public final class PRAYING extends BaseActivity {
             binding.tvStepDesc.setText(descriptions[index]);
         }
 
-        binding.progressBorderView.updateProgress(index + 1, stepTextIds.length);
+        binding.progressBorderView.setProgress(index + 1, stepTextIds.length);
+        binding.imgStep.setImageResource(stepImageIds[index]);
 
         binding.cardStep.animate()
                 .scaleX(0.9f).scaleY(0.9f).setDuration(150)
@@ -107,10 +116,10 @@ public final class PRAYING extends BaseActivity {
         safeStop();
         resetProgress();
 
-        createPlayer(stepTextIds[stepIndex], () -> { });
+        createPlayer(stepTextIds[stepIndex], new PrayingSequence(this, 0));
 
         if (player != null) {
-            player.setOnCompletionListener(mp -> startHideProgress());
+            player.setOnCompletionListener(new PlaybackCompletionListener(this, 6));
         }
     }
 }

@@ -1,17 +1,24 @@
 package ly.amm1.Arkaneslam;
 
 import app.ads.AdManager;
-import ads.BaseActivity;
+import app.ads.BaseActivity;
 
+import app.pillars.DelayedCall;
+import app.pillars.RamadanSequence;
+
+import app.quran.PlaybackCompletionListener;
 import app.quran.QuranRepository;
 
 import android.os.Bundle;
 import android.view.View;
 
+import kotlin.Unit;
+
 import ly.amm1.R;
 import ly.amm1.databinding.RamadanBinding;
 
 public final class RAMADAN extends BaseActivity {
+    public static final int INIT_MARKER = 0;
     public RamadanBinding binding;
 
     @Override
@@ -26,10 +33,10 @@ public final class RAMADAN extends BaseActivity {
 
         binding.soundRamadan.setVisibility(View.GONE);
 
-        createPlayer(R.raw.adeat, () -> binding.soundRamadan.setVisibility(View.VISIBLE));
+        createPlayer(R.raw.adeat, new RamadanSequence(this, 0));
 
         if (player != null) {
-            player.setOnCompletionListener(mp -> binding.soundRamadan.setVisibility(View.GONE));
+            player.setOnCompletionListener(new PlaybackCompletionListener(this, 7));
         }
 
         QuranRepository.setOnClickAction(binding.soundRamadan, () -> {
@@ -38,15 +45,16 @@ public final class RAMADAN extends BaseActivity {
             safeStop();
             resetProgress();
 
-            createPlayer(R.raw.adeat, () -> binding.soundRamadan.setVisibility(View.VISIBLE));
+            createPlayer(R.raw.adeat, new DelayedCall(2, new RamadanSequence(this, 1)));
 
             if (player != null) {
-                player.setOnCompletionListener(mp -> binding.soundRamadan.setVisibility(View.GONE));
+                player.setOnCompletionListener(new PlaybackCompletionListener(this, 7));
             }
+            return Unit.INSTANCE;
         });
 
         // Ad container from the layout
-        android.widget.FrameLayout adContainer = findViewById(R.id.myTemplate);
+        android.widget.FrameLayout adContainer = binding.myTemplate;
         AdManager.loadNativeAd(this, adContainer, getString(R.string.memory_game_native_ad_unit));
     }
 }

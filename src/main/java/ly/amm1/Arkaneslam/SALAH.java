@@ -1,11 +1,13 @@
 package ly.amm1.Arkaneslam;
 
 import app.ads.AdManager;
-import ads.BaseActivity;
+import app.ads.BaseActivity;
+
+import app.pillars.SalahSetupAction;
 
 import app.quran.QuranRepository;
 
-import util.CloseableUtils;
+import app.common.CloseableUtils;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -22,6 +24,7 @@ import ly.amm1.R;
 import ly.amm1.databinding.SalahBinding;
 
 public final class SALAH extends BaseActivity {
+    public static final int ZERO_FLAG = 0;
     public SalahBinding binding;
 
     public final Handler handler2 = new Handler(Looper.getMainLooper());
@@ -42,15 +45,12 @@ public final class SALAH extends BaseActivity {
 
         applyTheme();
 
-        QuranRepository.setOnClickAction(binding.btnReplay, () -> startSequence());
-        QuranRepository.setOnClickAction(binding.btnShuroot, () -> startPrayerAnimations());
-        QuranRepository.setOnClickAction(binding.btnTimes, () -> startPrayerTimesAudio());
-        QuranRepository.setOnClickAction(binding.btnAdhan, () -> startAthanIntro());
-        QuranRepository.setOnClickAction(binding.btnMethod, () -> startPrayMethodAudio());
-        QuranRepository.setOnClickAction(binding.btnWudu, () -> {
-            startActivity(new android.content.Intent(this, WUDU.class));
-            overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
-        });
+        QuranRepository.setOnClickAction(binding.btnReplay, new SalahSetupAction(this, 2));
+        QuranRepository.setOnClickAction(binding.btnShuroot, new SalahSetupAction(this, 4));
+        QuranRepository.setOnClickAction(binding.btnTimes, new SalahSetupAction(this, 6));
+        QuranRepository.setOnClickAction(binding.btnAdhan, new SalahSetupAction(this, 8));
+        QuranRepository.setOnClickAction(binding.btnMethod, new SalahSetupAction(this, 10));
+        QuranRepository.setOnClickAction(binding.btnWudu, new SalahSetupAction(this, 12));
 
         handler2.postDelayed(this::startSequence, 500);
 
@@ -60,6 +60,7 @@ public final class SALAH extends BaseActivity {
     private List<Pair<Integer, TextView>> getPrayerTimeline() {
         if (prayerTimeline == null) {
             prayerTimeline = java.util.Arrays.asList(
+                    new Pair<>(R.raw.salah_intro, binding.tvHeaderTitle),
                     new Pair<>(R.raw.dhuhr, binding.btnShuroot),
                     new Pair<>(R.raw.maghrib, binding.btnTimes),
                     new Pair<>(R.raw.fajr, binding.btnAdhan),
@@ -111,8 +112,7 @@ public final class SALAH extends BaseActivity {
         safeStop();
         resetProgress();
 
-        createPlayer(rawRes, () -> {
-        });
+        createPlayer(rawRes, new SalahSetupAction(this, 0));
 
         if (player != null) {
             player.setOnCompletionListener(mp -> {
@@ -121,7 +121,7 @@ public final class SALAH extends BaseActivity {
                 targetView.setScaleY(1f);
                 prayerIndex++;
                 if (!finished && prayerIndex < getPrayerTimeline().size()) {
-                    startHideProgress();
+                    scheduleHideProgress();
                     showNextPrayer();
                 } else {
                     runOnUiThread(this::stopPrayerAnimations);
@@ -147,11 +147,6 @@ public final class SALAH extends BaseActivity {
         }
         binding.btnReplay.setVisibility(View.VISIBLE);
     }
-
-    private void startPrayerAnimations() { safeStop(); resetProgress(); createPlayer(R.raw.eshaa, () -> {}); }
-    private void startPrayerTimesAudio() { safeStop(); resetProgress(); createPlayer(R.raw.fajr, () -> {}); }
-    private void startAthanIntro() { safeStop(); resetProgress(); createPlayer(R.raw.dhuhr, () -> {}); }
-    private void startPrayMethodAudio() { safeStop(); resetProgress(); createPlayer(R.raw.maghrib, () -> {}); }
 
     @Override
     public final void onStop() {

@@ -1,16 +1,24 @@
 package ly.amm1.Arkaneslam;
 
-import ads.BaseActivity;
+import app.ads.BaseActivity;
 
+import app.pillars.DelayedCall;
+import app.pillars.ShahadaSetupAction;
+
+import app.quran.PlaybackCompletionListener;
 import app.quran.QuranRepository;
 
 import android.os.Bundle;
 import android.view.View;
 
+import kotlin.Unit;
+
 import ly.amm1.R;
 import ly.amm1.databinding.ShahadaBinding;
 
 public final class SHAHADA extends BaseActivity {
+    public static final int INIT_MARKER = 0;
+    public static final int ZERO_FLAG = 0;
     public ShahadaBinding binding;
 
     @Override
@@ -25,10 +33,10 @@ public final class SHAHADA extends BaseActivity {
 
         binding.soundSh.setVisibility(View.GONE);
 
-        createPlayer(R.raw.ashahd, () -> binding.soundSh.setVisibility(View.VISIBLE));
+        createPlayer(R.raw.ashahd, new ShahadaSetupAction(this, 0));
 
         if (player != null) {
-            player.setOnCompletionListener(mp -> binding.soundSh.setVisibility(View.GONE));
+            player.setOnCompletionListener(new PlaybackCompletionListener(this, 8));
         }
 
         QuranRepository.setOnClickAction(binding.soundSh, () -> {
@@ -37,11 +45,12 @@ public final class SHAHADA extends BaseActivity {
             safeStop();
             resetProgress();
 
-            createPlayer(R.raw.ashahd, () -> binding.soundSh.setVisibility(View.VISIBLE));
+            createPlayer(R.raw.ashahd, new DelayedCall(3, new ShahadaSetupAction(this, 1)));
 
             if (player != null) {
-                player.setOnCompletionListener(mp -> binding.soundSh.setVisibility(View.GONE));
+                player.setOnCompletionListener(new PlaybackCompletionListener(this, 8));
             }
+            return Unit.INSTANCE;
         });
     }
 }

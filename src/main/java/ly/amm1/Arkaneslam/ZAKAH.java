@@ -1,17 +1,25 @@
 package ly.amm1.Arkaneslam;
 
 import app.ads.AdManager;
-import ads.BaseActivity;
+import app.ads.BaseActivity;
 
+import app.pillars.DelayedCall;
+import app.pillars.ZakahSetupAction;
+
+import app.quran.PlaybackCompletionListener;
 import app.quran.QuranRepository;
 
 import android.os.Bundle;
 import android.view.View;
 
+import kotlin.Unit;
+
 import ly.amm1.R;
 import ly.amm1.databinding.ZakahBinding;
 
 public final class ZAKAH extends BaseActivity {
+    public static final int INIT_MARKER = 0;
+    public static final int ZERO_FLAG = 0;
     public ZakahBinding binding;
 
     @Override
@@ -26,10 +34,10 @@ public final class ZAKAH extends BaseActivity {
 
         binding.soundZakah.setVisibility(View.GONE);
 
-        createPlayer(R.raw.zakah, () -> binding.soundZakah.setVisibility(View.VISIBLE));
+        createPlayer(R.raw.zakah, new ZakahSetupAction(this, 0));
 
         if (player != null) {
-            player.setOnCompletionListener(mp -> binding.soundZakah.setVisibility(View.GONE));
+            player.setOnCompletionListener(new PlaybackCompletionListener(this, 9));
         }
 
         QuranRepository.setOnClickAction(binding.soundZakah, () -> {
@@ -38,11 +46,12 @@ public final class ZAKAH extends BaseActivity {
             safeStop();
             resetProgress();
 
-            createPlayer(R.raw.zakah, () -> binding.soundZakah.setVisibility(View.VISIBLE));
+            createPlayer(R.raw.zakah, new DelayedCall(4, new ZakahSetupAction(this, 1)));
 
             if (player != null) {
-                player.setOnCompletionListener(mp -> binding.soundZakah.setVisibility(View.GONE));
+                player.setOnCompletionListener(new PlaybackCompletionListener(this, 9));
             }
+            return Unit.INSTANCE;
         });
 
         // Ad container from the layout

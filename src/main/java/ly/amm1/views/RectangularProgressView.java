@@ -2,8 +2,6 @@ package ly.amm1.views;
 
 import listeners.ValueUpdateListener;
 
-import F2.b_2;
-
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -18,7 +16,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
-import q3.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws a dashed rounded-rectangle track, then strokes part of the same outline as progress,
@@ -42,7 +40,7 @@ public final class RectangularProgressView extends View {
 
     public RectangularProgressView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        h_2.e("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         Paint trackPaint2 = new Paint(1);
         trackPaint2.setStyle(Paint.Style.STROKE);
         trackPaint2.setStrokeWidth(12.0f);
@@ -64,7 +62,7 @@ public final class RectangularProgressView extends View {
         if (i2 == 0) {
             return;
         }
-        float h = b_2.h(((float) i) / ((float) i2), 1.0f);
+        float h = Math.min(((float) i) / ((float) i2), 1.0f);
         // Cancel the running animation so two animators never drive this view at once; the new one
         // starts from the current progress, so the bar doesn't jump.
         ValueAnimator valueAnimator = this.animator;
@@ -91,7 +89,7 @@ public final class RectangularProgressView extends View {
 
     @Override // android.view.View
     public final void onDraw(Canvas canvas) {
-        h_2.e("canvas", canvas);
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         canvas.drawPath(this.roundRectPath, this.trackPaint);
         if (this.progress > 0.0f) {
@@ -99,7 +97,7 @@ public final class RectangularProgressView extends View {
             this.segmentPath.reset();
             // The segment length comes from pathLength, which is 0 before the first size change,
             // so nothing is drawn until layout.
-            this.pathMeasure.getSegment(0.0f, b_2.h(this.progress * this.pathLength, this.pathLength), this.segmentPath, true);
+            this.pathMeasure.getSegment(0.0f, Math.min(this.progress * this.pathLength, this.pathLength), this.segmentPath, true);
             canvas.drawPath(this.segmentPath, this.progressPaint);
         }
     }
@@ -115,9 +113,9 @@ public final class RectangularProgressView extends View {
         this.pathMeasure.setPath(this.roundRectPath, false);
         this.pathLength = this.pathMeasure.getLength();
         Context context = getContext();
-        h_2.d("getContext(...)", context);
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         SharedPreferences sharedPreferences = context.getSharedPreferences("theme_prefs", 0);
-        h_2.d("getSharedPreferences(...)", sharedPreferences);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         // The color is read only on size changes; any theme other than "boy" gets the second
         // color.
         String string = sharedPreferences.getString("selected_theme", "boy");
