@@ -1,6 +1,7 @@
 package app.common;
 
 import android.content.Context;
+import android.view.View;
 
 public final class CloseableUtils {
 
@@ -10,5 +11,12 @@ public final class CloseableUtils {
     public static boolean isBoyTheme(Context context) {
         String theme = context.getSharedPreferences("theme_prefs", 0).getString("selected_theme", "boy");
         return theme == null || "boy".equals(theme);
+    }
+
+    /**
+     * True when the configuration lays views out right to left.
+     */
+    public static boolean isRtl(Context context) {
+        return context.getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
     }
 }
