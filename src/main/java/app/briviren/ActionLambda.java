@@ -9,7 +9,7 @@ import ly.amm1.databinding.ActivityDailyBrivirenBinding;
 
 import kotlin.jvm.functions.Function0;
 
-import q3.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
@@ -52,6 +52,7 @@ public final class ActionLambda extends Lambda implements Function0 {
                             if (currentPlayer != null) {
                                 currentPlayer.pause();
                             }
+                            activity.dhikrPaused = true;
                             activity.isAudioPlaying = false;
                             activity.updatePlayButton(false);
                             activity.cancelProgressUpdates();
@@ -64,7 +65,7 @@ public final class ActionLambda extends Lambda implements Function0 {
                             // the pager's pages in order and count.
                             activity.playDhikrAudio(((DhikrItem) list.get(activityDailyBrivirenBinding.viewPagerBriviren.getCurrentItem())).audioRes);
                         } else {
-                            h_2.g("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -73,7 +74,7 @@ public final class ActionLambda extends Lambda implements Function0 {
             case 2:
                 ActivityDailyBrivirenBinding binding = activity.binding;
                 if (binding == null) {
-                    h_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 int currentItem = binding.viewPagerBriviren.getCurrentItem();
@@ -83,7 +84,7 @@ public final class ActionLambda extends Lambda implements Function0 {
                     if (nextBinding != null) {
                         nextBinding.viewPagerBriviren.setCurrentItem(currentItem + 1);
                     } else {
-                        h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -91,7 +92,7 @@ public final class ActionLambda extends Lambda implements Function0 {
             default:
                 ActivityDailyBrivirenBinding currentBinding = activity.binding;
                 if (currentBinding == null) {
-                    h_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 int currentIndex = currentBinding.viewPagerBriviren.getCurrentItem();
@@ -101,7 +102,7 @@ public final class ActionLambda extends Lambda implements Function0 {
                     if (previousBinding != null) {
                         previousBinding.viewPagerBriviren.setCurrentItem(currentIndex - 1);
                     } else {
-                        h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }

@@ -10,7 +10,7 @@ import ly.amm1.Athkar.DailyBrivirenActivity;
 import ly.amm1.R;
 import ly.amm1.databinding.ActivityDailyBrivirenBinding;
 
-import q3.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One runnable per intro step, picked by mode. 0 and any mode above 4 animate the image, 1 starts
@@ -39,7 +39,7 @@ public final class BrivirenStepRunnable implements Runnable {
                     bounceBinding.introImage.animate().scaleX(1.0f).scaleY(1.0f).setDuration(300L).setInterpolator(new BounceInterpolator()).withEndAction(new BrivirenStepRunnable(activity, 1)).start();
                     return;
                 } else {
-                    h_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 1:
@@ -47,6 +47,10 @@ public final class BrivirenStepRunnable implements Runnable {
                 // This runs as an animation end action, possibly after the activity has closed.
                 // Skipping here avoids building a player for a finished activity.
                 if (activity.isFinishing() || activity.isDestroyed()) {
+                    return;
+                }
+                // An intro already ended (the screen stopped before the audio started) stays ended.
+                if (!activity.autoAdvance) {
                     return;
                 }
                 activity.requestAudioFocus();
@@ -96,17 +100,17 @@ public final class BrivirenStepRunnable implements Runnable {
                         finishBinding.introLayout.animate().alpha(0.0f).scaleX(0.5f).scaleY(0.5f).setDuration(500L).withEndAction(new BrivirenStepRunnable(activity, 4)).start();
                         return;
                     } else {
-                        h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
                 return;
             case 4:
                 int revealFlag = DailyBrivirenActivity.DEFAULT_FLAG;
-                h_2.e("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityDailyBrivirenBinding hideBinding = activity.binding;
                 if (hideBinding == null) {
-                    h_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // 8 is View.GONE and 0 is View.VISIBLE. The intro is removed before the main
@@ -114,7 +118,7 @@ public final class BrivirenStepRunnable implements Runnable {
                 hideBinding.introLayout.setVisibility(8);
                 ActivityDailyBrivirenBinding showBinding = activity.binding;
                 if (showBinding == null) {
-                    h_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 showBinding.mainContentLayout.setVisibility(0);
@@ -125,7 +129,7 @@ public final class BrivirenStepRunnable implements Runnable {
                     activity.isIntroPending = false;
                     return;
                 } else {
-                    h_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:
@@ -137,7 +141,7 @@ public final class BrivirenStepRunnable implements Runnable {
                     pulseBinding.introImage.animate().scaleX(1.05f).scaleY(1.05f).setDuration(300L).setInterpolator(new AccelerateDecelerateInterpolator()).withEndAction(new BrivirenStepRunnable(activity, 0)).start();
                     return;
                 } else {
-                    h_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }

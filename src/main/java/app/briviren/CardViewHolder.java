@@ -2,12 +2,12 @@ package app.briviren;
 
 import ly.amm1.databinding.ItemDhikrCardBinding;
 
-import t0.W_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the card binding so DhikrAdapter can set views directly.
  */
-public final class CardViewHolder extends W_2 {
+public final class CardViewHolder extends RecyclerView.ViewHolder {
     public final ItemDhikrCardBinding binding;
 
     public CardViewHolder(ItemDhikrCardBinding itemDhikrCardBinding) {

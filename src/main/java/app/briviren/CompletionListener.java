@@ -5,7 +5,7 @@ import android.media.MediaPlayer;
 import ly.amm1.Athkar.DailyBrivirenActivity;
 import ly.amm1.databinding.ActivityDailyBrivirenBinding;
 
-import q3.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 is the intro player and ends the intro. Any other mode resets the dhikr player controls.
@@ -32,7 +32,7 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
                 return;
             default:
                 int resetFlag = DailyBrivirenActivity.DEFAULT_FLAG;
-                h_2.e("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.isAudioPlaying = false;
                 activity.updatePlayButton(false);
                 // Progress updates stop before the seek bar goes back to 0, then audio focus is
@@ -44,7 +44,7 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
                     activity.abandonAudioFocus();
                     return;
                 } else {
-                    h_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }

@@ -7,24 +7,23 @@ import java.util.List;
 
 import ly.amm1.databinding.ItemDhikrCardBinding;
 
-import q3.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import t0.W_2;
-import t0.y_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Adapter that shows one card per DhikrItem, in list order.
  */
-public final class DhikrAdapter extends y_2 {
+public final class DhikrAdapter extends RecyclerView.Adapter {
     public final List items;
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void c(W_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         CardViewHolder holder = (CardViewHolder) viewHolder;
         DhikrItem item = (DhikrItem) this.items.get(position);
         ItemDhikrCardBinding binding = holder.binding;
@@ -33,17 +32,17 @@ public final class DhikrAdapter extends y_2 {
     }
 
     @Override
-    public final W_2 d(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToParent is false because the parent adds the view itself. Attaching here as well
         // would add it twice.
         ItemDhikrCardBinding inflate = ItemDhikrCardBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        h_2.d("inflate(...)", inflate);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new CardViewHolder(inflate);
     }
 
     public DhikrAdapter(List list) {
         super();
-        h_2.e("items", list);
+        Intrinsics.checkNotNullParameter(list, "items");
         this.items = list;
     }
 }

@@ -1,7 +1,5 @@
 package app.briviren;
 
-import com.google.android.gms.internal.ads.tF;
-
 /**
  * Value type for one dhikr: image and audio resource ids plus a title. The title must be non-null,
  * since equals and hashCode call methods on it.
@@ -40,6 +38,6 @@ public final class DhikrItem {
 
     @Override
     public final String toString() {
-        return tF.j(tF.k(this.imageRes, this.audioRes, "DhikrItem(imageRes=", ", audioRes=", ", title="), this.title, ")");
+        return "DhikrItem(imageRes=" + this.imageRes + ", audioRes=" + this.audioRes + ", title=" + this.title + ")";
     }
 }

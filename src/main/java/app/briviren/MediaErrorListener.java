@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 
 import ly.amm1.Athkar.DailyBrivirenActivity;
 
-import q3.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared error handler for two players. Mode 0 resets the play button. Any other mode ends the
@@ -26,7 +26,7 @@ public final class MediaErrorListener implements MediaPlayer.OnErrorListener {
         switch (mode) {
             case 0:
                 int flag = DailyBrivirenActivity.DEFAULT_FLAG;
-                h_2.e("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.isAudioPlaying = false;
                 activity.updatePlayButton(false);
                 // Returning true marks the error as handled, so the player does not also call its

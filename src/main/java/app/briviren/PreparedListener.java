@@ -9,7 +9,7 @@ import ly.amm1.Amm.SurahActivity;
 import ly.amm1.Athkar.DailyBrivirenActivity;
 import ly.amm1.databinding.ActivityDailyBrivirenBinding;
 
-import q3.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared prepared handler. Mode 0 is the intro player and mode 1 the dhikr player on
@@ -50,7 +50,7 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
                     handler3.postDelayed(new BrivirenStepRunnable(activity, 2), 20000L);
                     return;
                 } else {
-                    h_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 1:
@@ -66,7 +66,7 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
             default:
                 SurahActivity surahActivity = (SurahActivity) host;
                 int surahFlag = SurahActivity.INITIAL_STATE;
-                h_2.e("this$0", surahActivity);
+                Intrinsics.checkNotNullParameter(surahActivity, "this$0");
                 mediaPlayer.start();
                 surahActivity.updatePlayButton(true);
                 return;

@@ -6,7 +6,7 @@ import android.media.MediaPlayer;
 import app.ads.BaseActivity;
 import ly.amm1.Amm.SurahActivity;
 import ly.amm1.Athkar.DailyBrivirenActivity;
-import q3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * يتعامل مع تغيّر تركيز الصوت (AudioManager) لشاشة السورة وشاشة الأذكار اليومية،
@@ -92,10 +92,10 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
                 // The briviren screen reacts only to a permanent loss, which stops playback.
                 // Transient losses and gains are ignored.
                 DailyBrivirenActivity dailyBrivirenActivity = (DailyBrivirenActivity) baseActivity;
-                int defaultFlag = DailyBrivirenActivity.INIT_MARKER;
-                Intrinsics.e("this$0", dailyBrivirenActivity);
+                int defaultFlag = DailyBrivirenActivity.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(dailyBrivirenActivity, "this$0");
                 if (focusChange == -1) {
-                    dailyBrivirenActivity.stopPlayback();
+                    dailyBrivirenActivity.stopBrivirenAudio();
                     return;
                 }
                 return;

@@ -19,7 +19,7 @@ import ly.amm1.Quiz.QuizGameActivity;
  * The meaning of position depends on type. With type 0 it is a surah index, and any other type
  * treats it as the tapped answer index.
  */
-public final class SurahClickAction extends q3.i_2 implements p3.a_2 {
+public final class SurahClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int type;
     public final Context context;
     public final int position;
@@ -35,7 +35,7 @@ public final class SurahClickAction extends q3.i_2 implements p3.a_2 {
     public final Object invoke() {
         int type = this.type;
         int pos = position;
-        d3.i_2 unit = d3.i_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
 
         switch (type) {
             case 0: {
@@ -56,7 +56,7 @@ public final class SurahClickAction extends q3.i_2 implements p3.a_2 {
                     activity.answered = true;
                     List qList = activity.questions;
                     if (qList == null) {
-                        q3.h_2.g("questions");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("questions");
                         throw null;
                     }
                     // questionIndex selects both the question here and the progress segment below,
@@ -65,9 +65,9 @@ public final class SurahClickAction extends q3.i_2 implements p3.a_2 {
 
                     boolean isCorrect = pos == question.correctIndex;
 
-                    Iterable options = activity.options;
+                    Iterable options = activity.optionViews;
                     if (options == null) {
-                        q3.h_2.g("options");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("options");
                         throw null;
                     }
 
@@ -76,7 +76,6 @@ public final class SurahClickAction extends q3.i_2 implements p3.a_2 {
                         int idx = i++;
                         // idx can only go negative if the counter overflows.
                         if (idx < 0) {
-                            e3.j.H();
                             throw null;
                         }
 
@@ -112,7 +111,7 @@ public final class SurahClickAction extends q3.i_2 implements p3.a_2 {
                     String color = isCorrect ? "#FF4CAF50" : "#FFE53935";
                     ArrayList segments = activity.progressSegments;
                     if (segments == null) {
-                        q3.h_2.g("progressSegments");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("progressSegments");
                         throw null;
                     }
                     View segment = (View) segments.get(activity.questionIndex);
@@ -120,14 +119,14 @@ public final class SurahClickAction extends q3.i_2 implements p3.a_2 {
 
                     TextView emoji = activity.txtEmoji;
                     if (emoji == null) {
-                        q3.h_2.g("txtEmoji");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("txtEmoji");
                         throw null;
                     }
                     emoji.setText(isCorrect ? "🎉" : "😔");
 
                     emoji = activity.txtEmoji;
                     if (emoji == null) {
-                        q3.h_2.g("txtEmoji");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("txtEmoji");
                         throw null;
                     }
 
@@ -140,18 +139,18 @@ public final class SurahClickAction extends q3.i_2 implements p3.a_2 {
                     // matching list.
                     if (isCorrect) {
                         activity.score++;
-                        List correctSounds = e3.j.G(new Integer[]{
+                        List correctSounds = kotlin.collections.CollectionsKt.listOf(new Integer[]{
                                 2131820598,
                                 2131820599,
                                 2131820600
                         });
-                        activity.playRandomSfx(correctSounds);
+                        activity.playSfx(correctSounds);
                     } else {
-                        List wrongSounds = e3.j.G(new Integer[]{
+                        List wrongSounds = kotlin.collections.CollectionsKt.listOf(new Integer[]{
                                 2131820601,
                                 2131820602
                         });
-                        activity.playRandomSfx(wrongSounds);
+                        activity.playSfx(wrongSounds);
                     }
 
                     // The follow-up runs 900 ms later, after the 200 ms feedback animations have

@@ -1,10 +1,10 @@
 package ly.amm1.Athkar
 
-import common.PageTransformer
-import common.ProgressRunnable
+import app.common.PageTransformer
+import app.common.ProgressRunnable
 import pager.PageChangeCallback
 import app.ads.AdManager
-import ads.BaseActivity
+import app.ads.BaseActivity
 import app.briviren.ActionLambda
 import app.briviren.BrivirenStepRunnable
 import app.briviren.CompletionListener
@@ -15,7 +15,7 @@ import app.briviren.PreparedListener
 import app.briviren.SeekListener
 import app.briviren.TouchBlocker
 import app.quran.AudioFocusListener
-import quran.setOnClickAction
+import app.quran.QuranRepository
 import android.media.AudioAttributes
 import android.media.AudioFocusRequest
 import android.media.AudioManager
@@ -43,16 +43,26 @@ class DailyBrivirenActivity : BaseActivity() {
     lateinit var audioManager: AudioManager
     var audioFocusRequest: AudioFocusRequest? = null
 
+    @JvmField
     var mediaPlayer: MediaPlayer? = null
+    @JvmField
     var isAudioPlaying: Boolean = false
+    @JvmField
     var autoAdvance: Boolean = true
 
     // هاندلر على الخيط الرئيسي
+    @JvmField
     val handler3 = Handler(Looper.getMainLooper())
 
+    @JvmField
     var isIntroPending: Boolean = true
 
+    // Set while the dhikr clip is paused, so play resumes it where it stopped.
+    @JvmField
+    var dhikrPaused: Boolean = false
+
     // قائمة الأذكار: صورة، صوت، عنوان
+    @JvmField
     val brivirenItems = listOf(
         DhikrItem(R.drawable.wake, R.raw.wake_dua, "دعاء الاستيقاظ"),
         DhikrItem(R.drawable.eat, R.raw.eat, "قبل الأكل"),
@@ -72,6 +82,7 @@ class DailyBrivirenActivity : BaseActivity() {
     )
 
     // مهمة دورية تُلغى عند إيقاف الصوت
+    @JvmField
     val progressUpdater = ProgressRunnable(7, this)
 
     // مستمع تغيّر تركيز الصوت
@@ -99,6 +110,12 @@ class DailyBrivirenActivity : BaseActivity() {
      * abandon the focus just requested, because stopBrivirenAudio always ends by abandoning focus.
      */
     fun playDhikrAudio(resId: Int) {
+        val paused = mediaPlayer
+        if (dhikrPaused && paused != null) {
+            dhikrPaused = false
+            PreparedListener(this, 1).onPrepared(paused)
+            return
+        }
         stopBrivirenAudio()
         requestAudioFocus()
         try {
@@ -167,6 +184,7 @@ class DailyBrivirenActivity : BaseActivity() {
         } catch (e: Exception) {
             Log.w("DailyBriviren", "stopBrivirenAudio failed", e)
         }
+        dhikrPaused = false
         isAudioPlaying = false
         updatePlayButton(false)
         cancelProgressUpdates()
@@ -278,6 +296,7 @@ class DailyBrivirenActivity : BaseActivity() {
         try {
             if (mediaPlayer?.isPlaying == true) {
                 mediaPlayer?.pause()
+                dhikrPaused = true
                 isAudioPlaying = false
                 updatePlayButton(false)
                 cancelProgressUpdates()
@@ -289,6 +308,10 @@ class DailyBrivirenActivity : BaseActivity() {
 
     override fun onStop() {
         super.onStop()
+        // A running intro ends here, since its player is released below and would never finish.
+        BrivirenStepRunnable(this, 3).run()
         stopBrivirenAudio()
     }
 }
+
+private fun View.setOnClickAction(action: Function0<*>) = QuranRepository.setOnClickAction(this, action)

@@ -6,7 +6,7 @@ import app.ads.BaseActivity;
 import app.quiz.CategoryClickListener;
 import app.quiz.QuizCategory;
 
-import iterators.ValuesIterator;
+import java.util.Iterator;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -17,15 +17,15 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.work.B_2;
+import ly.amm1.R;
 
-import enums.CategoryList;
+import java.util.List;
 
 import java.util.LinkedHashMap;
 
 import app.quran.QuranRepository;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QuizCategoriesActivity extends BaseActivity {
 
@@ -45,26 +45,26 @@ public final class QuizCategoriesActivity extends BaseActivity {
         TextView tvMastered = (TextView) findViewById(R.id.tv_mastered_count);
         ProgressBar pbMastery = (ProgressBar) findViewById(R.id.pb_total_mastery);
 
-        int qBest = B_2.l(this, QuizCategory.QURAN);
-        int aBest = B_2.l(this, QuizCategory.BRIVIREN);
-        int rBest = B_2.l(this, QuizCategory.ARKAN);
-        int pBest = B_2.l(this, QuizCategory.PRO);
+        int qBest = QuizCategory.bestScore(this, QuizCategory.QURAN);
+        int aBest = QuizCategory.bestScore(this, QuizCategory.BRIVIREN);
+        int rBest = QuizCategory.bestScore(this, QuizCategory.ARKAN);
+        int pBest = QuizCategory.bestScore(this, QuizCategory.PRO);
 
         tvQuran.setText("⭐ أفضل: " + qBest + "/10");
         tvBriviren.setText("⭐ أفضل: " + aBest + "/10");
         tvArkan.setText("⭐ أفضل: " + rBest + "/10");
         tvPro.setText("⭐ أفضل: " + pBest + "/25");
 
-        CategoryList categories = QuizCategory.entries;
+        List<QuizCategory> categories = QuizCategory.entries;
 
         // Counts the categories whose best score reached their target
         int masteredCount = 0;
-        ValuesIterator categoryIterator = new ValuesIterator(1, categories);
+        Iterator<QuizCategory> categoryIterator = categories.iterator();
         while (categoryIterator.hasNext()) {
             QuizCategory category = (QuizCategory) categoryIterator.next();
-            Intrinsics.e("category", category);
+            Intrinsics.checkNotNullParameter(category, "category");
             SharedPreferences prefs = getSharedPreferences("quiz_scores", 0);
-            Intrinsics.d("getSharedPreferences(...)", prefs);
+            Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
             // Best scores live in "quiz_scores" under "best_score_" plus the enum name. A missing
             // key reads as 0, so an unplayed category counts as mastered only if its maxScore is 0
             // or less.
@@ -75,12 +75,12 @@ public final class QuizCategoriesActivity extends BaseActivity {
         tvMastered.setText(String.valueOf(masteredCount));
 
         int currentMastery = 0;
-        ValuesIterator scoreIterator = new ValuesIterator(1, categories);
+        Iterator<QuizCategory> scoreIterator = categories.iterator();
         while (scoreIterator.hasNext()) {
             QuizCategory category = (QuizCategory) scoreIterator.next();
-            Intrinsics.e("category", category);
+            Intrinsics.checkNotNullParameter(category, "category");
             SharedPreferences prefs = getSharedPreferences("quiz_scores", 0);
-            Intrinsics.d("getSharedPreferences(...)", prefs);
+            Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
             // Uses the same key and default as the mastered count, so the bar's progress and the
             // mastered figure come from the same stored values.
             currentMastery += prefs.getInt("best_score_" + category.name(), 0);
@@ -89,7 +89,7 @@ public final class QuizCategoriesActivity extends BaseActivity {
         int maxMastery = 0;
         // The bar's ceiling is the sum of every category's maxScore. For example, targets of 10,
         // 10, 10 and 25 give a ceiling of 55.
-        ValuesIterator maxIterator = new ValuesIterator(1, categories);
+        Iterator<QuizCategory> maxIterator = categories.iterator();
         while (maxIterator.hasNext()) {
             maxMastery += ((QuizCategory) maxIterator.next()).maxScore;
         }
@@ -110,28 +110,28 @@ public final class QuizCategoriesActivity extends BaseActivity {
         LinearLayout cardBriviren = (LinearLayout) findViewById(R.id.card_briviren);
         LinearLayout cardArkan = (LinearLayout) findViewById(R.id.card_arkan);
 
-        Intrinsics.b(ivBack);
+        Intrinsics.checkNotNull(ivBack);
         QuranRepository.setOnClickAction(ivBack, new CategoryClickListener(this, 0));
         
-        Intrinsics.b(cardFullQuiz);
+        Intrinsics.checkNotNull(cardFullQuiz);
         QuranRepository.setOnClickAction(cardFullQuiz, new CategoryClickListener(this, 1));
         
-        Intrinsics.b(cardQuran);
+        Intrinsics.checkNotNull(cardQuran);
         QuranRepository.setOnClickAction(cardQuran, new CategoryClickListener(this, 2));
         
-        Intrinsics.b(cardBriviren);
+        Intrinsics.checkNotNull(cardBriviren);
         QuranRepository.setOnClickAction(cardBriviren, new CategoryClickListener(this, 3));
         
-        Intrinsics.b(cardArkan);
+        Intrinsics.checkNotNull(cardArkan);
         QuranRepository.setOnClickAction(cardArkan, new CategoryClickListener(this, 4));
 
         refreshScores();
 
         FrameLayout adContainer = (FrameLayout) findViewById(R.id.ad_container_categories);
         LinkedHashMap nativeAdsMap = AdManager.nativeAds;
-        Intrinsics.b(adContainer);
+        Intrinsics.checkNotNull(adContainer);
         String string = getString(R.string.native_advanced_id);
-        Intrinsics.d("getString(...)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         AdManager.loadNativeAd(this, adContainer, string);
     }
 

@@ -1,29 +1,27 @@
 package ly.amm1.Quiz;
 
 import app.ads.AdManager;
-import ads.BaseActivity;
+import app.ads.BaseActivity;
 
 import app.quiz.BackClickListener;
 import app.quiz.IslamicQuiz;
 import app.quiz.OnClickWrapper;
 import app.quiz.Question;
 import app.quiz.QuizCategory;
-import app.quiz.SoundLoadListener;
+import app.quran.SoundLoadListener;
 
 import app.quran.QuranRepository;
 import app.quran.SurahClickAction;
 
-import app.quran.R;
+import ly.amm1.R;
 
-import I.p_2;
+import androidx.core.content.res.ResourcesCompat;
 
-import M3.k_2;
+import kotlin.collections.CollectionsKt;
 
-import d3.c_2;
+import kotlin.Pair;
 
-import e3.j;
-
-import s3.d_2;
+import kotlin.random.Random;
 
 import android.app.AlertDialog;
 import android.content.SharedPreferences;
@@ -55,8 +53,8 @@ public final class QuizGameActivity extends BaseActivity {
     public TextView txtQuestion;
     public TextView txtQuestionNumber;
     public int questionIndex;
-    public final List<String> emojis = j.G(new String[]{"😊", "🤔", "🧐", "😃", "🌟", "💡", "📚", "🎯", "✨", "🌙"});
-    public final List<Integer> colors = j.G(new Integer[]{Integer.valueOf(Color.parseColor("#FF1565C0")), Integer.valueOf(Color.parseColor("#FF9C27B0")), Integer.valueOf(Color.parseColor("#FFE65100")), Integer.valueOf(Color.parseColor("#FF2E7D32")), Integer.valueOf(Color.parseColor("#FFC62828")), Integer.valueOf(Color.parseColor("#FF00838F")), Integer.valueOf(Color.parseColor("#FF4527A0")), Integer.valueOf(Color.parseColor("#FF558B2F")), Integer.valueOf(Color.parseColor("#FFAD1457")), Integer.valueOf(Color.parseColor("#FF37474F"))});
+    public final List<String> emojis = CollectionsKt.listOf(new String[]{"😊", "🤔", "🧐", "😃", "🌟", "💡", "📚", "🎯", "✨", "🌙"});
+    public final List<Integer> colors = CollectionsKt.listOf(new Integer[]{Integer.valueOf(Color.parseColor("#FF1565C0")), Integer.valueOf(Color.parseColor("#FF9C27B0")), Integer.valueOf(Color.parseColor("#FFE65100")), Integer.valueOf(Color.parseColor("#FF2E7D32")), Integer.valueOf(Color.parseColor("#FFC62828")), Integer.valueOf(Color.parseColor("#FF00838F")), Integer.valueOf(Color.parseColor("#FF4527A0")), Integer.valueOf(Color.parseColor("#FF558B2F")), Integer.valueOf(Color.parseColor("#FFAD1457")), Integer.valueOf(Color.parseColor("#FF37474F"))});
     public static final int ZERO;
     public List<TextView> optionViews;
     public boolean answered;
@@ -72,7 +70,6 @@ public final class QuizGameActivity extends BaseActivity {
     @Override
     public final void onStop() {
         super.onStop();
-        releaseSfx();
     }
 
     @Override
@@ -99,25 +96,25 @@ public final class QuizGameActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(app.quran.R.layout.activity_quiz_game);
+        setContentView(R.layout.activity_quiz_game);
         String catName = getIntent().getStringExtra("CATEGORY");
         // A missing extra falls back to QURAN.
         this.category = QuizCategory.valueOf(catName == null ? "QURAN" : catName);
         this.questions = IslamicQuiz.pickRandom(this.category, this.category.questionCount);
-        View viewFindViewById = findViewById(app.quran.R.id.txtQuestionNumber);
+        View viewFindViewById = findViewById(R.id.txtQuestionNumber);
         this.txtQuestionNumber = (TextView) viewFindViewById;
-        View viewFindViewById2 = findViewById(app.quran.R.id.txtCategoryTitle);
+        View viewFindViewById2 = findViewById(R.id.txtCategoryTitle);
         this.txtCategoryTitle = (TextView) viewFindViewById2;
-        View viewFindViewById3 = findViewById(app.quran.R.id.txtEmoji);
+        View viewFindViewById3 = findViewById(R.id.txtEmoji);
         this.txtEmoji = (TextView) viewFindViewById3;
-        View viewFindViewById4 = findViewById(app.quran.R.id.txtQuestion);
+        View viewFindViewById4 = findViewById(R.id.txtQuestion);
         this.txtQuestion = (TextView) viewFindViewById4;
-        View viewFindViewById5 = findViewById(app.quran.R.id.progressContainer);
+        View viewFindViewById5 = findViewById(R.id.progressContainer);
         this.progressContainer = (LinearLayout) viewFindViewById5;
-        QuranRepository.setOnClickAction((ImageView) findViewById(app.quran.R.id.btnBack), new BackClickListener(this, 0));
+        QuranRepository.setOnClickAction((ImageView) findViewById(R.id.btnBack), new BackClickListener(this, 0));
         // Exactly four option views are used. showQuestion reads options 0–3 of every question, so
         // each question needs at least four options.
-        this.optionViews = j.G(new TextView[]{(TextView) findViewById(app.quran.R.id.opt1), (TextView) findViewById(app.quran.R.id.opt2), (TextView) findViewById(app.quran.R.id.opt3), (TextView) findViewById(app.quran.R.id.opt4)});
+        this.optionViews = CollectionsKt.listOf(new TextView[]{(TextView) findViewById(R.id.opt1), (TextView) findViewById(R.id.opt2), (TextView) findViewById(R.id.opt3), (TextView) findViewById(R.id.opt4)});
         TextView textView = this.txtCategoryTitle;
         textView.setText(this.category.title + " أسئلة " + this.category.total);
         // each option's click handler receives the option's position
@@ -129,7 +126,7 @@ public final class QuizGameActivity extends BaseActivity {
         // Up to 3 effects can overlap. The attributes are media usage with sonification content.
         final SoundPool pool = new SoundPool.Builder().setMaxStreams(3).setAudioAttributes(new AudioAttributes.Builder().setUsage(1).setContentType(2).build()).build();
         this.soundPool = pool;
-        List<Integer> toLoad = j.G(new Integer[]{Integer.valueOf(app.quran.R.raw.click), Integer.valueOf(app.quran.R.raw.click2), Integer.valueOf(app.quran.R.raw.click3), Integer.valueOf(app.quran.R.raw.click4), Integer.valueOf(app.quran.R.raw.click5), Integer.valueOf(app.quran.R.raw.correct), Integer.valueOf(app.quran.R.raw.wrong)});
+        List<Integer> toLoad = CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.raw.click), Integer.valueOf(R.raw.click2), Integer.valueOf(R.raw.click3), Integer.valueOf(R.raw.click4), Integer.valueOf(R.raw.click5), Integer.valueOf(R.raw.correct), Integer.valueOf(R.raw.wrong)});
         for (Integer resId : toLoad) {
             // Sounds are preloaded in the background, and load returns an id before loading
             // finishes. playSfx looks ids up by raw resource id, so a resource missing from this
@@ -152,15 +149,15 @@ public final class QuizGameActivity extends BaseActivity {
         }
         // The first question is rendered only after the progress segments exist.
         showQuestion();
-        FrameLayout nativeAdContainer = (FrameLayout) findViewById(app.quran.R.id.native_ad_container);
-        String string = getString(app.quran.R.string.admob_native_id);
+        FrameLayout nativeAdContainer = (FrameLayout) findViewById(R.id.native_ad_container);
+        String string = getString(R.string.admob_native_id);
         AdManager.loadNativeAd(this, nativeAdContainer, string);
     }
 
     public final void playSfx(List<Integer> soundResIds) {
         try {
             // Picks one id from the given list, so a single-element list always plays that sound.
-            int sndId = ((Number) soundResIds.get(d_2.o.a(soundResIds.size()))).intValue();
+            int sndId = ((Number) soundResIds.get(Random.Default.nextInt(soundResIds.size()))).intValue();
             Integer soundId = this.soundIds.get(Integer.valueOf(sndId));
             // A missing or 0 id means the sound is not available for playback, so it is loaded now
             // instead.
@@ -189,8 +186,7 @@ public final class QuizGameActivity extends BaseActivity {
 
     /**
      * Calling this more than once is harmless because the field is nulled. The pool is built only
-     * in onCreate, so after onStop releases it, sound effects stay silent for the rest of this
-     * instance.
+     * in onCreate, so it is released only in onDestroy.
      */
     public final void releaseSfx() {
         try {
@@ -229,13 +225,13 @@ public final class QuizGameActivity extends BaseActivity {
             // correct sound and falls in the 60–79 message tier.
             int percent = (int) ((float) this.score / this.questions.size() * 100);
             if (percent >= 70) {
-                playSfx(k_2.r(app.quran.R.raw.correct));
+                playSfx(CollectionsKt.listOf(R.raw.correct));
             } else {
-                playSfx(k_2.r(app.quran.R.raw.wrong));
+                playSfx(CollectionsKt.listOf(R.raw.wrong));
             }
-            c_2 result = percent == 100 ? new c_2("ممتاز! نتيجة كاملة! 🏆", "🏆") : percent >= 80 ? new c_2("أحسنت! رائع جداً! 🌟", "🌟") : percent >= 60 ? new c_2("جيد جداً! واصل التعلم! 💪", "💪") : percent >= 40 ? new c_2("جيد! حاول مرة أخرى! 📖", "📖") : new c_2("لا تستسلم! حاول مرة أخرى! 💡", "💡");
-            String message = (String) result.o;
-            String emoji = (String) result.p;
+            Pair result = percent == 100 ? new Pair("ممتاز! نتيجة كاملة! 🏆", "🏆") : percent >= 80 ? new Pair("أحسنت! رائع جداً! 🌟", "🌟") : percent >= 60 ? new Pair("جيد جداً! واصل التعلم! 💪", "💪") : percent >= 40 ? new Pair("جيد! حاول مرة أخرى! 📖", "📖") : new Pair("لا تستسلم! حاول مرة أخرى! 💡", "💡");
+            String message = (String) result.getFirst();
+            String emoji = (String) result.getSecond();
             GradientDrawable dialogBg = new GradientDrawable();
             dialogBg.setShape(0);
             dialogBg.setCornerRadius(dpToPx(24));
@@ -260,7 +256,7 @@ public final class QuizGameActivity extends BaseActivity {
             txtScore.setTextSize(30.0f);
             txtScore.setGravity(17);
             txtScore.setTextColor(-1);
-            txtScore.setTypeface(p_2.b(this, R.font.amiri_regular));
+            txtScore.setTypeface(ResourcesCompat.getFont(this, R.font.amiri_regular));
             txtScore.setBackground(scoreBg);
             txtScore.setPadding(dpToPx(24), dpToPx(12), dpToPx(24), dpToPx(12));
             LinearLayout.LayoutParams scoreParams = new LinearLayout.LayoutParams(-2, -2);
@@ -272,7 +268,7 @@ public final class QuizGameActivity extends BaseActivity {
             txtMessage.setTextSize(16.0f);
             txtMessage.setGravity(17);
             txtMessage.setTextColor(Color.parseColor("#FF8B1A9F"));
-            txtMessage.setTypeface(p_2.b(this, R.font.amiri_regular));
+            txtMessage.setTypeface(ResourcesCompat.getFont(this, R.font.amiri_regular));
             txtMessage.setPadding(0, dpToPx(10), 0, dpToPx(6));
             layout.addView(txtMessage);
             if (newBest) {
@@ -286,7 +282,7 @@ public final class QuizGameActivity extends BaseActivity {
                 txtRecord.setTextSize(14.0f);
                 txtRecord.setGravity(17);
                 txtRecord.setTextColor(Color.parseColor("#FF4CAF50"));
-                txtRecord.setTypeface(p_2.b(this, R.font.amiri_regular));
+                txtRecord.setTypeface(ResourcesCompat.getFont(this, R.font.amiri_regular));
                 txtRecord.setBackground(recordBg);
                 txtRecord.setPadding(dpToPx(16), dpToPx(6), dpToPx(16), dpToPx(6));
                 LinearLayout.LayoutParams recordParams = new LinearLayout.LayoutParams(-2, -2);
@@ -303,7 +299,7 @@ public final class QuizGameActivity extends BaseActivity {
             txtRestart.setTextSize(15.0f);
             txtRestart.setGravity(17);
             txtRestart.setTextColor(-1);
-            txtRestart.setTypeface(p_2.b(this, R.font.amiri_regular));
+            txtRestart.setTypeface(ResourcesCompat.getFont(this, R.font.amiri_regular));
             GradientDrawable restartBg = new GradientDrawable();
             restartBg.setShape(0);
             restartBg.setCornerRadius(dpToPx(14));
@@ -318,7 +314,7 @@ public final class QuizGameActivity extends BaseActivity {
             txtHome.setTextSize(15.0f);
             txtHome.setGravity(17);
             txtHome.setTextColor(-1);
-            txtHome.setTypeface(p_2.b(this, R.font.amiri_regular));
+            txtHome.setTypeface(ResourcesCompat.getFont(this, R.font.amiri_regular));
             GradientDrawable homeBg = new GradientDrawable();
             homeBg.setShape(0);
             homeBg.setCornerRadius(dpToPx(14));
@@ -400,7 +396,7 @@ public final class QuizGameActivity extends BaseActivity {
             // which is char 1639.
             collectionArrayList.add(Character.valueOf(arabicDigits[it - '0']));
         }
-        return e3.i_2.L(collectionArrayList, "", null, 62);
+        return CollectionsKt.joinToString(collectionArrayList, "", "", "", -1, "...", null);
     }
 
     public final int dpToPx(int dp) {
