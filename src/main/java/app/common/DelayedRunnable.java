@@ -1,5 +1,7 @@
 package app.common;
 
+import ly.amm1.Quiz.QuizGameActivity;
+
 /**
  * One-shot tasks posted with a delay, picked by mode; target's type depends on the mode.
  */
@@ -15,6 +17,11 @@ public final class DelayedRunnable implements Runnable {
     @Override
     public final void run() {
         switch (mode) {
+            case 6: {
+                // The quiz emoji shrinks back from its 1.3 pop after an answer.
+                ((QuizGameActivity) target).txtEmoji.animate().scaleX(1.0f).scaleY(1.0f).setDuration(200L).start();
+                return;
+            }
             default: {
                 return;
             }

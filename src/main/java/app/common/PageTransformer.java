@@ -57,6 +57,14 @@ public final class PageTransformer implements OnApplyWindowInsetsListener, OnFai
     @Override
     public final void transformPage(View page, float position) {
         switch (mode) {
+            case 19: {
+                // The athkar cards shrink and fade as they move away from the middle.
+                float distance = Math.min(1.0f, Math.abs(position));
+                page.setScaleX(1.0f - 0.15f * distance);
+                page.setScaleY(1.0f - 0.15f * distance);
+                page.setAlpha(1.0f - 0.5f * distance);
+                return;
+            }
             default: {
                 return;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.SeekBar;
 
 import app.ads.BaseActivity;
+import ly.amm1.Athkar.DailyBrivirenActivity;
 
 /**
  * Repeating progress updates picked by mode. Mode 2 moves BaseActivity's seek bar while its
@@ -37,6 +38,18 @@ public final class ProgressRunnable implements Runnable {
                     return;
                 }
                 bar.setVisibility(View.GONE);
+                return;
+            }
+            case 7: {
+                // The intro's bar while the intro plays, else the dhikr's bar, in milliseconds.
+                DailyBrivirenActivity briviren = (DailyBrivirenActivity) activity;
+                MediaPlayer player = briviren.mediaPlayer;
+                if (player != null && player.isPlaying()) {
+                    SeekBar seekBar = briviren.autoAdvance ? briviren.binding.seekbarIntro : briviren.binding.seekbarAudio;
+                    seekBar.setMax(player.getDuration());
+                    seekBar.setProgress(player.getCurrentPosition());
+                    briviren.handler3.postDelayed(this, 200L);
+                }
                 return;
             }
             default: {
