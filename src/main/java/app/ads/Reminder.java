@@ -1,5 +1,7 @@
 package app.ads;
 
+import java.util.Objects;
+
 /**
  * Value class: equality, hash and text form all use the four fields.
  */
@@ -25,13 +27,13 @@ public final class Reminder {
             return false;
         }
         Reminder reminder = (Reminder) obj;
-        if (!q3.h_2.a(this.emoji, reminder.emoji)) {
+        if (!Objects.equals(this.emoji, reminder.emoji)) {
             return false;
         }
-        if (!q3.h_2.a(this.title, reminder.title)) {
+        if (!Objects.equals(this.title, reminder.title)) {
             return false;
         }
-        if (!q3.h_2.a(this.body, reminder.body)) {
+        if (!Objects.equals(this.body, reminder.body)) {
             return false;
         }
         return this.category == reminder.category;

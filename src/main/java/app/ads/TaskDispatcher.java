@@ -1,25 +1,21 @@
 package app.ads;
 
-import B2.F_2;
-
 import android.app.job.JobParameters;
 import android.app.job.JobService;
 import android.graphics.Typeface;
-import android.os.StrictMode;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.ScaleAnimation;
 
-import androidx.work.impl.workers.ConstraintTrackingWorker;
+import androidx.core.content.res.ResourcesCompat;
+
+import app.inject.DelegateProvider;
+import app.inject.SetProvider;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 
-import d.L_2;
-
-import java.util.ArrayList;
-import java.util.Iterator;
-import java.util.List;
-import java.util.concurrent.Callable;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 import ly.amm1.START_APP;
 
@@ -41,37 +37,18 @@ public final class TaskDispatcher implements Runnable {
     }
 
     /**
-     * Runs under the lock on target. Once b is set, the provider's get() result is added straight
-     * to b instead of being queued in a.
+     * Runs under the lock on target. Once values is set, the provider's get() result is added
+     * straight to values instead of being queued in providers.
      */
     private final void addAsyncListener() {
-        I2.o_2 setProvider = (I2.o_2) this.target;
-        T2.a_2 provider = (T2.a_2) this.argument;
+        SetProvider setProvider = (SetProvider) this.target;
+        Provider provider = (Provider) this.argument;
         synchronized (setProvider) {
             // Values not resolved yet: keep the provider for later
-            if (setProvider.b == null) {
-                setProvider.a.add(provider);
+            if (setProvider.values == null) {
+                setProvider.providers.add(provider);
             } else {
-                setProvider.b.add(provider.get());
-            }
-        }
-    }
-
-    /**
-     * Calls b(id, false) on every entry of target.j while holding target.k. The size is read once
-     * before the loop.
-     */
-    private final void notifyListeners() {
-        L0.f_2 processor = (L0.f_2) this.target;
-        T0.j id = (T0.j) this.argument;
-        synchronized (processor.k) {
-            ArrayList listeners = processor.j;
-            int size = listeners.size();
-            int index = 0;
-            while (index < size) {
-                Object listener = listeners.get(index);
-                index++;
-                ((L0.c_2) listener).b(id, false);
+                setProvider.values.add(provider.get());
             }
         }
     }
@@ -110,24 +87,24 @@ public final class TaskDispatcher implements Runnable {
                 bounceView.startAnimation(scaleAnimation);
                 return;
             case 2:
-                I.b_2 typefaceCallback = (I.b_2) this.target;
-                typefaceCallback.i((Typeface) this.argument);
+                ResourcesCompat.FontCallback typefaceCallback = (ResourcesCompat.FontCallback) this.target;
+                typefaceCallback.onFontRetrieved((Typeface) this.argument);
                 return;
             case 3:
-                I2.p_2 delegateProvider = (I2.p_2) this.target;
-                T2.a_2 newProvider = (T2.a_2) this.argument;
-                // Proceeds only while b still holds the sentinel d. A second call finds a real
-                // provider there and throws.
-                if (delegateProvider.b == I2.p_2.d) {
-                    F_2 handler;
-                    // a and b change together under the lock; the previous a is taken out and
-                    // cleared.
+                DelegateProvider delegateProvider = (DelegateProvider) this.target;
+                Provider newProvider = (Provider) this.argument;
+                // Proceeds only while delegate still holds the sentinel DEFAULT_SCOPE. A second
+                // call finds a real provider there and throws.
+                if (delegateProvider.delegate == DelegateProvider.DEFAULT_SCOPE) {
+                    Deferred.DeferredHandler handler;
+                    // key and delegate change together under the lock; the previous key is taken
+                    // out and cleared.
                     synchronized (delegateProvider) {
-                        handler = delegateProvider.a;
-                        delegateProvider.a = null;
-                        delegateProvider.b = newProvider;
+                        handler = delegateProvider.key;
+                        delegateProvider.key = null;
+                        delegateProvider.delegate = newProvider;
                     }
-                    // Throws NullPointerException if a was already null.
+                    // Throws NullPointerException if key was already null.
                     handler.getClass();
                     return;
                 }
@@ -135,90 +112,9 @@ public final class TaskDispatcher implements Runnable {
             case 4:
                 addAsyncListener();
                 return;
-            case 5:
-                J2.a_2 threadConfig = (J2.a_2) this.target;
-                Runnable runnable = (Runnable) this.argument;
-                // Priority and StrictMode policy apply to the current thread before the runnable
-                // runs; a null policy keeps the thread's existing one.
-                android.os.Process.setThreadPriority(threadConfig.c);
-                StrictMode.ThreadPolicy threadPolicy = threadConfig.d;
-                if (threadPolicy != null) {
-                    StrictMode.setThreadPolicy(threadPolicy);
-                }
-                runnable.run();
-                return;
-            case 6:
-                Callable callable = (Callable) this.target;
-                w.g future = (J2.i_2) ((h1.c_2) this.argument).p_3;
-                // The callable's result completes the future through i, and any exception goes to
-                // j instead, so the future is settled either way.
-                try {
-                    future.i(callable.call());
-                    return;
-                } catch (Exception e) {
-                    future.j(e);
-                    return;
-                }
-            case 7:
-                notifyListeners();
-                return;
-            case 8:
-                L0.s_2 workerWrapper = (L0.s_2) this.target;
-                E2.a_2 pendingFuture = (E2.a_2) this.argument;
-                if (workerWrapper.E.o instanceof V0.a_2) {
-                    pendingFuture.cancel(true);
-                    return;
-                }
-                return;
-            case 9:
-                M0.d_2 scheduler = (M0.d_2) this.target;
-                L0.l_2 token = (L0.l_2) this.argument;
-                ((T0.s_2) scheduler.c).w(token, 3);
-                return;
-            case 10:
-                List list = (List) this.target;
-                R0.g tracker = (R0.g) this.argument;
-                Iterator it = list.iterator();
-                while (it.hasNext()) {
-                    ((Q0.b_2) it.next()).a(tracker.e);
-                }
-                return;
-            case 11:
-                U0.s_2 foregroundTask = (U0.s_2) this.target;
-                V0.k_2 resultFuture = (V0.k_2) this.argument;
-                // If foregroundTask.o.o is already a V0.a_2, the result future is cancelled
-                // instead of being given getForegroundInfoAsync().
-                if (!(foregroundTask.o.o instanceof V0.a_2)) {
-                    resultFuture.j(foregroundTask.r.getForegroundInfoAsync());
-                    return;
-                } else {
-                    resultFuture.cancel(true);
-                    return;
-                }
-            case 12:
-                ConstraintTrackingWorker.c((ConstraintTrackingWorker) this.target, (E2.a_2) this.argument);
-                return;
-            case 13:
-                i.h_2 hostActivity = (i.h_2) this.target;
-                L_2 component = (L_2) this.argument;
-                int unused = d.o_2.G_3;
-                hostActivity.o.a(new d.h_2(component, hostActivity));
-                return;
-            case 14:
-                U0.n_2 executor = (U0.n_2) this.target;
-                Runnable task = (Runnable) this.argument;
-                // Throws NullPointerException before the task runs if executor is null.
-                executor.getClass();
-                try {
-                    task.run();
-                    return;
-                } finally {
-                    executor.c();
-                }
             default:
                 JobService jobService = (JobInfoSchedulerService) this.target;
                 JobParameters jobParameters = (JobParameters) this.argument;
-                int serviceValue = JobInfoSchedulerService.o;
                 // false means the job is reported finished and is not rescheduled.
                 jobService.jobFinished(jobParameters, false);
                 return;

@@ -1,18 +1,18 @@
 package app.inject;
 
-import B2.F_2;
-import T2.a_2;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
-public final class DelegateProvider implements a_2 {
-    public static final F_2 DEFAULT_KEY = new F_2(14);
+public final class DelegateProvider implements Provider {
+    public static final Deferred.DeferredHandler DEFAULT_KEY = provider -> {};
 
-    public static final EmptyProvider DEFAULT_SCOPE = new EmptyProvider(1);
-    public F_2 key;
+    public static final EmptyProvider DEFAULT_SCOPE = new EmptyProvider();
+    public Deferred.DeferredHandler key;
 
     /**
      * Must be set before the first get, or get throws NullPointerException.
      */
-    public volatile a_2 delegate;
+    public volatile Provider delegate;
 
     @Override
     public final Object get() {

@@ -1,6 +1,6 @@
 package app.inject;
 
-import com.google.android.gms.internal.ads.tF;
+import com.google.firebase.components.Qualified;
 
 /** Unique key for the dependency. */
 public final class Dependency {
@@ -13,7 +13,7 @@ public final class Dependency {
      * here.
      */
     public Dependency(int kind, int injection, Class<?> anInterface) {
-        this(Qualified.of(anInterface), kind, injection);
+        this(Qualified.unqualified(anInterface), kind, injection);
     }
 
     /** Creates a required, directly injected dependency without qualifier annotation. */
@@ -63,7 +63,7 @@ public final class Dependency {
                 if (injection != 2) {
                     // Injection values outside 0 to 2 are rejected only here, when printed; the
                     // constructors accept any int.
-                    throw new AssertionError(tF.d(injection, "Unsupported injection: "));
+                    throw new AssertionError("Unsupported injection: " + injection);
                 }
                 injectionName = "deferred";
             } else {
@@ -72,7 +72,7 @@ public final class Dependency {
         } else {
             injectionName = "direct";
         }
-        return tF.j(prefix, injectionName, "}");
+        return prefix.append(injectionName).append("}").toString();
     }
 
     public Dependency(Qualified key, int kind, int injection) {

@@ -1,8 +1,12 @@
 package app.inject;
 
-import Q2.c_2;
+import com.google.firebase.events.Event;
+import com.google.firebase.events.Publisher;
 
 /**
- * Declares no members of its own beyond the c_2 type.
+ * Declares no members of its own beyond the Publisher type: it publishes nothing.
  */
-public final class EmptyListener implements c_2 {}
+public final class EmptyListener implements Publisher {
+    @Override
+    public void publish(Event<?> event) {}
+}

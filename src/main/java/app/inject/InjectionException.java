@@ -1,7 +1,7 @@
 package app.inject;
 
 /** Exception class for errors related to injection. */
-public final class InjectionException extends B0.c_2 {
+public final class InjectionException extends com.google.firebase.FirebaseException {
     /**
      * Carries only a message; no cause is passed on.
      */

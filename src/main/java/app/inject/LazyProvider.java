@@ -1,11 +1,11 @@
 package app.inject;
 
-import T2.a_2;
+import com.google.firebase.inject.Provider;
 
 /**
- * A {@link a_2} that caches a returned value.
+ * A {@link Provider} that caches a returned value.
  */
-public final class LazyProvider implements a_2 {
+public final class LazyProvider implements Provider {
 
     /**
      * A sentinel, so a factory that returns null still counts as computed.
@@ -13,9 +13,9 @@ public final class LazyProvider implements a_2 {
     public static final Object UNINITIALIZED = new Object();
 
     public volatile Object value = UNINITIALIZED;
-    public volatile a_2 factory;
+    public volatile Provider factory;
 
-    public LazyProvider(a_2 delegate) {
+    public LazyProvider(Provider delegate) {
         factory = delegate;
     }
 

@@ -1,21 +1,21 @@
 package app.inject;
 
-import T2.a_2;
+import com.google.firebase.inject.Provider;
 
 import java.util.Collections;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class SetProvider implements a_2 {
+public final class SetProvider implements Provider {
 
-    public volatile Set<a_2> providers;
+    public volatile Set<Provider> providers;
     public volatile Set<Object> values;
 
     /**
      * Runs once. Afterwards providers is null and a second call would throw.
      */
     public final synchronized void collectValues() {
-        for (a_2 provider : providers) {
+        for (Provider provider : providers) {
             values.add(provider.get());
         }
         providers = null;

@@ -8,8 +8,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.ContentInfo;
 
-import com.google.android.gms.internal.ads.ChecksumsReadyListener;
-
 import java.security.cert.CertificateEncodingException;
 import java.util.ArrayList;
 
@@ -18,7 +16,7 @@ import java.util.ArrayList;
  * level that has the wrapped method.
  */
 public abstract class PlatformApiCompat {
-    public static void requestChecksums(PackageManager packageManager, String packageName, ArrayList trustedInstallers, ChecksumsReadyListener listener) throws PackageManager.NameNotFoundException, CertificateEncodingException {
+    public static void requestChecksums(PackageManager packageManager, String packageName, ArrayList trustedInstallers, PackageManager.OnChecksumsReadyListener listener) throws PackageManager.NameNotFoundException, CertificateEncodingException {
         // Passing false leaves out split APKs; the 8 selects the required checksum types. The
         // result arrives later through the listener.
         packageManager.requestChecksums(packageName, false, 8, trustedInstallers, listener);
@@ -36,7 +34,7 @@ public abstract class PlatformApiCompat {
     /**
      * This makes the same platform call as requestChecksums, with the same arguments.
      */
-    public static void requestChecksumsCompat(PackageManager packageManager, String packageName, ArrayList trustedInstallers, ChecksumsReadyListener listener) throws PackageManager.NameNotFoundException, CertificateEncodingException {
+    public static void requestChecksumsCompat(PackageManager packageManager, String packageName, ArrayList trustedInstallers, PackageManager.OnChecksumsReadyListener listener) throws PackageManager.NameNotFoundException, CertificateEncodingException {
         packageManager.requestChecksums(packageName, false, 8, trustedInstallers, listener);
     }
 

@@ -1,21 +1,15 @@
 package ly.amm1;
 
-import support.NotificationChannelFactory;
-
-import K0.d_2;
-
-import L0.m_2;
-import L0.r_2;
-
 import android.app.Application;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.os.Build;
 import android.util.Log;
 
-import androidx.work.A_2;
-import androidx.work.C_2;
-import androidx.work.u_2;
+import androidx.work.Configuration;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
@@ -24,7 +18,7 @@ import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.concurrent.TimeUnit;
 
-public class App extends Application {
+public class App extends Application implements Configuration.Provider {
 
     @Override
     public void onCreate() {
@@ -46,14 +40,14 @@ public class App extends Application {
         
         // إعداد قنوات الإشعارات
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-            d_2.p();
-            NotificationChannel channel = NotificationChannelFactory.createChannel();
-            NotificationChannelFactory.applyDescription(channel);
-            NotificationChannelFactory.applyLights(channel);
-            NotificationChannelFactory.applyVibration(channel);
-            NotificationChannelFactory.applyBadge(channel);
+            NotificationChannel channel = new NotificationChannel("mushaf_reminders",
+                    getString(R.string.reminder_channel_name), NotificationManager.IMPORTANCE_DEFAULT);
+            channel.setDescription(getString(R.string.reminder_channel_description));
+            channel.enableLights(true);
+            channel.enableVibration(true);
+            channel.setShowBadge(true);
             // The pattern waits 0 ms, vibrates 200 ms, pauses 100 ms, then vibrates 200 ms. It is
-            // set after the factory calls, so it replaces any pattern they applied.
+            // set after the channel calls, so it replaces any pattern they applied.
             channel.setVibrationPattern(new long[]{0L, 200L, 100L, 200L});
             NotificationManager notificationManager = getSystemService(NotificationManager.class);
             // getSystemService may return null. In that case no channel is created, but startup
@@ -69,17 +63,23 @@ public class App extends Application {
             // The work is tagged with ReminderWorker.TAG and enqueued under
             // ReminderWorker.WORK_NAME. Repeated app starts therefore address the same named work.
             // Any failure is only logged.
-            C_2 requestBuilder = new u_2();
-            ((LinkedHashSet) requestBuilder.c).add(ReminderWorker.TAG);
-            A_2 reminderWork = (A_2) requestBuilder.b();
-            r_2 workManager = r_2.A(this);
+            PeriodicWorkRequest.Builder requestBuilder = new PeriodicWorkRequest.Builder(ReminderWorker.class, 2, unit);
+            requestBuilder.addTag(ReminderWorker.TAG);
+            PeriodicWorkRequest reminderWork = requestBuilder.build();
+            WorkManager workManager = WorkManager.getInstance(this);
 
-            new m_2(workManager, ReminderWorker.WORK_NAME, 2,
-                    Collections.singletonList(reminderWork), 0).F();
+            // KEEP leaves work already scheduled under this name as it is.
+            workManager.enqueueUniquePeriodicWork(ReminderWorker.WORK_NAME, ExistingPeriodicWorkPolicy.KEEP, reminderWork);
 
             Log.d("App", "تم جدولة إشعارات التذكير كل يومين");
         } catch (Exception e) {
             Log.e("App", "فشل جدولة الإشعارات: " + e.getMessage());
         }
+    }
+
+    // Lets WorkManager initialise on first use; no startup provider is declared.
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 }

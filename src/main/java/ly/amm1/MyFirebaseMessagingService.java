@@ -1,13 +1,12 @@
 package ly.amm1;
 
-import G.D_2;
-import G.m_2;
-import G.o_2;
-
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.util.Log;
+
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -47,22 +46,22 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
                     // On API 26 and later, a notification is not shown unless a channel with this
                     // id exists.
-                    o_2 builder = new o_2(this, "mushaf_reminders");
-                    builder.t.icon = R.drawable.ic_launcher_foreground;
-                    builder.e = o_2.b(title);
-                    builder.f = o_2.b(body);
-                    m_2 bigTextStyle = new m_2();
-                    bigTextStyle.e = o_2.b(body);
-                    builder.e(bigTextStyle);
-                    builder.j = 0;
-                    builder.c(true);
-                    builder.g = pendingIntent;
-                    builder.p = 0xFF7B1FA2;
+                    NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "mushaf_reminders");
+                    builder.setSmallIcon(R.drawable.ic_launcher_foreground);
+                    builder.setContentTitle(title);
+                    builder.setContentText(body);
+                    NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+                    bigTextStyle.bigText(body);
+                    builder.setStyle(bigTextStyle);
+                    builder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
+                    builder.setAutoCancel(true);
+                    builder.setContentIntent(pendingIntent);
+                    builder.setColor(0xFF7B1FA2);
 
-                    Notification notification = builder.a();
+                    Notification notification = builder.build();
                     // The id comes from the current time cut to int. Successive messages thus get
                     // different ids and do not replace each other.
-                    new D_2(this).b((int) System.currentTimeMillis(), notification);
+                    NotificationManagerCompat.from(this).notify((int) System.currentTimeMillis(), notification);
                 } catch (SecurityException e) {
                     Log.w("MyFirebaseMsgService", "خطأ أمني في الإشعار", e);
                 } catch (Exception e) {

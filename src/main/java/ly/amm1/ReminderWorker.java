@@ -4,17 +4,11 @@ import app.ads.DailyReminders;
 import app.ads.Reminder;
 import common.ReminderCompanion;
 
-import N3.b_2;
-
 import android.content.Context;
 import android.util.Log;
 
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
-import androidx.work.h_2;
-import androidx.work.o_2;
-import androidx.work.p_2;
-import androidx.work.q_2;
 
 import java.util.List;
 
@@ -33,7 +27,7 @@ public class ReminderWorker extends Worker {
     }
 
     @Override
-    public q_2 doWork() {
+    public Result doWork() {
         try {
             Log.d(TAG, "بدأ تنفيذ عامل التذكير");
 
@@ -42,13 +36,13 @@ public class ReminderWorker extends Worker {
             
             // Any exception from choosing or showing the reminder is caught below. It is logged
             // and turned into the failure-side result instead of propagating.
-            b_2.z(getApplicationContext(), nextReminder);
+            NotificationHelper.showReminder(getApplicationContext(), nextReminder);
             
             Log.d(TAG, "تم عرض التذكير: " + nextReminder.title);
-            return new p_2(h_2.c);
+            return Result.success();
         } catch (Exception e) {
             Log.e(TAG, "خطأ في عامل التذكير", e);
-            return new o_2();
+            return Result.failure();
         }
     }
 }

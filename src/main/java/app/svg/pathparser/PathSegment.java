@@ -508,6 +508,6 @@ public final class PathSegment {
     public PathSegment(PathSegment pathSegment) {
         this.command = pathSegment.command;
         float[] source = pathSegment.params;
-        this.params = M3.k_2.f(source, source.length);
+        this.params = java.util.Arrays.copyOf(source, source.length);
     }
 }
