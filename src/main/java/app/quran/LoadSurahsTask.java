@@ -17,7 +17,7 @@ import ly.amm1.Amm.MainActivity;
 /**
  * Runs the asset load and returns the surah list as the task result.
  */
-public final class LoadSurahsTask extends SuspendLambda implements Function2 {
+public final class LoadSurahsTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
 
     public LoadSurahsTask(MainActivity mainActivity, Continuation continuation) {

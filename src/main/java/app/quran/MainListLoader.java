@@ -18,7 +18,7 @@ import ly.amm1.Amm.MainActivity;
  * Fills the surah list: LoadSurahsTask reads the surahs on the IO dispatcher, then, back on the
  * caller's thread, the list gets a SurahAdapter for them.
  */
-public final class MainListLoader extends SuspendLambda implements Function2 {
+public final class MainListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final MainActivity activity;
     public final RecyclerView recyclerView;

@@ -30,7 +30,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * عمليات تحديث الواجهة النهائية، تطبيق الألوان، وإعداد المستمعين بعد تحميل بيانات السورة بنجاح.
  */
-public final class SurahLoadCoroutine extends SuspendLambda implements Function2 {
+public final class SurahLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object loadedList;
     public final SurahActivity activity;
     public final Surah surah;

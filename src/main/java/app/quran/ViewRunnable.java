@@ -3,6 +3,8 @@ package app.quran;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.core.content.ContextCompat;
+
 import ly.amm1.Amm.SurahActivity;
 import ly.amm1.Athkar.DailyBrivirenActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,14 +32,14 @@ public final class ViewRunnable implements Runnable {
                 view.setVisibility(View.GONE);
                 break;
             case 1:
-                int defaultFlag = DailyBrivirenActivity.INIT_MARKER;
-                Intrinsics.e("$view", view);
+                int defaultFlag = DailyBrivirenActivity.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(view, "$view");
                 // The value 4 is HapticFeedbackConstants.CLOCK_TICK.
                 view.performHapticFeedback(4);
                 break;
             default:
                 // The flag 1 is InputMethodManager.SHOW_IMPLICIT.
-                H.b_2.b(view.getContext(), InputMethodManager.class).showSoftInput(view, 1);
+                ContextCompat.getSystemService(view.getContext(), InputMethodManager.class).showSoftInput(view, 1);
                 break;
         }
     }
