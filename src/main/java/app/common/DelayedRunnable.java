@@ -2,7 +2,10 @@ package app.common;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.animation.OvershootInterpolator;
 
+import ly.amm1.Quiz.QuizGameActivity;
 import ly.amm1.START_APP;
 
 /**
@@ -25,6 +28,17 @@ public final class DelayedRunnable implements Runnable {
                 Activity activity = (Activity) target;
                 activity.startActivity(new Intent(activity, START_APP.class));
                 activity.finish();
+                return;
+            }
+            case 5: {
+                // Reveals a button hidden at zero scale and alpha.
+                ((View) target).animate().scaleX(1f).scaleY(1f).alpha(1f).setDuration(350L)
+                        .setInterpolator(new OvershootInterpolator()).start();
+                return;
+            }
+            case 6: {
+                // The quiz emoji shrinks back from its 1.3 pop after an answer.
+                ((QuizGameActivity) target).txtEmoji.animate().scaleX(1.0f).scaleY(1.0f).setDuration(200L).start();
                 return;
             }
             default: {

@@ -3,9 +3,11 @@ package app.quran;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.core.content.ContextCompat;
+
 import ly.amm1.Amm.SurahActivity;
 import ly.amm1.Athkar.DailyBrivirenActivity;
-import q3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is a small task whose action depends on kind: 0 hides the view, 1 plays haptic feedback,
@@ -26,18 +28,18 @@ public final class ViewRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 int i_store = SurahActivity.INIT_MARKER;
-                Intrinsics.e("$view", view);
+                Intrinsics.checkNotNullParameter(view, "$view");
                 view.setVisibility(View.GONE);
                 break;
             case 1:
-                int defaultFlag = DailyBrivirenActivity.INIT_MARKER;
-                Intrinsics.e("$view", view);
+                int defaultFlag = DailyBrivirenActivity.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(view, "$view");
                 // The value 4 is HapticFeedbackConstants.CLOCK_TICK.
                 view.performHapticFeedback(4);
                 break;
             default:
                 // The flag 1 is InputMethodManager.SHOW_IMPLICIT.
-                H.b_2.b(view.getContext(), InputMethodManager.class).showSoftInput(view, 1);
+                ContextCompat.getSystemService(view.getContext(), InputMethodManager.class).showSoftInput(view, 1);
                 break;
         }
     }
