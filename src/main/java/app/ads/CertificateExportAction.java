@@ -23,7 +23,7 @@ import ly.amm1.CertificateActivity;
  * Mode 0 saves the certificate image and any other mode shares it. Both refuse a name that is
  * empty after trimming and report the outcome by toast.
  */
-public final class CertificateExportAction extends q3.i_2 implements p3.a_2 {
+public final class CertificateExportAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final EditText nameField;
     public final CertificateActivity activity;
@@ -38,12 +38,12 @@ public final class CertificateExportAction extends q3.i_2 implements p3.a_2 {
     @Override
     public final Object invoke() {
         int mode = this.mode;
-        d3.i_2 result = d3.i_2.a;
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
         EditText nameField = this.nameField;
         CertificateActivity activity = this.activity;
         switch (mode) {
             case 0: {
-                if (x3.j.N(nameField.getText().toString()).toString().length() == 0) {
+                if (kotlin.text.StringsKt.trim(nameField.getText().toString()).toString().length() == 0) {
                     Toast.makeText(activity, "أدخل اسم الطفل أولاً", Toast.LENGTH_SHORT).show();
                 } else {
                     Bitmap bmp = null;
@@ -67,7 +67,7 @@ public final class CertificateExportAction extends q3.i_2 implements p3.a_2 {
                                     try {
                                         bmp.compress(Bitmap.CompressFormat.PNG, 100, os);
                                     } catch (Throwable t) {
-                                        P1.h_2.f(os, t);
+                                        kotlin.io.CloseableKt.closeFinally(os, t);
                                         throw t;
                                     }
                                     os.close();
@@ -86,7 +86,7 @@ public final class CertificateExportAction extends q3.i_2 implements p3.a_2 {
                             try {
                                 bmp.compress(Bitmap.CompressFormat.PNG, 100, stream);
                             } catch (Throwable t) {
-                                P1.h_2.f(stream, t);
+                                kotlin.io.CloseableKt.closeFinally(stream, t);
                                 throw t;
                             }
                             stream.close();
@@ -110,7 +110,7 @@ public final class CertificateExportAction extends q3.i_2 implements p3.a_2 {
                 return result;
             }
             default: {
-                if (x3.j.N(nameField.getText().toString()).toString().length() == 0) {
+                if (kotlin.text.StringsKt.trim(nameField.getText().toString()).toString().length() == 0) {
                     Toast.makeText(activity, "أدخل اسم الطفل أولاً", Toast.LENGTH_SHORT).show();
                 } else {
                     // Only a bitmap whose writing failed is still unrecycled on the error path
@@ -126,7 +126,7 @@ public final class CertificateExportAction extends q3.i_2 implements p3.a_2 {
                             try {
                                 bmp.compress(Bitmap.CompressFormat.PNG, 100, stream);
                             } catch (Throwable t) {
-                                P1.h_2.f(stream, t);
+                                kotlin.io.CloseableKt.closeFinally(stream, t);
                                 throw t;
                             }
                             stream.close();
@@ -136,7 +136,7 @@ public final class CertificateExportAction extends q3.i_2 implements p3.a_2 {
                             throw exc;
                         }
 
-                        Uri uri = FileProvider.d(activity, activity.getPackageName() + ".provider", cacheFile);
+                        Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", cacheFile);
                         Intent intent = new Intent("android.intent.action.SEND");
                         intent.setType("image/png");
                         intent.putExtra("android.intent.extra.STREAM", uri);

@@ -9,7 +9,7 @@ import ly.amm1.CertificateActivity;
  * the same background, give the primary button a mode-specific one, and rebind the certificate
  * text.
  */
-public final class CertificateStyleAction extends q3.i_2 implements p3.a_2 {
+public final class CertificateStyleAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final TextView primaryButton;
     public final TextView secondaryButton;
@@ -36,12 +36,12 @@ public final class CertificateStyleAction extends q3.i_2 implements p3.a_2 {
                 this.primaryButton.setBackgroundResource(2131230867);
                 this.secondaryButton.setBackgroundResource(2131230876);
                 TextView presentedTo = this.presentedToView;
-                q3.h_2.d("$tvPresentedTo", presentedTo);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(presentedTo, "$tvPresentedTo");
                 TextView message = this.messageView;
-                q3.h_2.d("$tvMessage", message);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "$tvMessage");
                 // isMale is assigned before the text is rebound.
-                activity.bindCertificateText(presentedTo, message);
-                return d3.i_2.a;
+                activity.updateGenderTexts(presentedTo, message);
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 CertificateActivity activity = this.activity;
@@ -49,11 +49,11 @@ public final class CertificateStyleAction extends q3.i_2 implements p3.a_2 {
                 this.primaryButton.setBackgroundResource(2131230870);
                 this.secondaryButton.setBackgroundResource(2131230876);
                 TextView presentedTo = this.presentedToView;
-                q3.h_2.d("$tvPresentedTo", presentedTo);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(presentedTo, "$tvPresentedTo");
                 TextView message = this.messageView;
-                q3.h_2.d("$tvMessage", message);
-                activity.bindCertificateText(presentedTo, message);
-                return d3.i_2.a;
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "$tvMessage");
+                activity.updateGenderTexts(presentedTo, message);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

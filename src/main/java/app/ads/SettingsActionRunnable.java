@@ -19,7 +19,7 @@ import ly.amm1.SettingsActivity;
  * Runs one settings action picked by actionId, 0 to 7. Those return the unit value; any other id
  * returns a string resource.
  */
-public final class SettingsActionRunnable extends q3.i_2 implements p3.a_2 {
+public final class SettingsActionRunnable extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int actionId;
     public final SettingsActivity activity;
 
@@ -35,14 +35,14 @@ public final class SettingsActionRunnable extends q3.i_2 implements p3.a_2 {
         switch (this.actionId) {
             case 0:
                 this.activity.finish();
-                return d3.i_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 Context context = this.activity;
                 Intent intent = new Intent(context, (Class<?>) CertificateActivity.class);
                 // IS_GOLD is false on this path, unlike a reward-driven opening.
                 intent.putExtra("IS_GOLD", false);
                 context.startActivity(intent);
-                return d3.i_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 // With an ad ready it is shown and the reward goes through RewardListener.
                 // Otherwise the certificate opens right away and a new load starts, so a missing
@@ -55,7 +55,7 @@ public final class SettingsActionRunnable extends q3.i_2 implements p3.a_2 {
                     settingsActivity.openCertificate();
                     settingsActivity.loadRewardedAd();
                 }
-                return d3.i_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 Context context2 = this.activity;
                 try {
@@ -65,7 +65,7 @@ public final class SettingsActionRunnable extends q3.i_2 implements p3.a_2 {
                     Uri uri2 = Uri.parse("https://play.google.com/store/apps/details?id=" + context2.getPackageName());
                     context2.startActivity(new Intent("android.intent.action.VIEW", uri2));
                 }
-                return d3.i_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 Intent intent2 = new Intent("android.intent.action.SEND");
                 intent2.setType("text/plain");
@@ -79,7 +79,7 @@ public final class SettingsActionRunnable extends q3.i_2 implements p3.a_2 {
                 // The chooser lets the user pick the sharing app each time instead of a remembered
                 // default.
                 context3.startActivity(Intent.createChooser(intent2, "مشاركة التطبيق"));
-                return d3.i_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 Context context4 = this.activity;
                 try {
@@ -90,15 +90,15 @@ public final class SettingsActionRunnable extends q3.i_2 implements p3.a_2 {
                     Uri uri4 = Uri.parse("https://play.google.com/store/apps/dev?id=YOUR_DEVELOPER_ID");
                     context4.startActivity(new Intent("android.intent.action.VIEW", uri4));
                 }
-                return d3.i_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 Context context5 = this.activity;
                 context5.startActivity(new Intent(context5, (Class<?>) PrivacyActivity.class));
-                return d3.i_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 Context context6 = this.activity;
                 context6.startActivity(new Intent(context6, (Class<?>) AboutActivity.class));
-                return d3.i_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 return settingsActivity.getString(2131886116);
         }

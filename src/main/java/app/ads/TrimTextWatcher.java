@@ -19,7 +19,7 @@ public final class TrimTextWatcher implements TextWatcher {
         String trimmed = null;
         if (s != null) {
             String text = s.toString();
-            trimmed = text != null ? x3.j.N(text).toString() : null;
+            trimmed = text != null ? kotlin.text.StringsKt.trim(text).toString() : null;
         }
 
         String shown = trimmed;

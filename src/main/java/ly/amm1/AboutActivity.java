@@ -1,6 +1,6 @@
 package ly.amm1;
 
-import common.BaseActivity;
+import app.ads.BaseActivity;
 import app.ads.DelegateAction;
 import app.quran.QuranRepository;
 
