@@ -12,6 +12,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
+import ly.amm1.AboutActivity;
+import ly.amm1.CertificateActivity;
+import ly.amm1.PrivacyActivity;
 import ly.amm1.R;
 
 /**
@@ -34,11 +37,20 @@ public final class DelegateAction extends Lambda implements Function0 {
         Unit unit = Unit.INSTANCE;
         Object obj = this.target;
         switch (i) {
+            case 0:
+                ((AboutActivity) obj).finish();
+                return unit;
             case 1:
                 BaseActivity baseActivity = (BaseActivity) obj;
                 // safeRelease runs before finish, while the activity is still open.
                 baseActivity.safeRelease();
                 baseActivity.finish();
+                return unit;
+            case 2:
+                ((CertificateActivity) obj).finish();
+                return unit;
+            case 3:
+                ((PrivacyActivity) obj).finish();
                 return unit;
             case 4:
                 ((Dialog) obj).dismiss();
