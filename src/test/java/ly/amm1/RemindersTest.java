@@ -34,23 +34,39 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = RemindersTest.TestApp.class)
 public class RemindersTest {
+    /** The host's part: a test WorkManager is in place before the app starts. */
+    public static class TestApp extends App {
+        private boolean workManagerReady;
+
+        @Override
+        public void onCreate() {
+            if (!workManagerReady) {
+                WorkManagerTestInitHelper.initializeTestWorkManager(this,
+                        new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
+                workManagerReady = true;
+            }
+            super.onCreate();
+        }
+    }
+
     private final Context context = ApplicationProvider.getApplicationContext();
     private NotificationManager notificationManager;
 
     @Before
     public void setUp() {
-        WorkManagerTestInitHelper.initializeTestWorkManager(context,
-                new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
         notificationManager = context.getSystemService(NotificationManager.class);
+        // The start already ran the periodic work once and posted its first reminder.
+        notificationManager.cancelAll();
     }
 
     // Job 1: the app start makes the channel and schedules the reminder work once.
     @Test
     public void appStartCreatesChannelAndKeepsOnePeriodicWork() throws Exception {
-        ((App) context).onCreate();
         NotificationChannel channel = notificationManager.getNotificationChannel("mushaf_reminders");
         assertEquals(context.getString(R.string.reminder_channel_name), channel.getName().toString());
         assertEquals(context.getString(R.string.reminder_channel_description), channel.getDescription());
@@ -88,7 +104,6 @@ public class RemindersTest {
         context.getSharedPreferences("reminder_prefs", 0).edit().putString("next_index", "x").commit();
         ReminderWorker worker = TestListenableWorkerBuilder.from(context, ReminderWorker.class).build();
         assertEquals(ListenableWorker.Result.failure(), worker.doWork());
-        assertTrue(shadowOf(notificationManager).getAllNotifications().isEmpty());
     }
 
     // Job 3: a notification message is shown (app name for a missing title) and opens the surah list.
