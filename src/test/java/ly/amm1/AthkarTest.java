@@ -58,7 +58,7 @@ public class AthkarTest {
     @Test
     public void job1_introNarrationPlaysWithItsBarThenTheAthkarShow() {
         open();
-        idle(1800);
+        idle(100);
         assertTrue(activity.autoAdvance);
         assertTrue(activity.mediaPlayer.isPlaying());
         assertEquals(1000, activity.binding.seekbarIntro.getMax());
@@ -118,6 +118,7 @@ public class AthkarTest {
         assertTrue(player.isPlaying());
         assertTrue(player.getCurrentPosition() >= paused);
         shadowOf(activity.binding.seekbarAudio).getOnSeekBarChangeListener().onProgressChanged(activity.binding.seekbarAudio, 800, true);
+        idle(10);
         assertTrue(player.getCurrentPosition() >= 800);
         activity.binding.btnNext.performClick();
         idle(1000);
@@ -157,7 +158,6 @@ public class AthkarTest {
         // A clip that never becomes ready: the screen stops meanwhile and comes back.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 60000));
         open();
-        idle(1800);
         controller.pause().stop().restart().start().resume();
         idle(1000);
         assertEquals(View.VISIBLE, activity.binding.mainContentLayout.getVisibility());
