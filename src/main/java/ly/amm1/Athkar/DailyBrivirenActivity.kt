@@ -106,6 +106,7 @@ class DailyBrivirenActivity : BaseActivity() {
     }
 
     /**
+     * A clip the user paused resumes where it stopped.
      * Stops and releases any current player first, then requests focus. Reversing the order would
      * abandon the focus just requested, because stopBrivirenAudio always ends by abandoning focus.
      */
