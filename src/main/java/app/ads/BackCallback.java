@@ -7,6 +7,8 @@ import androidx.activity.OnBackPressedCallback;
 import java.util.ArrayList;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import ly.amm1.START_APP;
+
 public final class BackCallback extends OnBackPressedCallback {
 
     /**
@@ -39,6 +41,10 @@ public final class BackCallback extends OnBackPressedCallback {
     @Override
     public void handleOnBackPressed() {
         switch (priority) {
+            case 1: {
+                START_APP.showWelcomeDialog((START_APP) owner);
+                return;
+            }
             default: {
                 BaseActivity activity = (BaseActivity) owner;
                 activity.safeRelease();
