@@ -112,6 +112,8 @@ public class StartScreenTest {
         assertEquals("girl", prefs("theme_prefs").getString("selected_theme", null));
         idle(600);
         assertEquals(1f, a.findViewById(R.id.content_container).getAlpha(), 0.01f);
+        ImageView background = a.getWindow().getDecorView().findViewWithTag("theme_bg");
+        assertEquals(R.drawable.bg_theme_girl, drawableOf(background.getDrawable()));
         assertEquals(R.drawable.circle_boy_inactive, drawableOf(a.leftDecor.getBackground()));
         assertEquals(R.drawable.circle_girl_active, drawableOf(a.rightDecor.getBackground()));
         assertEquals(0.85f, a.boyFrame.getScaleX(), 0.001f);
