@@ -24,10 +24,10 @@ public final class GlassInsetsListener implements OnApplyWindowInsetsListener {
         Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         if (header == null) {
             v.setPadding(bars.left, bars.top, bars.right, bars.bottom);
-            return insets;
+        } else {
+            v.setPadding(bars.left, 0, bars.right, bars.bottom);
+            header.setPadding(header.getPaddingLeft(), headerTop + bars.top, header.getPaddingRight(), header.getPaddingBottom());
         }
-        v.setPadding(bars.left, 0, bars.right, bars.bottom);
-        header.setPadding(header.getPaddingLeft(), headerTop + bars.top, header.getPaddingRight(), header.getPaddingBottom());
         return insets;
     }
 }
