@@ -12,7 +12,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
+import ly.amm1.Arkaneslam.AZAN;
 import ly.amm1.R;
+import ly.amm1.databinding.AzanBinding;
 
 /**
  * Runs one small action picked by actionId. The type of target depends on actionId, and a
@@ -48,6 +50,22 @@ public final class DelegateAction extends Lambda implements Function0 {
                 // The target may be null here; a null action is a no-op.
                 if (action != null) {
                     action.invoke();
+                }
+                return unit;
+            case 6:
+                AZAN azan = (AZAN) obj;
+                // Toggles playback. The flag and the icon change together, so the button always
+                // shows the opposite action: the pause icon while playing, play while paused.
+                if (azan.isPlaying) {
+                    azan.safePause();
+                    azan.isPlaying = false;
+                    AzanBinding azanBinding = azan.binding;
+                    azanBinding.azanPlay.setImageResource(R.drawable.ic_play);
+                } else {
+                    azan.safeStart();
+                    azan.isPlaying = true;
+                    AzanBinding azanBinding2 = azan.binding;
+                    azanBinding2.azanPlay.setImageResource(R.drawable.pause);
                 }
                 return unit;
             case 7:
