@@ -54,8 +54,9 @@ public class PillarsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    static <T extends Activity> T open(Class<T> c) {
-        T a = Robolectric.buildActivity(c).setup().get();
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T open(Class<? extends Activity> c) {
+        T a = (T) Robolectric.buildActivity(c).setup().get();
         idle(1);
         return a;
     }
@@ -81,7 +82,7 @@ public class PillarsTest {
         assertTrue(playing(a));
         assertEquals(View.VISIBLE, a.seekBar.getVisibility());
         idle(2800);
-        assertNotNull(a.binding.lArkan1.getAnimation());
+        assertFalse(shadowOf(a.binding.lArkan1).getAnimations().isEmpty());
         View[] cards = {a.binding.lArkan1, a.binding.lArkan2, a.binding.lArkan3, a.binding.lArkan4, a.binding.lArkan5};
         Class<?>[] pillars = {SHAHADA.class, SALAH.class, ZAKAH.class, RAMADAN.class, HAG.class};
         for (int i = 0; i < cards.length; i++) clickOpens(a, cards[i], pillars[i]);
@@ -97,10 +98,11 @@ public class PillarsTest {
 
     @Test
     public void job2_lessonPlaysOnOpenSoundButtonHiddenUntilItEndsThenReplays() {
-        Class<?>[] screens = {SHAHADA.class, ZAKAH.class, RAMADAN.class, HAG.class};
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity>[] screens = new Class[] {SHAHADA.class, ZAKAH.class, RAMADAN.class, HAG.class};
         int[] sounds = {R.id.soundSh, R.id.soundZakah, R.id.sound_ramadan, R.id.sound_hag};
         for (int i = 0; i < screens.length; i++) {
-            BaseActivity a = (BaseActivity) open(screens[i]);
+            BaseActivity a = open(screens[i]);
             View sound = a.findViewById(sounds[i]);
             assertTrue(playing(a));
             assertEquals(View.GONE, sound.getVisibility());
