@@ -81,6 +81,14 @@ public class BaseActivityTest {
         return a.findViewById(android.R.id.content);
     }
 
+    private static MediaPlayer playing(BaseActivity a) {
+        MediaPlayer mp = a.createPlayer(R.raw.azan, null);
+        ShadowLooper.idleMainLooper();
+        a.safeStart();
+        assertTrue(mp.isPlaying());
+        return mp;
+    }
+
     @Test
     public void windowIsPortraitImmersiveAndPaddedByTheBars() {
         Screen a = open();
@@ -123,18 +131,40 @@ public class BaseActivityTest {
     @Test
     public void backImageAndSystemBackReleaseThePlayerAndClose() {
         Screen a = open();
-        MediaPlayer mp = a.player = new MediaPlayer();
+        MediaPlayer mp = playing(a);
         a.findViewById(R.id.back_img).performClick();
         assertTrue(a.isFinishing());
         assertNull(a.player);
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(mp).getState());
 
         Screen b = open();
-        mp = b.player = new MediaPlayer();
+        mp = playing(b);
         b.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(b.isFinishing());
         assertNull(b.player);
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(mp).getState());
+    }
+
+    @Test
+    public void narrationPreparesPlaysAndShowsProgress() {
+        Screen a = open();
+        SeekBar bar = a.seekBar;
+        assertEquals(View.GONE, bar.getVisibility());
+        a.createPlayer(R.raw.azan, () -> {
+            ran.add("ready");
+            a.safeStart();
+            a.scheduleHideProgress();
+            return Unit.INSTANCE;
+        });
+        assertFalse(a.prepared);
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("ready"), ran);
+        assertTrue(a.player.isPlaying());
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        ShadowLooper.idleMainLooper(500, MILLISECONDS);
+        assertTrue(bar.getProgress() >= 40 && bar.getProgress() <= 60);
+        ShadowLooper.idleMainLooper(1000, MILLISECONDS);
+        assertEquals(View.GONE, bar.getVisibility());
     }
 
     @Test
@@ -149,5 +179,33 @@ public class BaseActivityTest {
         a.clearPendingTasks();
         ShadowLooper.idleMainLooper(1000, MILLISECONDS);
         assertEquals(List.of("later"), ran);
+    }
+
+    @Test
+    public void playerCallsActOnlyOnAPreparedPlayer() {
+        Screen a = open();
+        MediaPlayer first = a.createPlayer(R.raw.azan, null);
+        a.safeStart();
+        assertFalse(first.isPlaying());
+        ShadowLooper.idleMainLooper();
+        a.safeStart();
+        assertTrue(first.isPlaying());
+        a.safePause();
+        assertFalse(first.isPlaying());
+        a.safeStart();
+        a.safeStop();
+        assertFalse(a.prepared);
+        assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(first).getState());
+        a.safeStart();
+        assertFalse(first.isPlaying());
+        // A new clip releases the old player; a failing clip clears prepared.
+        MediaPlayer second = a.createPlayer(R.raw.azan, null);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+        ShadowLooper.idleMainLooper();
+        assertTrue(a.prepared);
+        shadowOf(second).invokeErrorListener(1, 0);
+        assertFalse(a.prepared);
+        assertNull(a.createPlayer(0, null));
+        assertNull(a.player);
     }
 }
