@@ -25,12 +25,14 @@ public final class PageTransformer implements OnApplyWindowInsetsListener, OnFai
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         switch (mode) {
-            case 10:
+            case 10: {
                 Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
                 v.setPadding(bars.left, bars.top, bars.right, bars.bottom);
                 return insets;
-            default:
+            }
+            default: {
                 return insets;
+            }
         }
     }
 
