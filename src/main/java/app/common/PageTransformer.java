@@ -33,8 +33,10 @@ public final class PageTransformer implements OnApplyWindowInsetsListener, OnFai
                 Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
                 v.setPadding(bars.left, bars.top, bars.right, bars.bottom);
                 return insets;
-            default:
+            }
+            default: {
                 return insets;
+            }
         }
     }
 
