@@ -29,7 +29,7 @@ public final class PageTransformer implements OnApplyWindowInsetsListener, OnFai
     public final WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         switch (mode) {
             case 13:
-            case 10:
+            case 10: {
                 Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
                 v.setPadding(bars.left, bars.top, bars.right, bars.bottom);
                 return insets;
