@@ -3,6 +3,7 @@ package app.ads;
 import app.common.CloseableUtils;
 import app.common.PageTransformer;
 import app.common.ProgressRunnable;
+import app.quran.QuranRepository;
 
 import android.content.pm.ActivityInfo;
 import android.content.res.AssetFileDescriptor;
@@ -502,7 +503,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 back.setClickable(true);
                 // Any earlier click listener is dropped before the new one is bound.
                 back.setOnClickListener(null);
-                back.setOnClickListener(new app.quiz.OnClickWrapper(back, new DelegateAction(1, this)));
+                QuranRepository.setOnClickAction(back, new DelegateAction(1, this));
             }
         } catch (Exception e) {
             Log.w("BaseActivity", "applyGlassHeader failed", e);
