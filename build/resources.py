@@ -31,8 +31,9 @@ def unpack(aar, classes_dir):
         for jar in jars:
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
+                    # Kotlin finds a library's top-level functions (core's View.isInvisible) through its .kotlin_module.
                     z.extractall(classes_dir, [n for n in z.namelist() if not n.startswith('META-INF/')
-                                               or n.startswith('META-INF/services/')])
+                                               or n.startswith('META-INF/services/') or n.endswith('.kotlin_module')])
     return dest
 
 

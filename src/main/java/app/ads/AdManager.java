@@ -86,6 +86,11 @@ public abstract class AdManager {
         return System.identityHashCode(activity) + "_" + container.getId();
     }
 
+    /** cacheKey under the name SurahActivity uses. */
+    public static String adKey(Activity activity, FrameLayout container) {
+        return cacheKey(activity, container);
+    }
+
     public static AdRequest buildAdRequest() {
         Bundle extras = new Bundle();
         // npa=1 asks for non-personalized ads and max_ad_content_rating=G limits ads to the G
@@ -128,6 +133,11 @@ public abstract class AdManager {
         }
 
         Log.d("AdManager", "تم تدمير " + keysToRemove.size() + " إعلان للنشاط " + activity.getClass().getSimpleName());
+    }
+
+    /** isNetworkAvailable under the name SurahActivity uses: ads are asked for only online. */
+    public static boolean canShowAds(BaseActivity activity) {
+        return isNetworkAvailable(activity);
     }
 
     /**

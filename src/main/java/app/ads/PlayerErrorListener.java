@@ -3,6 +3,8 @@ package app.ads;
 import android.media.MediaPlayer;
 import android.util.Log;
 
+import ly.amm1.Amm.SurahActivity;
+
 public final class PlayerErrorListener implements MediaPlayer.OnErrorListener {
 
     public final int mode;
@@ -20,6 +22,13 @@ public final class PlayerErrorListener implements MediaPlayer.OnErrorListener {
         // MediaPlayer does not also call its completion listener.
         switch (mode){
             default:{
+                BaseActivity baseActivity = activity;
+                SurahActivity surahActivity = (SurahActivity) baseActivity;
+                Log.e("SurahActivity", "❌ خطأ MediaPlayer: what=" + what + ", extra=" + extra);
+                surahActivity.updatePlayButton(false);
+                return true;
+            }
+            case 0:{
                 BaseActivity baseActivity = activity;
                 Log.e("BaseActivity", "MediaPlayer error: what=" + what + ", extra=" + extra);
                 baseActivity.prepared = false;

@@ -65,7 +65,7 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
                 return;
             default:
                 SurahActivity surahActivity = (SurahActivity) host;
-                int surahFlag = SurahActivity.INIT_MARKER;
+                int surahFlag = SurahActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(surahActivity, "this$0");
                 mediaPlayer.start();
                 surahActivity.updatePlayButton(true);

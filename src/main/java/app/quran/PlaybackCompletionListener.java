@@ -76,7 +76,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                     // counts as finished.
                     if (releaseTimeout < activity.toIndex) {
                         activity.ayahIndex = releaseTimeout + 1;
-                        activity.playAyah();
+                        activity.playCurrentAyah();
                     } else {
                         // At the end of each pass the range counter grows and repeatCycle is
                         // cleared. Playback stops only after rangeRepeatTarget passes, which is
@@ -87,7 +87,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                         activity.playedAyahs.clear();
                         if (activity.surahRepeatDone < activity.surahRepeatCount) {
                             activity.ayahIndex = activity.fromIndex;
-                            activity.playAyah();
+                            activity.playCurrentAyah();
                         } else {
                             activity.updatePlayButton(false);
                             // A duration of 0 is Toast.LENGTH_SHORT.

@@ -33,6 +33,9 @@ public abstract class QuranRepository {
             '٠', '١', '٢', '٣', '٤', '٥', '٦', '٧', '٨', '٩'
     };
 
+    /** ARABIC_INDIC_DIGITS under the name SurahActivity.kt uses. */
+    public static final char[] ARABIC_DIGITS = ARABIC_INDIC_DIGITS;
+
     public static SoundPool soundPool;
     public static int soundId;
     public static boolean soundLoaded = false;
@@ -41,6 +44,24 @@ public abstract class QuranRepository {
 
     public static final void setOnClickAction(View view, kotlin.jvm.functions.Function0 function0) {
         view.setOnClickListener(new OnClickWrapper(view, function0));
+    }
+
+    /** A click action that gets the tapped view and the view it was set on. */
+    public interface Action {
+        void doSomething(View context, View icon);
+    }
+
+    public static final void setOnClickAction(View view, Action action) {
+        view.setOnClickListener(v -> action.doSomething(v, view));
+    }
+
+    /** toArabicDigits for text: each ASCII digit becomes its Arabic-Indic form, other characters stay. */
+    public static String convertToArabicNumbers(String text) {
+        StringBuilder sb = new StringBuilder();
+        for (char c : text.toCharArray()) {
+            sb.append(c >= '0' && c <= '9' ? ARABIC_INDIC_DIGITS[c - '0'] : c);
+        }
+        return sb.toString();
     }
 
     /**

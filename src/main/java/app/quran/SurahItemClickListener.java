@@ -34,7 +34,7 @@ public final class SurahItemClickListener implements AdapterView.OnItemClickList
         // 3. إعادة تعيين عداد تكرار الآية لضمان بدء نظيف
         activity.ayahRepeatDone = 0;
         // 4. تحميل وعرض بيانات الآية المختارة وتشغيلها
-        activity.playAyah();
+        activity.playCurrentAyah();
         // 5. إغلاق القائمة المنبثقة (البحث) بعد الاختيار
         ActivitySurahBinding binding = activity.binding;
         if (binding != null) {

@@ -108,6 +108,9 @@ public class QuranTest {
         SurahActivity a = openSurah(1);
         assertEquals("النصر : ٣ آيات • مدنية", text(a.binding.tvHeaderTitle));
         assertEquals(R.drawable.madnia, imageRes(a.binding.ivSurahType));
+        assertEquals("النصر", text(a.binding.tvSurahName));
+        assertEquals("مدنية", text(a.binding.tvSurahType));
+        assertEquals("٣", text(a.binding.tvSurahCount));
         assertEquals("١", text(a.binding.tvAyahNum));
         assertEquals("إِذَا جَاءَ نَصْرُ اللَّهِ وَالْفَتْحُ", text(a.binding.tvAyahText));
 
@@ -188,6 +191,11 @@ public class QuranTest {
         }
         assertEquals(View.VISIBLE, a.binding.containerAyahProgress.getVisibility());
         assertEquals(View.INVISIBLE, a.binding.containerSurahProgress.getVisibility());
+        // The control bar's repeat buttons step the targets; past ∞ the range target wraps to 1.
+        a.binding.btnSurahRepeat.performClick();
+        a.binding.btnAyahRepeat.performClick();
+        assertEquals(1, a.surahRepeatCount);
+        assertEquals(4, a.ayahRepeatCount);
     }
 
     @Test

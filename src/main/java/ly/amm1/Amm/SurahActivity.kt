@@ -15,6 +15,7 @@ import android.view.WindowManager
 import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
+import androidx.core.view.isInvisible
 import androidx.lifecycle.lifecycleScope
 import app.ads.AdLoadListener
 import app.ads.AdManager
@@ -22,7 +23,6 @@ import app.ads.BaseActivity
 import app.ads.NativeAdListener
 import app.quran.ArabicDigitSelector
 import app.quran.AudioFocusListener
-import app.quran.PlaybackCompletionListener
 import app.quran.QuranRepository
 import app.quran.Surah
 import app.quran.SurahLoadCoroutine
@@ -52,6 +52,39 @@ class SurahActivity : BaseActivity() {
     @JvmField var pausedByFocusLoss = false
     @JvmField var resumeRequested = false
 
+    /** BaseActivity's player, under the name this file uses. */
+    private var mediaPlayer: MediaPlayer?
+        get() = player
+        set(value) { player = value }
+
+    /**
+     * A permanent loss clears hasAudioFocus. A transient loss pauses but keeps it. Ducking lowers
+     * the volume to 0.3 instead of pausing.
+     * Not registered: audioFocusListener (AudioFocusListener kind 0) is, as it also restores the
+     * volume and resumes only what a loss paused.
+     */
+    private val kotlinFocusListener = AudioManager.OnAudioFocusChangeListener { focusChange ->
+        when (focusChange) {
+            AudioManager.AUDIOFOCUS_LOSS -> {
+                hasAudioFocus = false
+                mediaPlayer?.pause()
+                updatePlayButton(false)
+            }
+            AudioManager.AUDIOFOCUS_GAIN -> {
+                hasAudioFocus = true
+                // Resumes only a paused player, so a gain while playing does nothing.
+                mediaPlayer?.let { if (!it.isPlaying) it.start() }
+            }
+            AudioManager.AUDIOFOCUS_LOSS_TRANSIENT -> {
+                mediaPlayer?.pause()
+                updatePlayButton(false)
+            }
+            AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK -> {
+                mediaPlayer?.let { if (it.isPlaying) it.setVolume(0.3f, 0.3f) }
+            }
+        }
+    }
+
     fun releaseAudioFocus() {
         // On API 26+ the stored request object is required to abandon focus. Older versions
         // identify the holder by the listener.
@@ -77,13 +110,20 @@ class SurahActivity : BaseActivity() {
     @JvmField var rangeEnabled = false
     @JvmField val madaniSurahNumbers: Set<Int> = setOf(98, 99, 110)
 
+    /** The header's type, English name and ayah count of a surah. */
+    private val Surah.revelationType get() = if (madaniSurahNumbers.contains(number)) "مدنية" else "مكية"
+    private val Surah.weather get() = englishName
+    private val Surah.ayahCount get() = ayahs.size
+
     /**
-     * A count of 1 means no repeat. The chips set 1, 3, 5 or 999 (∞).
+     * A count of 1 means no repeat. The buttons cycle counts from 1 to 999.
+     * The chips set 1, 3, 5 or 999 (∞).
      */
     @JvmField var ayahRepeatCount = 1
     @JvmField var ayahRepeatDone  = 0
     @JvmField var surahRepeatCount = 1
     @JvmField var surahRepeatDone = 0
+    private var pendingSurahRepeat = false
     @JvmField val playedAyahs = HashSet<Int>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -99,11 +139,11 @@ class SurahActivity : BaseActivity() {
 
         val container = binding.adContainer
         val adId = getString(R.string.native_ad_unit_id)
-        if (!AdManager.isNetworkAvailable(this)) {
+        if (!AdManager.canShowAds(this)) {
             AdManager.hideAdContainer(this, container)
         } else {
             // Drop any native ad previously shown in this container before loading a new one
-            val oldAd: NativeAd? = AdManager.nativeAds.remove(AdManager.cacheKey(this, container))
+            val oldAd: NativeAd? = AdManager.nativeAds.remove(AdManager.adKey(this, container))
             if (oldAd != null) {
                 try {
                     oldAd.destroy()
@@ -127,22 +167,53 @@ class SurahActivity : BaseActivity() {
     }
 
     private suspend fun loadSurahData() {
+        // Reads and caches the asset; SurahRepository looks the surah up in that list.
         val list = QuranRepository.loadSurahs(applicationContext)
-        val data = list.getOrNull(surahIndex) as Surah?
-        val paths = data?.ayahs?.map { it.audioFileName } ?: emptyList()
+        val data = SurahRepository.getSurah(surahIndex)
+        val paths = SurahRepository.getAudioPaths(surahIndex)
 
         withContext(Dispatchers.Main) {
             surahData = data
             audioPaths = paths
-            // Fills the header, the range lists and the chips, and wires every button.
+
+            val tvName = binding.tvSurahName
+            val tvType = binding.tvSurahType
+            val tvWeather = binding.tvSurahWeather
+            val tvCount = binding.tvSurahCount
+
+            val tvAyahNum = binding.tvAyahNum
+            val tvAyahText = binding.tvAyahText
+
+            data?.let {
+                // Drops the "سورة " prefix and shows the digits as Arabic-Indic.
+                tvName.text = QuranRepository.convertToArabicNumbers(it.name.replace("سورة ", "").trim())
+                tvType.text = it.revelationType
+                tvWeather.text = it.weather
+                tvCount.text = QuranRepository.convertToArabicNumbers(it.ayahCount.toString())
+                val first = it.ayahs.firstOrNull()
+                        // With an empty ayah list, the ayah views keep their previous text.
+                        if (first != null) {
+                            tvAyahNum.text = QuranRepository.convertToArabicNumbers(first.number.toString())
+                            tvAyahText.text = first.text
+                        }
+            }
+
+            setupPlaybackHandlers()
+            setupSeekBarAndControls()
+            // Fills the range lists and the chips and wires every button; its handlers replace the
+            // ones above on play, next and previous.
             SurahLoadCoroutine(this@SurahActivity, data, list, null).invoke(this, null)
         }
     }
 
     companion object {
+        internal const val INITIAL_STATE = 0
         const val INIT_MARKER = 0
 
-        @JvmStatic fun recolorViews(view: View, oldText: Int, newText: Int, oldBg: Int, newBg: Int) {
+        /** recolorViews under the name SurahLoadCoroutine calls. */
+        @JvmStatic fun tintSettingsOverlay(view: View, medium: Int, dark: Int, light: Int, softBg: Int) = recolorViews(view, medium, dark, light, softBg)
+
+        internal fun recolorViews(view: View, oldText: Int, newText: Int, oldBg: Int, newBg: Int) {
             if (view is android.view.ViewGroup) {
                 for (i in 0 until view.childCount) {
                     recolorViews(view.getChildAt(i), oldText, newText, oldBg, newBg)
@@ -161,7 +232,16 @@ class SurahActivity : BaseActivity() {
             }
         }
 
-        @JvmStatic fun slideOutAndHide(activity: SurahActivity, view: View) {
+        internal fun slideOutAndHide(activity: SurahActivity, view: View) {
+            // Slides the view up by its own height over 400 ms. It becomes invisible but keeps its
+            // layout space.
+            view.animate().setDuration(400L)
+                .translationY(-view.height.toFloat())
+                .withEndAction { view.isInvisible = true }.start()
+        }
+
+        /** What the overlay's close and save buttons call (SurahActionLambda). */
+        @JvmStatic @JvmName("slideOutAndHide") fun slideOutAndGone(activity: SurahActivity, view: View) {
             // Slides the view up by its own height over 400 ms, then hides it (GONE).
             view.animate().setDuration(400L)
                 .translationY(-view.height.toFloat())
@@ -169,7 +249,16 @@ class SurahActivity : BaseActivity() {
         }
     }
 
+    /** What SurahLoadCoroutine calls: each chip gets an ArabicDigitSelector, which hands on the chip's label. */
     fun applyTheme(views: List<TextView>, onSelected: (String) -> Unit) {
+        val isBoy = "boy" == (getSharedPreferences("theme_prefs", Context.MODE_PRIVATE).getString("selected_theme", "boy") ?: "boy")
+        for (v in views) {
+            QuranRepository.setOnClickAction(v, ArabicDigitSelector(views, v, if (isBoy) 2131230891 else 2131230890, onSelected, if (isBoy) 2131230893 else 2131230892, if (isBoy) -15906911 else -8708190))
+        }
+    }
+
+    @JvmName("applyThemeToViews")
+    fun applyTheme(views: List<TextView>, onSelected: (TextView) -> Unit) {
         val prefs: SharedPreferences = getSharedPreferences("theme_prefs", Context.MODE_PRIVATE)
         // A missing or null preference counts as "boy". Any other value selects the second
         // palette.
@@ -180,8 +269,75 @@ class SurahActivity : BaseActivity() {
         val themeColor = if (isBoy) -15906911 else -8708190
 
         for (v in views) {
-            QuranRepository.setOnClickAction(v, ArabicDigitSelector(views, v, selectedBg, onSelected, unselectedBg, themeColor))
+            QuranRepository.setOnClickAction(v, object : QuranRepository.Action {
+                override fun doSomething(context: View?, icon: View?) {
+                    for (other in views) {
+                        // Views are told apart by id, so each needs a distinct id to be reset.
+                        if (other.id != v.id) {
+                            other.setBackgroundResource(unselectedBg)
+                            other.setTextColor(themeColor)
+                        }
+                    }
+                    v.setBackgroundResource(selectedBg)
+                    v.setTextColor(Color.WHITE)
+                    onSelected(v)
+                }
+            })
         }
+    }
+
+    private fun setupPlaybackHandlers() {
+        QuranRepository.setOnClickAction(binding.btnSurahRepeat, object : QuranRepository.Action {
+            override fun doSomething(context: View?, icon: View?) {
+                // At 999 the count wraps back to 1 and the done counter is cleared. For example,
+                // 998 goes to 999, and 999 goes to 1.
+                if (surahRepeatCount >= 999)
+                {
+                    surahRepeatCount = 1; surahRepeatDone = 0
+                }
+                else ++surahRepeatCount
+                updateRepeatProgress()
+            }
+        })
+        QuranRepository.setOnClickAction(binding.btnAyahRepeat, object : QuranRepository.Action {
+            override fun doSomething(context: View?, icon: View?) {
+                if (ayahRepeatCount >= 999) {
+                    ayahRepeatCount = 1; ayahRepeatDone = 0
+                } else ++ayahRepeatCount
+                updateRepeatProgress()
+            }
+        })
+        QuranRepository.setOnClickAction(binding.btnNext, object : QuranRepository.Action {
+            override fun doSomething(context: View?, icon: View?) {
+                val s = surahData ?: return
+                // Does nothing on the last ayah. Otherwise it stops the current audio and starts
+                // the next ayah.
+                if (ayahIndex < s.ayahs.size - 1) {
+                    mediaPlayer?.let { if (it.isPlaying) it.stop() }
+                    ayahIndex++; mediaPlayer?.reset(); pendingSurahRepeat = false; playAyah()
+                }
+            }
+        })
+        QuranRepository.setOnClickAction(binding.btnPrev, object : QuranRepository.Action {
+            override fun doSomething(context: View?, icon: View?) {
+                if (ayahIndex > 0) {
+                    mediaPlayer?.let { if (it.isPlaying) it.stop() }
+                    ayahIndex--; mediaPlayer?.reset(); pendingSurahRepeat = false; playAyah()
+                }
+            }
+        })
+    }
+
+    private fun setupSeekBarAndControls() {
+        QuranRepository.setOnClickAction(binding.btnPlay, object : QuranRepository.Action {
+            override fun doSomething(context: View?, icon: View?) {
+                val p = mediaPlayer
+                // No player exists after completion, an error or onStop, so a press starts the
+                // current ayah afresh.
+                if (p == null) { playAyah(); return }
+                if (p.isPlaying) { p.pause(); updatePlayButton(false) } else { p.start(); updatePlayButton(true) }
+            }
+        })
     }
 
     fun playAyah() {
@@ -221,7 +377,7 @@ class SurahActivity : BaseActivity() {
         for (c in ayah.number.toString()) {
             // Subtracting '0' gives an index from 0 to 9. For example, 12 becomes two Arabic-Indic
             // digits.
-            ayahDigits.append(if (Character.isDigit(c)) QuranRepository.ARABIC_INDIC_DIGITS[c - '0'] else c)
+            ayahDigits.append(if (Character.isDigit(c)) QuranRepository.ARABIC_DIGITS[c - '0'] else c)
         }
         binding.tvAyahNum.text = ayahDigits.toString()
         binding.tvAyahText.text = ayah.text
@@ -229,14 +385,14 @@ class SurahActivity : BaseActivity() {
         releasePlayer()
         try {
             val afd = assets.openFd(assetPath)
-            player = MediaPlayer().apply {
+            mediaPlayer = MediaPlayer().apply {
                 setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
                 // setDataSource has already taken the descriptor range, so the descriptor can be
                 // closed right away.
                 afd.close()
                 setOnPreparedListener(PreparedListener())
                 setOnErrorListener(PlayerErrorListener())
-                setOnCompletionListener(PlaybackCompletionListener(this@SurahActivity, 0))
+                setOnCompletionListener(app.quran.PlaybackCompletionListener(this@SurahActivity, 0))
                 // Preparation is asynchronous. Playback starts in PreparedListener.
                 prepareAsync()
             }
@@ -248,14 +404,58 @@ class SurahActivity : BaseActivity() {
         }
     }
 
-    /**
-     * Called by the completion listener at the end of each pass through the range.
-     */
+    /** playAyah under the name PlaybackCompletionListener and SurahItemClickListener call. */
+    fun playCurrentAyah() = playAyah()
+
+    /** PlaybackCompletionListener calls it once per finished pass through the range. */
     fun onRangeCompleted() {
-        // At the end of the surah, focus is given up and the player is freed. The next
-        // play press starts again at the last ayahIndex.
         releaseAudioFocus()
         releasePlayer()
+    }
+
+    /**
+     * Decides what plays next: the same ayah again, the surah again, the next ayah, or the end of the surah.
+     * Not set on the player: app.quran.PlaybackCompletionListener (kind 0) is, as it honours the range.
+     */
+    private inner class PlaybackCompletionListener : MediaPlayer.OnCompletionListener {
+        override fun onCompletion(mp: MediaPlayer?) {
+            when {
+                // Ayah repeats are checked first. Done is incremented only when the count is above
+                // 1. With a count of 3, done reaches 1 and 2 while replaying, and at 3 the check
+                // falls through.
+                ayahRepeatCount > 1 && ++ayahRepeatDone < ayahRepeatCount -> {
+                    mediaPlayer?.reset()
+                    playAyah()
+                }
+                // While surah repeats remain, playback restarts at the first ayah with the ayah
+                // repeat counter cleared.
+                surahRepeatCount > 1 && ++surahRepeatDone < surahRepeatCount -> {
+                    ayahRepeatDone = INITIAL_STATE
+                    ayahIndex = INITIAL_STATE
+                    mediaPlayer?.reset()
+                    playAyah()
+                }
+                // surahData is non-null here because playAyah creates no player without it.
+                ayahIndex < surahData!!.ayahs.size - 1 -> {
+                    ayahIndex++
+                    releasePlayer()
+                    if (pendingSurahRepeat) {
+                        pendingSurahRepeat = false
+                        playAyah()
+                    } else {
+                        playAyah()
+                    }
+                }
+                else -> {
+                    // At the end of the surah, focus is given up and the player is freed. The next
+                    // play press starts again at the last ayahIndex.
+                    releaseAudioFocus()
+                    Toast.makeText(this@SurahActivity, "انتهـت السـورة ✨", Toast.LENGTH_SHORT).show()
+                    updatePlayButton(false)
+                    releasePlayer()
+                }
+            }
+        }
     }
 
     /**
@@ -264,8 +464,8 @@ class SurahActivity : BaseActivity() {
     private inner class PlayerErrorListener : MediaPlayer.OnErrorListener {
         override fun onError(mp: MediaPlayer?, what: Int, extra: Int): Boolean {
             // Returning true marks the error as handled, so the completion listener does not run.
-            player?.release()
-            player = null
+            mediaPlayer?.release()
+            mediaPlayer = null
             return true
         }
     }
@@ -277,16 +477,16 @@ class SurahActivity : BaseActivity() {
         // Stop and release are tried separately, so a failing stop still leads to release, and the
         // field is always cleared.
         try {
-            player?.stop()
+            mediaPlayer?.stop()
         } catch (e: Exception) {
             Log.w("SurahActivity", "MediaPlayer stop failed", e)
         }
         try {
-            player?.release()
+            mediaPlayer?.release()
         } catch (e: Exception) {
             Log.w("SurahActivity", "MediaPlayer release failed", e)
         }
-        player = null
+        mediaPlayer = null
     }
 
     /**
@@ -309,7 +509,7 @@ class SurahActivity : BaseActivity() {
             binding.pbAyahRepeat.progress = ayahRepeatCount - ayahRepeatDone
             val ayahDigits = StringBuilder()
             for (c in (ayahRepeatCount - ayahRepeatDone).toString()) {
-                ayahDigits.append(if (Character.isDigit(c)) QuranRepository.ARABIC_INDIC_DIGITS[c - '0'] else c)
+                ayahDigits.append(if (Character.isDigit(c)) QuranRepository.ARABIC_DIGITS[c - '0'] else c)
             }
             binding.tvAyahRepeatCount.text = ayahDigits.toString()
         }
@@ -319,7 +519,7 @@ class SurahActivity : BaseActivity() {
             binding.pbSurahRepeat.progress = surahRepeatCount - surahRepeatDone
             val surahDigits = StringBuilder()
             for (c in (surahRepeatCount - surahRepeatDone).toString()) {
-                surahDigits.append(if (Character.isDigit(c)) QuranRepository.ARABIC_INDIC_DIGITS[c - '0'] else c)
+                surahDigits.append(if (Character.isDigit(c)) QuranRepository.ARABIC_DIGITS[c - '0'] else c)
             }
             binding.tvSurahRepeatCount.text = surahDigits.toString()
         }
@@ -339,8 +539,8 @@ class SurahActivity : BaseActivity() {
         super.onPause()
         try {
             // Wrapped in try because querying a player in a bad state can throw.
-            if (player?.isPlaying == true) {
-                player?.pause()
+            if (mediaPlayer?.isPlaying == true) {
+                mediaPlayer?.pause()
                 updatePlayButton(false)
             }
         } catch (e: Exception) {

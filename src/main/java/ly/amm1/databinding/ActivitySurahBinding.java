@@ -156,6 +156,10 @@ public final class ActivitySurahBinding {
   @NonNull
   public final TextView tvSurahRepeatCount;
 
+  /** SurahActivity.kt's header views and repeat buttons, looked up in the constructor. */
+  @NonNull
+  public final TextView tvSurahName, tvSurahType, tvSurahWeather, tvSurahCount, btnSurahRepeat, btnAyahRepeat;
+
   /**
    * Private so that bind is the only caller, which guarantees each argument was checked for null
    * first.
@@ -216,6 +220,12 @@ public final class ActivitySurahBinding {
     this.tvHeaderTitle = tvHeaderTitle;
     this.tvSettingsTitle = tvSettingsTitle;
     this.tvSurahRepeatCount = tvSurahRepeatCount;
+    this.tvSurahName = rootView.findViewById(R.id.tv_surah_name);
+    this.tvSurahType = rootView.findViewById(R.id.tv_surah_type);
+    this.tvSurahWeather = rootView.findViewById(R.id.tv_surah_weather);
+    this.tvSurahCount = rootView.findViewById(R.id.tv_surah_count);
+    this.btnSurahRepeat = rootView.findViewById(R.id.btn_surah_repeat);
+    this.btnAyahRepeat = rootView.findViewById(R.id.btn_ayah_repeat);
   }
 
   /**
