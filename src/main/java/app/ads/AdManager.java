@@ -169,6 +169,11 @@ public abstract class AdManager {
      * Does nothing while the activity is destroyed or finishing. On failure the container is
      * hidden.
      */
+    /** showFallbackContent under the name the failed-load listener calls. */
+    public static void showFallbackAd(Activity activity, FrameLayout container) {
+        showFallbackContent(activity, container);
+    }
+
     public static void showFallbackContent(Activity activity, FrameLayout container) {
         try {
             // التأكد من أن النشاط لا يزال صالحاً لتعديل الـ UI

@@ -159,6 +159,11 @@ public abstract class BaseActivity extends AppCompatActivity {
      * don't stack backgrounds. Index 0 places it beneath the layout. The image is chosen once, so
      * switching it means removing the tagged view first.
      */
+    /** applyThemeBackground under the name the start screen calls. */
+    public final void addThemeBackground() {
+        applyThemeBackground();
+    }
+
     public final void applyThemeBackground() {
         try {
             ViewGroup root = (ViewGroup) this.findViewById(android.R.id.content);
@@ -397,6 +402,16 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onStop();
         // After onStop the player is gone, so playback on return needs createPlayer again.
         this.safeRelease();
+    }
+
+    /** safeRelease under the name the completion listeners call. */
+    public void releasePlayer() {
+        safeRelease();
+    }
+
+    /** postDelayed under the name the step sequences call. */
+    public final void runDelayed(long delayMs, Function0 action) {
+        postDelayed(delayMs, action);
     }
 
     public final void postDelayed(long delayMs, Function0 action) {

@@ -40,7 +40,7 @@ public final class CertificateStyleAction extends kotlin.jvm.internal.Lambda imp
                 TextView message = this.messageView;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "$tvMessage");
                 // isMale is assigned before the text is rebound.
-                activity.updateGenderTexts(presentedTo, message);
+                activity.bindCertificateText(presentedTo, message);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
@@ -52,7 +52,7 @@ public final class CertificateStyleAction extends kotlin.jvm.internal.Lambda imp
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(presentedTo, "$tvPresentedTo");
                 TextView message = this.messageView;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "$tvMessage");
-                activity.updateGenderTexts(presentedTo, message);
+                activity.bindCertificateText(presentedTo, message);
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -6,7 +6,7 @@ import com.google.firebase.inject.Provider;
 public final class DelegateProvider implements Provider {
     public static final Deferred.DeferredHandler DEFAULT_KEY = provider -> {};
 
-    public static final EmptyProvider DEFAULT_SCOPE = new EmptyProvider();
+    public static final EmptyProvider DEFAULT_SCOPE = new EmptyProvider(1);
     public Deferred.DeferredHandler key;
 
     /**

@@ -144,13 +144,13 @@ public final class SurahClickAction extends kotlin.jvm.internal.Lambda implement
                                 2131820599,
                                 2131820600
                         });
-                        activity.playSfx(correctSounds);
+                        activity.playRandomSfx(correctSounds);
                     } else {
                         List wrongSounds = kotlin.collections.CollectionsKt.listOf(new Integer[]{
                                 2131820601,
                                 2131820602
                         });
-                        activity.playSfx(wrongSounds);
+                        activity.playRandomSfx(wrongSounds);
                     }
 
                     // The follow-up runs 900 ms later, after the 200 ms feedback animations have

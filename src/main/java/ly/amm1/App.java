@@ -47,7 +47,7 @@ public class App extends Application implements Configuration.Provider {
             channel.enableVibration(true);
             channel.setShowBadge(true);
             // The pattern waits 0 ms, vibrates 200 ms, pauses 100 ms, then vibrates 200 ms. It is
-            // set after the channel calls, so it replaces any pattern they applied.
+            // set after the factory calls, so it replaces any pattern they applied.
             channel.setVibrationPattern(new long[]{0L, 200L, 100L, 200L});
             NotificationManager notificationManager = getSystemService(NotificationManager.class);
             // getSystemService may return null. In that case no channel is created, but startup

@@ -81,10 +81,10 @@ public final class AhkamSalahActivity extends BaseActivity {
      * on return.
      */
     public final void applyBackgrounds() {
-        int btnBg = CloseableUtils.isBoyTheme(this)
+        int btnBg = CloseableUtils.isNightMode(this)
                 ? R.drawable.rounded_button_cyan
                 : R.drawable.rounded_button_purple;
-        int contentBg = CloseableUtils.isBoyTheme(this)
+        int contentBg = CloseableUtils.isNightMode(this)
                 ? R.drawable.rounded_content_cyan
                 : R.drawable.rounded_content_purple2;
 
@@ -139,6 +139,11 @@ public final class AhkamSalahActivity extends BaseActivity {
         binding.btnReplay.animate().alpha(1f).setDuration(300).start();
 
         activity.playSound(soundRes);
+    }
+
+    /** playSound under the name the button sequence calls. */
+    public final void playSection(int soundRes) {
+        playSound(soundRes);
     }
 
     public final void playSound(int soundRes) {

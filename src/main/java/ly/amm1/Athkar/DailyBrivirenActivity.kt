@@ -37,6 +37,8 @@ class DailyBrivirenActivity : BaseActivity() {
 
     companion object {
         const val DEFAULT_FLAG = 0
+        /** DEFAULT_FLAG under the name the focus listener and ViewRunnable read. */
+        const val INIT_MARKER = DEFAULT_FLAG
     }
 
     lateinit var binding: ActivityDailyBrivirenBinding
@@ -167,6 +169,9 @@ class DailyBrivirenActivity : BaseActivity() {
      * Works when nothing is playing: a null player skips release, but the flag, button, progress
      * task and focus are always reset.
      */
+    /** stopBrivirenAudio under the name the focus listener calls. */
+    fun stopPlayback() = stopBrivirenAudio()
+
     fun stopBrivirenAudio() {
         try {
             mediaPlayer?.let { mp ->

@@ -154,6 +154,11 @@ public final class QuizGameActivity extends BaseActivity {
         AdManager.loadNativeAd(this, nativeAdContainer, string);
     }
 
+    /** playSfx under the name the answer handler calls. */
+    public final void playRandomSfx(List<Integer> soundResIds) {
+        playSfx(soundResIds);
+    }
+
     public final void playSfx(List<Integer> soundResIds) {
         try {
             // Picks one id from the given list, so a single-element list always plays that sound.
