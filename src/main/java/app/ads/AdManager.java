@@ -169,11 +169,6 @@ public abstract class AdManager {
      * Does nothing while the activity is destroyed or finishing. On failure the container is
      * hidden.
      */
-    /** showFallbackContent under the name the failed-load listener calls. */
-    public static void showFallbackAd(Activity activity, FrameLayout container) {
-        showFallbackContent(activity, container);
-    }
-
     public static void showFallbackContent(Activity activity, FrameLayout container) {
         try {
             // التأكد من أن النشاط لا يزال صالحاً لتعديل الـ UI
@@ -217,6 +212,11 @@ public abstract class AdManager {
                 Log.w("AdManager", "Container hide failed", hideError);
             }
         }
+    }
+
+    /** showFallbackContent under the name the failed-load listener calls. */
+    public static void showFallbackAd(Activity activity, FrameLayout container) {
+        showFallbackContent(activity, container);
     }
 
     /** Empties the container and hides it, for a screen that shows nothing in place of an ad. */

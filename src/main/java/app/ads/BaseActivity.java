@@ -159,11 +159,6 @@ public abstract class BaseActivity extends AppCompatActivity {
      * don't stack backgrounds. Index 0 places it beneath the layout. The image is chosen once, so
      * switching it means removing the tagged view first.
      */
-    /** applyThemeBackground under the name the start screen calls. */
-    public final void addThemeBackground() {
-        applyThemeBackground();
-    }
-
     public final void applyThemeBackground() {
         try {
             ViewGroup root = (ViewGroup) this.findViewById(android.R.id.content);
@@ -181,6 +176,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         } catch (Exception e) {
             Log.w("BaseActivity", "applyThemeBackground failed", e);
         }
+    }
+
+    /** applyThemeBackground under the name the start screen calls. */
+    public final void addThemeBackground() {
+        applyThemeBackground();
     }
 
     public final void applyHeaderThemeColors(View rootView) {

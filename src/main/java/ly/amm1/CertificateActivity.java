@@ -143,11 +143,6 @@ public class CertificateActivity extends BaseActivity {
     }
 
     // Fills the recipient line and the description for the selected gender and certificate kind
-    /** updateGenderTexts under the name the gender buttons call. */
-    public void bindCertificateText(TextView tvTo, TextView tvDesc) {
-        updateGenderTexts(tvTo, tvDesc);
-    }
-
     public void updateGenderTexts(TextView tvTo, TextView tvDesc) {
         // isMale and isGold are read at call time, so callers set them before calling this method.
         if (isMale) {
@@ -157,5 +152,10 @@ public class CertificateActivity extends BaseActivity {
         }
         tvTo.setText("تُقدَّم هذه الشهادة إلى الطالبة المتميزة");
         tvDesc.setText(isGold ? goldMessageFemale : standardMessageFemale);
+    }
+
+    /** updateGenderTexts under the name the gender buttons call. */
+    public void bindCertificateText(TextView tvTo, TextView tvDesc) {
+        updateGenderTexts(tvTo, tvDesc);
     }
 }

@@ -169,9 +169,6 @@ class DailyBrivirenActivity : BaseActivity() {
      * Works when nothing is playing: a null player skips release, but the flag, button, progress
      * task and focus are always reset.
      */
-    /** stopBrivirenAudio under the name the focus listener calls. */
-    fun stopPlayback() = stopBrivirenAudio()
-
     fun stopBrivirenAudio() {
         try {
             mediaPlayer?.let { mp ->
@@ -196,6 +193,9 @@ class DailyBrivirenActivity : BaseActivity() {
         cancelProgressUpdates()
         abandonAudioFocus()
     }
+
+    /** stopBrivirenAudio under the name the focus listener calls. */
+    fun stopPlayback() = stopBrivirenAudio()
 
     fun cancelProgressUpdates() {
         handler3.removeCallbacks(progressUpdater)
