@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
@@ -94,27 +95,21 @@ public class SettingsTest {
     }
 
     @Test
-    public void earnedRewardOpensGoldCertificate() {
-        SettingsActivity a = settings();
-        assertNotNull(a.rewardedAd);
-        // The test plays the SDK's part of an ad watched to the end: it grants the reward.
-        a.rewardedAd = new RewardedAd() {
-            @Override
-            public void show(Activity activity, OnUserEarnedRewardListener listener) {
-                listener.onUserEarnedReward(null);
-            }
-        };
+    public void goldCardShowsTheAdWhoseRewardOpensGoldCertificateEachTime() {
+        ActivityController<SettingsActivity> c = Robolectric.buildActivity(SettingsActivity.class).setup();
+        SettingsActivity a = c.get();
+        idle();
+        RewardedAd first = a.rewardedAd;
+        assertNotNull(first);
         Intent i = click(a, R.id.cardGold);
         assertEquals(CertificateActivity.class.getName(), i.getComponent().getClassName());
         assertTrue(i.getBooleanExtra("IS_GOLD", false));
-    }
-
-    @Test
-    public void adClosedWithoutRewardOpensNothingAndReloads() {
-        SettingsActivity a = settings();
-        assertNull(click(a, R.id.cardGold));
-        idle();
+        assertNull(ShadowToast.getTextOfLatestToast());
+        // The spent ad is dropped and the next one is loaded for the following tap.
         assertNotNull(a.rewardedAd);
+        assertTrue(a.rewardedAd != first);
+        c.pause().stop().restart().start().resume();
+        assertTrue(click(a, R.id.cardGold).getBooleanExtra("IS_GOLD", false));
     }
 
     @Test

@@ -14,7 +14,8 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 /**
  * A placeholder rewarded ad. It loads on the main thread (or fails with a network error when
- * offline); showing it closes at once through the FullScreenContentCallback and grants no reward.
+ * offline); showing it grants the listener its reward, as an ad watched to the end does, and then
+ * closes through the FullScreenContentCallback.
  */
 public class RewardedAd {
     private FullScreenContentCallback fullScreenContentCallback;
@@ -36,6 +37,8 @@ public class RewardedAd {
 
     public void show(Activity activity, OnUserEarnedRewardListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> {
+            listener.onUserEarnedReward(new RewardItem() {
+            });
             if (fullScreenContentCallback != null) {
                 fullScreenContentCallback.onAdDismissedFullScreenContent();
             }
