@@ -22,6 +22,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.gms.ads.MobileAds;
@@ -111,7 +114,7 @@ public class StartScreenTest {
         a.girlFrame.performClick();
         assertEquals("girl", prefs("theme_prefs").getString("selected_theme", null));
         idle(600);
-        assertEquals(1f, a.findViewById(R.id.content_container).getAlpha(), 0.01f);
+        assertEquals(1f, a.findViewById(R.id.main).getAlpha(), 0.01f);
         ImageView background = a.getWindow().getDecorView().findViewWithTag("theme_bg");
         assertEquals(R.drawable.bg_theme_girl, drawableOf(background.getDrawable()));
         assertEquals(R.drawable.circle_boy_inactive, drawableOf(a.leftDecor.getBackground()));
@@ -124,6 +127,19 @@ public class StartScreenTest {
         START_APP again = home();
         assertEquals(a.darkTextColors[0], again.optionText1.getCurrentTextColor());
         assertEquals(1.1f, again.girlFrame.getScaleX(), 0.001f);
+    }
+
+    @Test
+    public void onlyTheRootTakesTheBarInsetsAndTheContentKeepsItsPadding() {
+        START_APP a = home();
+        View root = a.findViewById(R.id.main);
+        ViewCompat.dispatchApplyWindowInsets(root, new WindowInsetsCompat.Builder()
+                .setInsets(WindowInsetsCompat.Type.systemBars(), Insets.of(0, 24, 0, 48)).build());
+        assertEquals(24, root.getPaddingTop());
+        assertEquals(48, root.getPaddingBottom());
+        int twelveDp = Math.round(12 * a.getResources().getDisplayMetrics().density);
+        assertEquals(twelveDp, a.findViewById(R.id.content_container).getPaddingTop());
+        assertEquals(twelveDp, a.findViewById(R.id.content_container).getPaddingBottom());
     }
 
     @Test
