@@ -23,7 +23,8 @@ public final class SetProvider implements Provider {
 
     @Override
     public final Object get() {
-        if (values == null) {
+        // providers is cleared only once values is filled, so until then callers wait on the lock.
+        if (values == null || providers != null) {
             synchronized (this) {
                 if (values == null) {
                     // Concurrent-backed set. It is assigned before collectValues fills it.

@@ -41,7 +41,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
                     // FLAG_IMMUTABLE is required for PendingIntents on API 31 and later.
                     // FLAG_ONE_SHOT lets the intent be sent once only.
-                    PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent,
+                    // Each notification gets its own request code, so tapping one leaves the others' intents usable.
+                    PendingIntent pendingIntent = PendingIntent.getActivity(this, (int) System.currentTimeMillis(), intent,
                             PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
                     // On API 26 and later, a notification is not shown unless a channel with this

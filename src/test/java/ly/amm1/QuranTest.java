@@ -3,6 +3,7 @@ package ly.amm1;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -230,6 +232,16 @@ public class QuranTest {
         idle(1);
         b.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(b.isFinishing());
+
+        // Leaving the screen frees the player and gives the audio focus back.
+        ActivityController<SurahActivity> c = Robolectric.buildActivity(SurahActivity.class,
+                new Intent(b, SurahActivity.class).putExtra("surah_index", 0)).setup();
+        waitFor(() -> c.get().binding.tvHeaderTitle.getText().length() > 0);
+        c.get().binding.btnPlay.performClick();
+        idle(1);
+        c.pause().stop();
+        assertNull(c.get().player);
+        assertSame(shadowOf(audio).getLastAudioFocusRequest().audioFocusRequest, shadowOf(audio).getLastAbandonedAudioFocusRequest());
     }
 
     @Test

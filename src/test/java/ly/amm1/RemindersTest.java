@@ -108,7 +108,7 @@ public class RemindersTest {
 
     // Job 3: a notification message is shown (app name for a missing title) and opens the surah list.
     @Test
-    public void pushNotificationIsPostedAndOpensSurahList() {
+    public void pushNotificationIsPostedAndOpensSurahList() throws Exception {
         Bundle bundle = new Bundle();
         bundle.putString("gcm.n.e", "1");
         bundle.putString("gcm.n.body", "رسالة جديدة");
@@ -119,6 +119,14 @@ public class RemindersTest {
         assertEquals("رسالة جديدة", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         Intent intent = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
+
+        // A second message gets its own notification, and each one still opens the list after the other was tapped.
+        Thread.sleep(2);
+        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(bundle));
+        List<Notification> both = shadowOf(notificationManager).getAllNotifications();
+        assertEquals(2, both.size());
+        both.get(0).contentIntent.send();
+        both.get(1).contentIntent.send();
     }
 
     // A data-only message and a new token are only logged.

@@ -72,8 +72,10 @@ class SurahActivity : BaseActivity() {
             }
             AudioManager.AUDIOFOCUS_GAIN -> {
                 hasAudioFocus = true
-                // Resumes only a paused player, so a gain while playing does nothing.
+                // Resumes only a paused player; a gain while playing only restores the volume.
                 mediaPlayer?.let { if (!it.isPlaying) it.start() }
+                mediaPlayer?.setVolume(1f, 1f)
+                if (mediaPlayer != null) updatePlayButton(true)
             }
             AudioManager.AUDIOFOCUS_LOSS_TRANSIENT -> {
                 mediaPlayer?.pause()
@@ -429,6 +431,8 @@ class SurahActivity : BaseActivity() {
                 }
                 // While surah repeats remain, playback restarts at the first ayah with the ayah
                 // repeat counter cleared.
+                // A surah pass is counted only when its last ayah completes.
+                ayahIndex >= surahData!!.ayahs.size - 1 &&
                 surahRepeatCount > 1 && ++surahRepeatDone < surahRepeatCount -> {
                     ayahRepeatDone = INITIAL_STATE
                     ayahIndex = INITIAL_STATE
@@ -438,6 +442,7 @@ class SurahActivity : BaseActivity() {
                 // surahData is non-null here because playAyah creates no player without it.
                 ayahIndex < surahData!!.ayahs.size - 1 -> {
                     ayahIndex++
+                    ayahRepeatDone = INITIAL_STATE
                     releasePlayer()
                     if (pendingSurahRepeat) {
                         pendingSurahRepeat = false
@@ -533,6 +538,8 @@ class SurahActivity : BaseActivity() {
         super.onStop()
         // The player is freed whenever the activity is no longer visible.
         releasePlayer()
+        // Audio focus is given back too; the next play press asks for it again.
+        releaseAudioFocus()
     }
 
     override fun onPause() {
