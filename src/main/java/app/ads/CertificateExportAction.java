@@ -61,11 +61,8 @@ public final class CertificateExportAction extends kotlin.jvm.internal.Lambda im
                             values.put("mime_type", "image/png");
                             values.put("relative_path", Environment.DIRECTORY_PICTURES + "/" + "المصحف المعلم");
                             Uri uri = activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-                            // Nothing written must not be reported as saved.
-                            if (uri == null) throw new java.io.IOException("MediaStore insert failed");
                             if (uri != null) {
                                 OutputStream os = activity.getContentResolver().openOutputStream(uri);
-                                if (os == null) throw new java.io.IOException("No output stream for " + uri);
                                 if (os != null) {
                                     try {
                                         bmp.compress(Bitmap.CompressFormat.PNG, 100, os);
@@ -74,7 +71,12 @@ public final class CertificateExportAction extends kotlin.jvm.internal.Lambda im
                                         throw t;
                                     }
                                     os.close();
+                                } else {
+                                    throw new java.io.IOException("No output stream for " + uri);
                                 }
+                            } else {
+                                // Nothing written must not be reported as saved.
+                                throw new java.io.IOException("MediaStore insert failed");
                             }
                         } else {
                             File dir = new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "المصحف المعلم");

@@ -60,11 +60,15 @@ public class QuranTest {
         assertTrue(done.getAsBoolean());
     }
 
-    static SurahActivity openSurah(int index) throws InterruptedException {
+    static ActivityController<SurahActivity> surah(int index) throws InterruptedException {
         Intent intent = new Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), SurahActivity.class);
-        SurahActivity a = Robolectric.buildActivity(SurahActivity.class, intent.putExtra("surah_index", index)).setup().get();
-        waitFor(() -> a.binding.tvHeaderTitle.getText().length() > 0);
-        return a;
+        ActivityController<SurahActivity> c = Robolectric.buildActivity(SurahActivity.class, intent.putExtra("surah_index", index)).setup();
+        waitFor(() -> c.get().binding.tvHeaderTitle.getText().length() > 0);
+        return c;
+    }
+
+    static SurahActivity openSurah(int index) throws InterruptedException {
+        return surah(index).get();
     }
 
     static String text(TextView v) {
@@ -234,9 +238,7 @@ public class QuranTest {
         assertTrue(b.isFinishing());
 
         // Leaving the screen frees the player and gives the audio focus back.
-        ActivityController<SurahActivity> c = Robolectric.buildActivity(SurahActivity.class,
-                new Intent(b, SurahActivity.class).putExtra("surah_index", 0)).setup();
-        waitFor(() -> c.get().binding.tvHeaderTitle.getText().length() > 0);
+        ActivityController<SurahActivity> c = surah(0);
         c.get().binding.btnPlay.performClick();
         idle(1);
         c.pause().stop();

@@ -74,8 +74,7 @@ class SurahActivity : BaseActivity() {
                 hasAudioFocus = true
                 // Resumes only a paused player; a gain while playing only restores the volume.
                 mediaPlayer?.let { if (!it.isPlaying) it.start() }
-                mediaPlayer?.setVolume(1f, 1f)
-                if (mediaPlayer != null) updatePlayButton(true)
+                mediaPlayer?.let { it.setVolume(1f, 1f); updatePlayButton(true) }
             }
             AudioManager.AUDIOFOCUS_LOSS_TRANSIENT -> {
                 mediaPlayer?.pause()
