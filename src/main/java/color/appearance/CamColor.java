@@ -66,34 +66,28 @@ public final class CamColor {
         float rA = Math.signum(rD) * 400.0F * rAF / (rAF + 27.13F);
         float gA = Math.signum(gD) * 400.0F * gAF / (gAF + 27.13F);
         float bA = Math.signum(bD) * 400.0F * bAF / (bAF + 27.13F);
-        double bADouble = bA;
         // Opponent components.
-        float a = (float) (gA * -12.0 + rA * 11.0 + bADouble) / 11.0F;
-        float b = (float) (rA + gA - bADouble * 2.0) / 9.0F;
-        float gA20 = gA * 20.0F;
-        float u = (21.0F * bA + (rA * 20.0F + gA20)) / 20.0F;
-        float p2 = (rA * 40.0F + gA20 + bA) / 20.0F;
-        float hue = (float) Math.atan2(b, a) * 180.0F / 3.1415927F;
+        float a = (float) (gA * -12.0 + rA * 11.0 + bA) / 11.0F;
+        float b = (float) (rA + gA - bA * 2.0) / 9.0F;
+        float u = (21.0F * bA + (rA * 20.0F + gA * 20.0F)) / 20.0F;
+        float p2 = (rA * 40.0F + gA * 20.0F + bA) / 20.0F;
+        float hue = (float) Math.atan2(b, a) * 180.0F / (float) Math.PI;
         // atan2 returns values in (-180, 180] degrees, so negative hues are shifted into [0, 360).
         if (hue < 0.0F) {
             hue += 360.0F;
         } else if (hue >= 360.0F) {
             hue -= 360.0F;
         }
-        float hueRadians = 3.1415927F * hue / 180.0F;
+        float hueRadians = (float) Math.PI * hue / 180.0F;
         float lightness = (float) Math.pow(p2 * conditions.nbb / aw, conditions.z * c) * 100.0F;
-        Math.sqrt(lightness / 100.0F);
-        float awPlusFour = aw + 4.0F;
-        float t = (float) (Math.cos((hue < 20.14 ? 360.0F + hue : hue) * 3.141592653589793 / 180.0 + 2.0) + 3.8)
+        float t = (float) (Math.cos((hue < 20.14 ? 360.0F + hue : hue) * Math.PI / 180.0 + 2.0) + 3.8)
                 * 0.25F * 3846.1538F * conditions.nc * conditions.ncb * (float) Math.sqrt(b * b + a * a) / (u + 0.305F);
         float alpha = (float) Math.pow(1.64 - Math.pow(0.29, conditions.n), 0.73) * (float) Math.pow(t, 0.9);
         float chroma = alpha * (float) Math.sqrt(lightness / 100.0);
-        Math.sqrt(alpha * c / awPlusFour);
         // 43.85965 is 1/0.0228, so M* = ln(1 + 0.0228·M)/0.0228.
         float mstar = (float) Math.log(flRoot * chroma * 0.0228F + 1.0F) * 43.85965F;
-        double hueRadiansDouble = hueRadians;
-        float astar = mstar * (float) Math.cos(hueRadiansDouble);
-        float bstar = mstar * (float) Math.sin(hueRadiansDouble);
+        float astar = mstar * (float) Math.cos(hueRadians);
+        float bstar = mstar * (float) Math.sin(hueRadians);
         // The brightness field holds 1.7J/(1 + 0.007J). For example, J = 50 gives 85/1.35, about
         // 62.96.
         return new CamColor(hue, chroma, lightness, 1.7F * lightness / (0.007F * lightness + 1.0F), astar, bstar);
@@ -102,14 +96,9 @@ public final class CamColor {
     // Builds a color from lightness, chroma and hue under the default viewing conditions.
     public static CamColor fromJch(float lightness, float chroma, float hue) {
         ViewingConditions conditions = ViewingConditions.DEFAULT;
-        float c = conditions.c;
-        double lightnessRatio = lightness / 100.0;
-        Math.sqrt(lightnessRatio);
-        float awPlusFour = conditions.aw + 4.0F;
         float m = conditions.flRoot * chroma;
-        Math.sqrt(chroma / (float) Math.sqrt(lightnessRatio) * conditions.c / awPlusFour);
         float mstar = (float) Math.log(m * 0.0228 + 1.0) * 43.85965F;
-        double hueRadians = 3.1415927F * hue / 180.0F;
+        double hueRadians = (float) Math.PI * hue / 180.0F;
         float astar = mstar * (float) Math.cos(hueRadians);
         float bstar = mstar * (float) Math.sin(hueRadians);
         return new CamColor(hue, chroma, lightness, 1.7F * lightness / (0.007F * lightness + 1.0F), astar, bstar);
@@ -119,20 +108,18 @@ public final class CamColor {
     public final int toArgb(ViewingConditions viewingConditions) {
         float chroma = this.chroma;
         float lightness = this.lightness;
-        double lightnessDouble;
         float alpha;
         // Zero chroma or lightness gives alpha 0, which avoids dividing by sqrt(0).
-        if (chroma != 0.0 && (lightnessDouble = lightness) != 0.0) {
-            alpha = chroma / (float) Math.sqrt(lightnessDouble / 100.0);
+        if (chroma != 0.0 && lightness != 0.0) {
+            alpha = chroma / (float) Math.sqrt(lightness / 100.0);
         } else {
             alpha = 0.0F;
         }
-        double alphaDouble = alpha;
         float n = viewingConditions.n;
         float fl = viewingConditions.fl;
         // The exponent 1.1111 is 1/0.9 and undoes the t^0.9 step of the forward path.
-        float t = (float) Math.pow(alphaDouble / Math.pow(1.64 - Math.pow(0.29, n), 0.73), 1.1111111111111112);
-        double hueRadians = this.hue * 3.1415927F / 180.0F;
+        float t = (float) Math.pow(alpha / Math.pow(1.64 - Math.pow(0.29, n), 0.73), 1.1111111111111112);
+        double hueRadians = this.hue * (float) Math.PI / 180.0F;
         float eHue = (float) (Math.cos(2.0 + hueRadians) + 3.8) * 0.25F;
         // This inverts J = 100·(A/Aw)^(c·z) to recover the achromatic response.
         float ac = viewingConditions.aw * (float) Math.pow(lightness / 100.0, 1.0 / viewingConditions.c / viewingConditions.z);
@@ -151,10 +138,9 @@ public final class CamColor {
         float bA = (p2Scaled - a * 220.0F - b * 6300.0F) / 1403.0F;
         // Undo the response compression.
         float rCBase = (float) Math.max(0.0, Math.abs(rA) * 27.13 / (400.0 - Math.abs(rA)));
-        float signum = Math.signum(rA);
         float flScale = 100.0F / fl;
         // The exponent 2.380952 is 1/0.42 and undoes the 0.42 power of the forward adaptation.
-        float rC = signum * flScale * (float) Math.pow(rCBase, 2.380952380952381);
+        float rC = Math.signum(rA) * flScale * (float) Math.pow(rCBase, 2.380952380952381);
         float gCBase = (float) Math.max(0.0, Math.abs(gA) * 27.13 / (400.0 - Math.abs(gA)));
         float gC = Math.signum(gA) * flScale * (float) Math.pow(gCBase, 2.380952380952381);
         float bCBase = (float) Math.max(0.0, Math.abs(bA) * 27.13 / (400.0 - Math.abs(bA)));
@@ -170,9 +156,8 @@ public final class CamColor {
         float[] yRow = toXyz[1];
         float y = yRow[2] * bF + (yRow[1] * gF + yRow[0] * rF);
         float[] zRow = toXyz[2];
-        float zPartial = gF * zRow[1] + rF * zRow[0];
         // fromArgb and fromJch always use ViewingConditions.DEFAULT, so a round trip only returns
         // the original colour when DEFAULT is passed in here.
-        return ColorConverter.xyzToArgb(x, y, bF * zRow[2] + zPartial);
+        return ColorConverter.xyzToArgb(x, y, bF * zRow[2] + (gF * zRow[1] + rF * zRow[0]));
     }
 }
