@@ -10,31 +10,31 @@ import kotlin.coroutines.EmptyCoroutineContext
  * A context chain: element is the newest entry and left holds the rest, ending in a single
  * Element.
  */
-internal class CoroutineContexts(val element: Element, val left: CoroutineContext) :
+internal class CombinedContext(val element: Element, val left: CoroutineContext) :
     CoroutineContext, Serializable {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is CoroutineContexts) return false
+        if (other !is CombinedContext) return false
         // Both chains must have the same number of elements
-        var size2 = 2
-        var next2 = other.left
-        while (next2 is CoroutineContexts) {
-            size2++
-            next2 = next2.left
+        var otherSize = 2
+        var otherTail = other.left
+        while (otherTail is CombinedContext) {
+            otherSize++
+            otherTail = otherTail.left
         }
-        var size1 = 2
-        var next1 = left
-        while (next1 is CoroutineContexts) {
-            size1++
-            next1 = next1.left
+        var size = 2
+        var tail = left
+        while (tail is CombinedContext) {
+            size++
+            tail = tail.left
         }
-        if (size2 != size1) return false
+        if (otherSize != size) return false
         // Every element of this chain must be present in the other one
-        var curr: CoroutineContexts = this
+        var curr: CombinedContext = this
         while (true) {
             if (other[curr.element.key] != curr.element) return false
             val next = curr.left
-            if (next !is CoroutineContexts) {
+            if (next !is CombinedContext) {
                 // The tail of a chain is always an Element, never EmptyCoroutineContext.
                 next as Element
                 return other[next.key] == next
@@ -51,7 +51,7 @@ internal class CoroutineContexts(val element: Element, val left: CoroutineContex
         return left.hashCode() + element.hashCode()
     }
     override fun <E : Element> get(key: Key<E>): E? {
-        var curr: CoroutineContexts = this
+        var curr: CombinedContext = this
         // Walks from the newest element to the oldest. The first match wins.
         while (true) {
             val found = curr.element[key]
@@ -59,7 +59,7 @@ internal class CoroutineContexts(val element: Element, val left: CoroutineContex
                 return found
             }
             val next = curr.left
-            if (next !is CoroutineContexts) {
+            if (next !is CombinedContext) {
                 return next[key]
             }
             curr = next
@@ -73,7 +73,7 @@ internal class CoroutineContexts(val element: Element, val left: CoroutineContex
         // Returns the same instance when nothing was removed, so callers can compare by identity.
         if (newLeft === left) return this
         // A chain that shrinks to one element collapses to that element itself.
-        return if (newLeft === EmptyCoroutineContext) element else CoroutineContexts(element, newLeft)
+        return if (newLeft === EmptyCoroutineContext) element else CombinedContext(element, newLeft)
     }
     override fun toString(): String {
         return "[" + fold("") { acc, item ->
