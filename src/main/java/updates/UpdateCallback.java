@@ -2,6 +2,7 @@ package updates;
 
 import android.app.Dialog;
 import android.view.Window;
+import android.view.WindowManager;
 
 import app.ads.DialogActions;
 import app.ads.UpdateDismissListener;
@@ -18,34 +19,33 @@ import ly.amm1.databinding.DialogUpdateBinding;
 public final class UpdateCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final int mode;
-    public final START_APP app;
+    public final START_APP activity;
 
-    public UpdateCallback(int mode, START_APP start_app) {
+    public UpdateCallback(int mode, START_APP activity) {
         super(1);
         this.mode = mode;
-        this.app = start_app;
+        this.activity = activity;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        if (((AppUpdateInfo) obj).updateAvailability() != UpdateAvailability.UPDATE_AVAILABLE) return kotlin.Unit.INSTANCE;
-        START_APP start_app = this.app;
+    public final Object invoke(Object updateInfo) {
+        if (((AppUpdateInfo) updateInfo).updateAvailability() != UpdateAvailability.UPDATE_AVAILABLE) return kotlin.Unit.INSTANCE;
         // Built like START_APP.showWelcomeDialog: no title, transparent window, 85% of the screen width.
-        Dialog dialog = new Dialog(start_app);
-        dialog.requestWindowFeature(1);
-        DialogUpdateBinding binding = DialogUpdateBinding.inflate(start_app.getLayoutInflater());
+        Dialog dialog = new Dialog(activity);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        DialogUpdateBinding binding = DialogUpdateBinding.inflate(activity.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
         dialog.setCancelable(true);
         Window window = dialog.getWindow();
         if (window != null) {
             window.setBackgroundDrawableResource(android.R.color.transparent);
-            window.setLayout((int)(start_app.getResources().getDisplayMetrics().widthPixels * 0.85), -2);
+            window.setLayout((int)(activity.getResources().getDisplayMetrics().widthPixels * 0.85), WindowManager.LayoutParams.WRAP_CONTENT);
             window.getAttributes().windowAnimations = R.style.DialogAnimation;
         }
-        QuranRepository.setOnClickAction(binding.btnUpdate, new DialogActions(dialog, start_app, 0));
-        QuranRepository.setOnClickAction(binding.btnLater, new DialogActions(start_app, dialog));
+        QuranRepository.setOnClickAction(binding.btnUpdate, new DialogActions(dialog, activity, 0));
+        QuranRepository.setOnClickAction(binding.btnLater, new DialogActions(activity, dialog));
         // Cancelling (Back or a touch outside) records the time like "later".
-        dialog.setOnCancelListener(new UpdateDismissListener(start_app));
+        dialog.setOnCancelListener(new UpdateDismissListener(activity));
         dialog.show();
         return kotlin.Unit.INSTANCE;
     }
