@@ -13,16 +13,6 @@ public final class CloseableUtils {
         return theme == null || "boy".equals(theme);
     }
 
-    /** isBoyTheme under the name the pillar screens call. */
-    public static boolean isNightMode(Context context) {
-        return isBoyTheme(context);
-    }
-
-    /** isBoyTheme under the name the start screen calls. */
-    public static boolean isPrimaryTheme(Context context) {
-        return isBoyTheme(context);
-    }
-
     /**
      * True when the configuration lays views out right to left.
      */

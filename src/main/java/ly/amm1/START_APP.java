@@ -204,7 +204,7 @@ public final class START_APP extends BaseActivity {
             ViewGroup viewGroup = (ViewGroup) findViewById(android.R.id.content);
             ImageView imageView = viewGroup != null ? (ImageView) viewGroup.findViewWithTag("theme_bg") : null;
             if (imageView != null) {
-                imageView.setImageResource(CloseableUtils.isPrimaryTheme(this) ? 2131230856 : 2131230857);
+                imageView.setImageResource(CloseableUtils.isBoyTheme(this) ? 2131230856 : 2131230857);
             } else {
                 // With more than one child, the second child is checked, otherwise the first. The
                 // background is added only when a tagged image is not already present.

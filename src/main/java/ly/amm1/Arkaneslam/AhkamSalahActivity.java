@@ -81,10 +81,10 @@ public final class AhkamSalahActivity extends BaseActivity {
      * on return.
      */
     public final void applyBackgrounds() {
-        int btnBg = CloseableUtils.isNightMode(this)
+        int btnBg = CloseableUtils.isBoyTheme(this)
                 ? R.drawable.rounded_button_cyan
                 : R.drawable.rounded_button_purple;
-        int contentBg = CloseableUtils.isNightMode(this)
+        int contentBg = CloseableUtils.isBoyTheme(this)
                 ? R.drawable.rounded_content_cyan
                 : R.drawable.rounded_content_purple2;
 
