@@ -61,7 +61,7 @@ public final class AdLoadListener extends AdListener {
                 // destroyed or finishing.
                 if (!activity.isDestroyed() && !activity.isFinishing()) {
                     LinkedHashMap linkedHashMap = AdManager.nativeAds;
-                    AdManager.showFallbackAd(activity, (FrameLayout) obj);
+                    AdManager.showFallbackContent(activity, (FrameLayout) obj);
                 }
                 return;
             case 1:
@@ -69,7 +69,7 @@ public final class AdLoadListener extends AdListener {
                 Activity activity2 = (Activity) obj2;
                 if (!activity2.isDestroyed() && !activity2.isFinishing()) {
                     LinkedHashMap linkedHashMap2 = AdManager.nativeAds;
-                    AdManager.showFallbackAd(activity2, (FrameLayout) obj);
+                    AdManager.showFallbackContent(activity2, (FrameLayout) obj);
                 }
                 return;
         }

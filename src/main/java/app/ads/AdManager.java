@@ -86,11 +86,6 @@ public abstract class AdManager {
         return System.identityHashCode(activity) + "_" + container.getId();
     }
 
-    /** cacheKey under the name SurahActivity uses. */
-    public static String adKey(Activity activity, FrameLayout container) {
-        return cacheKey(activity, container);
-    }
-
     public static AdRequest buildAdRequest() {
         Bundle extras = new Bundle();
         // npa=1 asks for non-personalized ads and max_ad_content_rating=G limits ads to the G
@@ -133,11 +128,6 @@ public abstract class AdManager {
         }
 
         Log.d("AdManager", "تم تدمير " + keysToRemove.size() + " إعلان للنشاط " + activity.getClass().getSimpleName());
-    }
-
-    /** isNetworkAvailable under the name SurahActivity uses: ads are asked for only online. */
-    public static boolean canShowAds(BaseActivity activity) {
-        return isNetworkAvailable(activity);
     }
 
     /**
@@ -212,11 +202,6 @@ public abstract class AdManager {
                 Log.w("AdManager", "Container hide failed", hideError);
             }
         }
-    }
-
-    /** showFallbackContent under the name the failed-load listener calls. */
-    public static void showFallbackAd(Activity activity, FrameLayout container) {
-        showFallbackContent(activity, container);
     }
 
     /** Empties the container and hides it, for a screen that shows nothing in place of an ad. */

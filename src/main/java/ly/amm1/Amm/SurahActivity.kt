@@ -140,11 +140,11 @@ class SurahActivity : BaseActivity() {
 
         val container = binding.adContainer
         val adId = getString(R.string.native_ad_unit_id)
-        if (!AdManager.canShowAds(this)) {
+        if (!AdManager.isNetworkAvailable(this)) {
             AdManager.hideAdContainer(this, container)
         } else {
             // Drop any native ad previously shown in this container before loading a new one
-            val oldAd: NativeAd? = AdManager.nativeAds.remove(AdManager.adKey(this, container))
+            val oldAd: NativeAd? = AdManager.nativeAds.remove(AdManager.cacheKey(this, container))
             if (oldAd != null) {
                 try {
                     oldAd.destroy()
