@@ -178,11 +178,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
-    /** applyThemeBackground under the name the start screen calls. */
-    public final void addThemeBackground() {
-        applyThemeBackground();
-    }
-
     public final void applyHeaderThemeColors(View rootView) {
         try {
             // Only text whose current colour is one of the three listed values is recoloured.
@@ -402,16 +397,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onStop();
         // After onStop the player is gone, so playback on return needs createPlayer again.
         this.safeRelease();
-    }
-
-    /** safeRelease under the name the completion listeners call. */
-    public void releasePlayer() {
-        safeRelease();
-    }
-
-    /** postDelayed under the name the step sequences call. */
-    public final void runDelayed(long delayMs, Function0 action) {
-        postDelayed(delayMs, action);
     }
 
     public final void postDelayed(long delayMs, Function0 action) {

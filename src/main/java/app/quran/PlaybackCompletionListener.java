@@ -103,7 +103,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 // On information screens the player is freed first, then the sound button is shown
                 // again so the clip can be replayed. A null binding throws instead of quietly
                 // skipping the button.
-                arkan.releasePlayer();
+                arkan.safeRelease();
                 ArkanBinding binding = arkan.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -115,7 +115,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 AhkamSalahActivity activity2 = (AhkamSalahActivity) baseActivity;
                 int defaultIndex2 = AhkamSalahActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
-                activity2.releasePlayer();
+                activity2.safeRelease();
                 ActivityAhkamSalahBinding binding2 = activity2.binding;
                 if (binding2 != null) {
                     binding2.btnReplay.setVisibility(View.VISIBLE);
@@ -127,18 +127,18 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
             case 3:
                 Atawadaa atawadaa = (Atawadaa) baseActivity;
                 int defaultIndex3 = Atawadaa.DEFAULT_INDEX;
-                atawadaa.releasePlayer();
+                atawadaa.safeRelease();
                 // A sequenced screen moves on only while another entry remains, so the last entry
                 // ends the chain. Consecutive clips are separated by a 700 ms gap.
                 if (atawadaa.currentIndex < atawadaa.stepTitles.length - 1) {
-                    atawadaa.runDelayed(700L, new AtawadaaSequence(atawadaa, 1));
+                    atawadaa.postDelayed(700L, new AtawadaaSequence(atawadaa, 1));
                 }
                 break;
             case 4:
                 ELSALAH elsalah = (ELSALAH) baseActivity;
                 int defaultIndex4 = ELSALAH.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(elsalah, "this$0");
-                elsalah.releasePlayer();
+                elsalah.safeRelease();
                 ElsalahBinding binding3 = elsalah.binding;
                 if (binding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -150,7 +150,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 HAG hag = (HAG) baseActivity;
                 int defaultIndex5 = HAG.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(hag, "this$0");
-                hag.releasePlayer();
+                hag.safeRelease();
                 HagBinding binding4 = hag.binding;
                 if (binding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -161,17 +161,17 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
             case 6:
                 PRAYING praying = (PRAYING) baseActivity;
                 int defaultIndex6 = PRAYING.INIT_MARKER;
-                praying.releasePlayer();
+                praying.safeRelease();
                 // This follows the same stepping rule and 700 ms gap as the Atawadaa case.
                 if (praying.stepIndex < praying.stepTextIds.length - 1) {
-                    praying.runDelayed(700L, new PrayingSequence(praying, 1));
+                    praying.postDelayed(700L, new PrayingSequence(praying, 1));
                 }
                 break;
             case 7:
                 RAMADAN ramadan = (RAMADAN) baseActivity;
                 int defaultIndex7 = RAMADAN.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(ramadan, "this$0");
-                ramadan.releasePlayer();
+                ramadan.safeRelease();
                 RamadanBinding binding5 = ramadan.binding;
                 if (binding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -183,7 +183,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 SHAHADA shahada = (SHAHADA) baseActivity;
                 int defaultIndex8 = SHAHADA.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(shahada, "this$0");
-                shahada.releasePlayer();
+                shahada.safeRelease();
                 ShahadaBinding binding6 = shahada.binding;
                 if (binding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -195,7 +195,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 ZAKAH zakah = (ZAKAH) baseActivity;
                 int defaultIndex9 = ZAKAH.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(zakah, "this$0");
-                zakah.releasePlayer();
+                zakah.safeRelease();
                 ZakahBinding binding7 = zakah.binding;
                 if (binding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -209,7 +209,7 @@ public final class START_APP extends BaseActivity {
                 // With more than one child, the second child is checked, otherwise the first. The
                 // background is added only when a tagged image is not already present.
                 View viewChildAt = viewGroup != null ? viewGroup.getChildAt(viewGroup.getChildCount() > 1 ? 1 : 0) : null;
-                if (viewChildAt != null) addThemeBackground();
+                if (viewChildAt != null) applyThemeBackground();
             }
         } catch (Exception e) {
             Log.w("BaseActivity", "refreshThemeBackground failed", e);

@@ -477,7 +477,7 @@ class SurahActivity : BaseActivity() {
     /**
      * تنظيف الموارد عند الإيقاف
      */
-    override fun releasePlayer() {
+    fun releasePlayer() {
         // Stop and release are tried separately, so a failing stop still leads to release, and the
         // field is always cleared.
         try {
