@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.common.CloseableUtils;
+import app.common.ThemeUtils;
 import app.common.PageTransformer;
 import app.common.ProgressRunnable;
 import app.quran.QuranRepository;
@@ -168,7 +168,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 bg.setTag("theme_bg");
                 bg.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
                 bg.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                bg.setImageResource(CloseableUtils.isBoyTheme(this) ? 2131230856 : 2131230857);
+                bg.setImageResource(ThemeUtils.isBoyTheme(this) ? 2131230856 : 2131230857);
                 if (root != null) {
                     root.addView(bg, 0);
                 }
@@ -182,8 +182,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         try {
             // Only text whose current colour is one of the three listed values is recoloured.
             // Other colours keep their authored value.
-            int actionColor = CloseableUtils.isBoyTheme(this) ? -15374912 : -7461718;
-            CloseableUtils.isBoyTheme(this);
+            int actionColor = ThemeUtils.isBoyTheme(this) ? -15374912 : -7461718;
+            ThemeUtils.isBoyTheme(this);
             Set oldColors = SetsKt.setOf(new Integer[]{-7660897, -13558894, -13615201});
             tintTextViews(oldColors, actionColor, rootView);
         } catch (Exception e) {
@@ -471,7 +471,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         try {
             View header = findViewById(2131362120);
             if (header != null) {
-                header.setBackgroundResource(CloseableUtils.isBoyTheme(this) ? 2131230913 : 2131230914);
+                header.setBackgroundResource(ThemeUtils.isBoyTheme(this) ? 2131230913 : 2131230914);
             }
 
             View content = findViewById(android.R.id.content);

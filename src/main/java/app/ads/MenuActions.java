@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import app.common.CloseableUtils;
+import app.common.ThemeUtils;
 
 import ly.amm1.START_APP;
 import ly.amm1.SettingsActivity;
@@ -32,7 +32,7 @@ public final class MenuActions extends kotlin.jvm.internal.Lambda implements kot
             case 0:
                 // Switches only when the theme actually changes, so picking the current theme
                 // neither rewrites the preference nor replays the animation.
-                if (!CloseableUtils.isBoyTheme(start_app)) {
+                if (!ThemeUtils.isBoyTheme(start_app)) {
                     SharedPreferences sharedPreferences = start_app.getSharedPreferences("theme_prefs", 0);
                     sharedPreferences.edit().putString("selected_theme", "boy").apply();
                     int flags = START_APP.defaultFlags;
@@ -40,7 +40,7 @@ public final class MenuActions extends kotlin.jvm.internal.Lambda implements kot
                 }
                 return unit;
             case 1:
-                if (CloseableUtils.isBoyTheme(start_app)) {
+                if (ThemeUtils.isBoyTheme(start_app)) {
                     SharedPreferences sharedPreferences2 = start_app.getSharedPreferences("theme_prefs", 0);
                     sharedPreferences2.edit().putString("selected_theme", "girl").apply();
                     int flags = START_APP.defaultFlags;

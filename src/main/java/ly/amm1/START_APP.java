@@ -57,7 +57,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.util.LinkedHashMap;
 
-import app.common.CloseableUtils;
+import app.common.ThemeUtils;
 
 /**
  * Start screen. The look follows the "selected_theme" entry in "theme_prefs". A missing or null
@@ -204,7 +204,7 @@ public final class START_APP extends BaseActivity {
             ViewGroup viewGroup = (ViewGroup) findViewById(android.R.id.content);
             ImageView imageView = viewGroup != null ? (ImageView) viewGroup.findViewWithTag("theme_bg") : null;
             if (imageView != null) {
-                imageView.setImageResource(CloseableUtils.isBoyTheme(this) ? 2131230856 : 2131230857);
+                imageView.setImageResource(ThemeUtils.isBoyTheme(this) ? 2131230856 : 2131230857);
             } else {
                 // With more than one child, the second child is checked, otherwise the first. The
                 // background is added only when a tagged image is not already present.

@@ -9,7 +9,7 @@ import app.pillars.ArkanSequence;
 import app.quran.PlaybackCompletionListener;
 import app.quran.QuranRepository;
 
-import app.common.CloseableUtils;
+import app.common.ThemeUtils;
 
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
@@ -123,7 +123,7 @@ public final class ARKAN extends BaseActivity {
     }
 
     public final void applyTheme() {
-        boolean isNight = CloseableUtils.isBoyTheme(this);
+        boolean isNight = ThemeUtils.isBoyTheme(this);
 
         if (isNight) {
             binding.babyImag.setImageResource(R.drawable.h);
@@ -136,7 +136,7 @@ public final class ARKAN extends BaseActivity {
         }
 
         binding.headerBar.setBackgroundResource(
-                CloseableUtils.isBoyTheme(this) ? R.drawable.rounded_bottom_cyan : R.drawable.rounded_bottom_purple2);
+                ThemeUtils.isBoyTheme(this) ? R.drawable.rounded_bottom_cyan : R.drawable.rounded_bottom_purple2);
         int[][] colors = isNight ? nightColors : dayColors;
         LinearLayout[] cards = {
                 binding.cardBg1, binding.cardBg2, binding.cardBg3, binding.cardBg4, binding.cardBg5

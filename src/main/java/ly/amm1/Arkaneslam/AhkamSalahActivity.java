@@ -10,7 +10,7 @@ import app.quran.QuranRepository;
 
 import app.common.DelayedRunnable;
 
-import app.common.CloseableUtils;
+import app.common.ThemeUtils;
 
 import android.os.Bundle;
 import android.view.View;
@@ -81,10 +81,10 @@ public final class AhkamSalahActivity extends BaseActivity {
      * on return.
      */
     public final void applyBackgrounds() {
-        int btnBg = CloseableUtils.isBoyTheme(this)
+        int btnBg = ThemeUtils.isBoyTheme(this)
                 ? R.drawable.rounded_button_cyan
                 : R.drawable.rounded_button_purple;
-        int contentBg = CloseableUtils.isBoyTheme(this)
+        int contentBg = ThemeUtils.isBoyTheme(this)
                 ? R.drawable.rounded_content_cyan
                 : R.drawable.rounded_content_purple2;
 

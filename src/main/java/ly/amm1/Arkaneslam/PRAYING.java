@@ -8,7 +8,7 @@ import app.pillars.PrayingSequence;
 import app.quran.PlaybackCompletionListener;
 import app.quran.QuranRepository;
 
-import app.common.CloseableUtils;
+import app.common.ThemeUtils;
 
 import android.os.Bundle;
 import android.view.View;
@@ -68,7 +68,7 @@ public final class PRAYING extends BaseActivity {
 
         descriptions = getResources().getStringArray(R.array.psalm_descriptions);
         binding.descContainer.setBackgroundResource(
-                CloseableUtils.isRtl(this) ? R.drawable.left : R.drawable.right);
+                ThemeUtils.isRtl(this) ? R.drawable.left : R.drawable.right);
 
         QuranRepository.setOnClickAction(binding.btnNext, () -> {
             if (stepIndex < stepTextIds.length - 1) { stepIndex++; showStep(stepIndex); }

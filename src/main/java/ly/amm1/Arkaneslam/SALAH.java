@@ -7,7 +7,7 @@ import app.pillars.SalahSetupAction;
 
 import app.quran.QuranRepository;
 
-import app.common.CloseableUtils;
+import app.common.ThemeUtils;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -71,7 +71,7 @@ public final class SALAH extends BaseActivity {
     }
 
     public final void applyTheme() {
-        boolean isRtl = CloseableUtils.isRtl(this);
+        boolean isRtl = ThemeUtils.isRtl(this);
         int btnBg = isRtl ? R.drawable.shuroot_rtl : R.drawable.shuroot_ltr;
 
         for (android.widget.TextView btn : java.util.Arrays.asList(

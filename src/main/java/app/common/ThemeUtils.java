@@ -3,7 +3,7 @@ package app.common;
 import android.content.Context;
 import android.view.View;
 
-public final class CloseableUtils {
+public final class ThemeUtils {
 
     /**
      * The chosen look is kept in theme_prefs/selected_theme; a missing value counts as "boy".
