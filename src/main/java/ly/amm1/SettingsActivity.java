@@ -1,6 +1,6 @@
 package ly.amm1;
 
-import app.ads.RewardedAdLoadCallback2;
+import app.ads.RewardedAdLoadHandler;
 import app.ads.SettingsActionRunnable;
 import app.ads.AdManager;
 import app.ads.BaseActivity;
@@ -40,7 +40,7 @@ public final class SettingsActivity extends BaseActivity {
         if (rewardedAd != null || isAdLoading || isDestroyed() || isFinishing()) return;
         isAdLoading = true;
         AdRequest build = AdManager.buildAdRequest();
-        RewardedAd.load(this, (String) adUnitId.getValue(), build, new RewardedAdLoadCallback2(this));
+        RewardedAd.load(this, (String) adUnitId.getValue(), build, new RewardedAdLoadHandler(this));
     }
 
     public final void openCertificate() {

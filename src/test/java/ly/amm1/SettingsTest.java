@@ -36,7 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
-import app.ads.RewardedAdLoadCallback2;
+import app.ads.RewardedAdLoadHandler;
 
 /** Issue 7: settings, the certificate, About and Privacy. */
 @RunWith(RobolectricTestRunner.class)
@@ -135,7 +135,7 @@ public class SettingsTest {
             }
         };
         a.rewardedAd = null;
-        new RewardedAdLoadCallback2(a).onAdLoaded(failing);
+        new RewardedAdLoadHandler(a).onAdLoaded(failing);
         i = click(a, R.id.cardGold);
         assertTrue(i.getBooleanExtra("IS_GOLD", false));
         assertNull(a.rewardedAd);

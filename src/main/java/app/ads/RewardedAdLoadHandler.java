@@ -11,10 +11,10 @@ import ly.amm1.SettingsActivity;
 /**
  * Handles the result of the request made by loadRewardedAd. On failure no ad is kept.
  */
-public final class RewardedAdLoadCallback2 extends RewardedAdLoadCallback {
+public final class RewardedAdLoadHandler extends RewardedAdLoadCallback {
     public final SettingsActivity settingsActivity;
 
-    public RewardedAdLoadCallback2(SettingsActivity settingsActivity) {
+    public RewardedAdLoadHandler(SettingsActivity settingsActivity) {
         this.settingsActivity = settingsActivity;
     }
 
