@@ -93,18 +93,18 @@ public final class TaskDispatcher implements Runnable {
             case 3:
                 DelegateProvider delegateProvider = (DelegateProvider) this.target;
                 Provider newProvider = (Provider) this.argument;
-                // Proceeds only while delegate still holds the sentinel DEFAULT_SCOPE. A second
+                // Proceeds only while delegate still holds the sentinel EMPTY_PROVIDER. A second
                 // call finds a real provider there and throws.
-                if (delegateProvider.delegate == DelegateProvider.DEFAULT_SCOPE) {
+                if (delegateProvider.delegate == DelegateProvider.EMPTY_PROVIDER) {
                     Deferred.DeferredHandler handler;
-                    // key and delegate change together under the lock; the previous key is taken
+                    // handler and delegate change together under the lock; the previous handler is taken
                     // out and cleared.
                     synchronized (delegateProvider) {
-                        handler = delegateProvider.key;
-                        delegateProvider.key = null;
+                        handler = delegateProvider.handler;
+                        delegateProvider.handler = null;
                         delegateProvider.delegate = newProvider;
                     }
-                    // Throws NullPointerException if key was already null.
+                    // Throws NullPointerException if handler was already null.
                     handler.getClass();
                     return;
                 }

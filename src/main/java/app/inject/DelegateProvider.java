@@ -4,10 +4,10 @@ import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 
 public final class DelegateProvider implements Provider {
-    public static final Deferred.DeferredHandler DEFAULT_KEY = provider -> {};
+    public static final Deferred.DeferredHandler NOOP_HANDLER = provider -> {};
 
-    public static final EmptyProvider DEFAULT_SCOPE = new EmptyProvider(1);
-    public Deferred.DeferredHandler key;
+    public static final EmptyProvider EMPTY_PROVIDER = new EmptyProvider(1);
+    public Deferred.DeferredHandler handler;
 
     /**
      * Must be set before the first get, or get throws NullPointerException.
