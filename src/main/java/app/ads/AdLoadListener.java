@@ -10,22 +10,22 @@ import com.google.android.gms.ads.LoadAdError;
 import java.util.LinkedHashMap;
 
 /**
- * One listener with two roles picked by type. owner and listener hold different objects per role,
+ * One listener with two roles picked by type. owner and container hold different objects per role,
  * so each method casts them back to what that role's constructor stored.
  */
 public final class AdLoadListener extends AdListener {
     // 0 and 1: fallback for a failed large or medium ad
     public final int type;
     public final Object owner;
-    public final Object listener;
+    public final Object container;
 
     /**
-     * Roles 0 and 1: owner is the activity, listener is the container that gets the fallback ad.
+     * Roles 0 and 1: owner is the activity, container is the FrameLayout that gets the fallback ad.
      */
-    public AdLoadListener(BaseActivity baseActivity, FrameLayout frameLayout, int i) {
-        this.type = i;
-        this.owner = baseActivity;
-        this.listener = frameLayout;
+    public AdLoadListener(BaseActivity activity, FrameLayout container, int type) {
+        this.type = type;
+        this.owner = activity;
+        this.container = container;
     }
 
     private final void noOp() {
@@ -51,25 +51,25 @@ public final class AdLoadListener extends AdListener {
 
     @Override // com.google.android.gms.ads.AdListener
     public final void onAdFailedToLoad(LoadAdError error) {
-        Object obj = this.listener;
-        Object obj2 = this.owner;
+        Object container = this.container;
+        Object owner = this.owner;
         switch (this.type) {
             case 0:
                 Log.w("AdManager", "فشل تحميل إعلان كبير: " + error.getMessage());
-                Activity activity = (Activity) obj2;
+                Activity largeAdActivity = (Activity) owner;
                 // The fallback fills the same container, but is skipped once the activity is
                 // destroyed or finishing.
-                if (!activity.isDestroyed() && !activity.isFinishing()) {
+                if (!largeAdActivity.isDestroyed() && !largeAdActivity.isFinishing()) {
                     LinkedHashMap linkedHashMap = AdManager.nativeAds;
-                    AdManager.showFallbackContent(activity, (FrameLayout) obj);
+                    AdManager.showFallbackContent(largeAdActivity, (FrameLayout) container);
                 }
                 return;
             case 1:
                 Log.w("AdManager", "فشل تحميل إعلان متوسط: " + error.getMessage());
-                Activity activity2 = (Activity) obj2;
-                if (!activity2.isDestroyed() && !activity2.isFinishing()) {
+                Activity mediumAdActivity = (Activity) owner;
+                if (!mediumAdActivity.isDestroyed() && !mediumAdActivity.isFinishing()) {
                     LinkedHashMap linkedHashMap2 = AdManager.nativeAds;
-                    AdManager.showFallbackContent(activity2, (FrameLayout) obj);
+                    AdManager.showFallbackContent(mediumAdActivity, (FrameLayout) container);
                 }
                 return;
         }
