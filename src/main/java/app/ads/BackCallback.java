@@ -12,11 +12,11 @@ import ly.amm1.START_APP;
 public final class BackCallback extends OnBackPressedCallback {
 
     /**
-     * An activity-owned callback starts enabled with the given priority.
+     * An activity-owned callback starts enabled with the given mode.
      */
-    public BackCallback(BaseActivity activity, int priority) {
+    public BackCallback(BaseActivity activity, int mode) {
         this(true);
-        this.priority = priority;
+        this.mode = mode;
         this.owner = activity;
     }
 
@@ -28,19 +28,19 @@ public final class BackCallback extends OnBackPressedCallback {
     public boolean enabled;
     public final CopyOnWriteArrayList callbacks;
     public Object owner;
-    public int priority;
+    public int mode;
 
 
     public final void clearCallbacks() {
     }
 
     /**
-     * Priority 1 (START_APP) asks before leaving with the exit dialog; every other priority
+     * Mode 1 (START_APP) asks before leaving with the exit dialog; every other mode
      * releases the player and closes the screen.
      */
     @Override
     public void handleOnBackPressed() {
-        switch (priority) {
+        switch (mode) {
             case 1: {
                 START_APP.showWelcomeDialog((START_APP) owner);
                 return;
