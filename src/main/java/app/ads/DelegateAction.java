@@ -27,45 +27,45 @@ public final class DelegateAction extends Lambda implements Function0 {
     public final int actionId;
     public final Object target;
 
-    public DelegateAction(int i, Object obj) {
+    public DelegateAction(int actionId, Object target) {
         super(0);
-        this.actionId = i;
-        this.target = obj;
+        this.actionId = actionId;
+        this.target = target;
     }
 
-    @Override // p3.a_2
+    @Override // Function0.invoke
     public final Object invoke() {
-        int i = this.actionId;
+        int actionId = this.actionId;
         Unit unit = Unit.INSTANCE;
-        Object obj = this.target;
-        switch (i) {
+        Object target = this.target;
+        switch (actionId) {
             case 0:
-                ((AboutActivity) obj).finish();
+                ((AboutActivity) target).finish();
                 return unit;
             case 1:
-                BaseActivity baseActivity = (BaseActivity) obj;
+                BaseActivity baseActivity = (BaseActivity) target;
                 // safeRelease runs before finish, while the activity is still open.
                 baseActivity.safeRelease();
                 baseActivity.finish();
                 return unit;
             case 2:
-                ((CertificateActivity) obj).finish();
+                ((CertificateActivity) target).finish();
                 return unit;
             case 3:
-                ((PrivacyActivity) obj).finish();
+                ((PrivacyActivity) target).finish();
                 return unit;
             case 4:
-                ((Dialog) obj).dismiss();
+                ((Dialog) target).dismiss();
                 return unit;
             case 5:
-                Function0 action = (Function0) obj;
+                Function0 action = (Function0) target;
                 // The target may be null here; a null action is a no-op.
                 if (action != null) {
                     action.invoke();
                 }
                 return unit;
             case 6:
-                AZAN azan = (AZAN) obj;
+                AZAN azan = (AZAN) target;
                 // Toggles playback. The flag and the icon change together, so the button always
                 // shows the opposite action: the pause icon while playing, play while paused.
                 if (azan.isPlaying) {
@@ -76,13 +76,13 @@ public final class DelegateAction extends Lambda implements Function0 {
                 } else {
                     azan.playAzan();
                     azan.isPlaying = true;
-                    AzanBinding azanBinding2 = azan.binding;
-                    azanBinding2.azanPlay.setImageResource(R.drawable.pause);
+                    AzanBinding azanBinding = azan.binding;
+                    azanBinding.azanPlay.setImageResource(R.drawable.pause);
                 }
                 return unit;
             case 7:
                 // Shakes the view sideways, then marks it with the highlight background
-                View view = (View) obj;
+                View view = (View) target;
                 // Offsets in pixels swing ±25 twice, then ±15 and ±6, and settle at 0, all within
                 // 1000 ms.
                 ObjectAnimator animator = ObjectAnimator.ofFloat(view, "translationX", 0.0f, 25.0f, -25.0f, 25.0f, -25.0f, 15.0f, -15.0f, 6.0f, -6.0f, 0.0f).setDuration(1000L);

@@ -23,13 +23,13 @@ public final class SettingsActionRunnable extends kotlin.jvm.internal.Lambda imp
     public final int actionId;
     public final SettingsActivity activity;
 
-    public SettingsActionRunnable(SettingsActivity settingsActivity, int i) {
+    public SettingsActionRunnable(SettingsActivity settingsActivity, int actionId) {
         super(0);
-        this.actionId = i;
+        this.actionId = actionId;
         this.activity = settingsActivity;
     }
 
-    @Override // p3.a_2
+    @Override // Function0.invoke
     public final Object invoke() {
         SettingsActivity settingsActivity = this.activity;
         switch (this.actionId) {
@@ -59,36 +59,36 @@ public final class SettingsActionRunnable extends kotlin.jvm.internal.Lambda imp
             case 3:
                 Context context2 = this.activity;
                 try {
-                    Uri uri = Uri.parse("market://details?id=" + context2.getPackageName());
-                    context2.startActivity(new Intent("android.intent.action.VIEW", uri));
+                    Uri marketUri = Uri.parse("market://details?id=" + context2.getPackageName());
+                    context2.startActivity(new Intent("android.intent.action.VIEW", marketUri));
                 } catch (ActivityNotFoundException e) {
-                    Uri uri2 = Uri.parse("https://play.google.com/store/apps/details?id=" + context2.getPackageName());
-                    context2.startActivity(new Intent("android.intent.action.VIEW", uri2));
+                    Uri webUri = Uri.parse("https://play.google.com/store/apps/details?id=" + context2.getPackageName());
+                    context2.startActivity(new Intent("android.intent.action.VIEW", webUri));
                 }
                 return kotlin.Unit.INSTANCE;
             case 4:
-                Intent intent2 = new Intent("android.intent.action.SEND");
-                intent2.setType("text/plain");
+                Intent shareIntent = new Intent("android.intent.action.SEND");
+                shareIntent.setType("text/plain");
                 Context context3 = this.activity;
-                intent2.putExtra("android.intent.extra.SUBJECT", context3.getString(R.string.app_name));
+                shareIntent.putExtra("android.intent.extra.SUBJECT", context3.getString(R.string.app_name));
                 StringBuilder sb = new StringBuilder();
                 // The text is the app name, a description line, then the store link for this
                 // package, e.g. ".../details?id=" followed by getPackageName().
                 sb.append("📖 ").append(context3.getString(R.string.app_name)).append("\n\n").append("تطبيق رائع لتعليم الأطفال القرآن الكريم والأذكار\n\n").append("حمّله الآن:\n").append("https://play.google.com/store/apps/details?id=").append(context3.getPackageName());
-                intent2.putExtra("android.intent.extra.TEXT", sb.toString());
+                shareIntent.putExtra("android.intent.extra.TEXT", sb.toString());
                 // The chooser lets the user pick the sharing app each time instead of a remembered
                 // default.
-                context3.startActivity(Intent.createChooser(intent2, "مشاركة التطبيق"));
+                context3.startActivity(Intent.createChooser(shareIntent, "مشاركة التطبيق"));
                 return kotlin.Unit.INSTANCE;
             case 5:
                 Context context4 = this.activity;
                 try {
                     // Same store-app-then-web fallback as case 3, for the developer page.
-                    Uri uri3 = Uri.parse("market://dev?id=YOUR_DEVELOPER_ID");
-                    context4.startActivity(new Intent("android.intent.action.VIEW", uri3));
+                    Uri developerMarketUri = Uri.parse("market://dev?id=YOUR_DEVELOPER_ID");
+                    context4.startActivity(new Intent("android.intent.action.VIEW", developerMarketUri));
                 } catch (ActivityNotFoundException e) {
-                    Uri uri4 = Uri.parse("https://play.google.com/store/apps/dev?id=YOUR_DEVELOPER_ID");
-                    context4.startActivity(new Intent("android.intent.action.VIEW", uri4));
+                    Uri developerWebUri = Uri.parse("https://play.google.com/store/apps/dev?id=YOUR_DEVELOPER_ID");
+                    context4.startActivity(new Intent("android.intent.action.VIEW", developerWebUri));
                 }
                 return kotlin.Unit.INSTANCE;
             case 6:
