@@ -93,10 +93,10 @@ public abstract class AdManager {
         extras.putString("npa", "1");
         extras.putString("max_ad_content_rating", "G");
 
-        AdRequest adRequest2 = new AdRequest.Builder()
+        AdRequest adRequest = new AdRequest.Builder()
                 .addNetworkExtrasBundle(AdMobAdapter.class, extras)
                 .build();
-        return adRequest2;
+        return adRequest;
     }
 
     public static void destroyActivityAds(BaseActivity activity) {

@@ -226,19 +226,19 @@ public abstract class BaseActivity extends AppCompatActivity {
                 content = (ViewGroup) root;
             }
 
-            View firstChild = content != null ? content.getChildAt(content.getChildCount() - 1) : null;
-            if (firstChild != null) {
+            View lastChild = content != null ? content.getChildAt(content.getChildCount() - 1) : null;
+            if (lastChild != null) {
                 // The seek bar goes into the first vertical column: the root child itself or one of its children
                 LinearLayout column = null;
                 // Orientation 1 is LinearLayout.VERTICAL.
-                if (firstChild instanceof LinearLayout && ((LinearLayout) firstChild).getOrientation() == 1) {
-                    column = (LinearLayout) firstChild;
-                } else if (firstChild instanceof ViewGroup) {
-                    ViewGroup vgFirst = (ViewGroup) firstChild;
-                    int count = vgFirst.getChildCount();
+                if (lastChild instanceof LinearLayout && ((LinearLayout) lastChild).getOrientation() == 1) {
+                    column = (LinearLayout) lastChild;
+                } else if (lastChild instanceof ViewGroup) {
+                    ViewGroup lastGroup = (ViewGroup) lastChild;
+                    int count = lastGroup.getChildCount();
 
                     for (int i = 0; i < count; ++i) {
-                        View candidate = vgFirst.getChildAt(i);
+                        View candidate = lastGroup.getChildAt(i);
                         if (candidate instanceof LinearLayout && ((LinearLayout) candidate).getOrientation() == 1) {
                             column = (LinearLayout) candidate;
                             break;

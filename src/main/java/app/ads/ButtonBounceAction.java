@@ -38,11 +38,11 @@ public final class ButtonBounceAction extends kotlin.jvm.internal.Lambda impleme
                     view.startAnimation(scaleAnimation);
                 }
                 START_APP start_app = this.app;
-                View view2 = start_app.menuFrame1;
-                if (view2 != null) {
+                View menuFrame1 = start_app.menuFrame1;
+                if (menuFrame1 != null) {
                     // The 75 ms delay outlasts the 50 ms bounce, so it finishes before the new
                     // screen starts. Nothing opens when menuFrame1 is null.
-                    view2.postDelayed(new StartupTask(start_app, 2), 75L);
+                    menuFrame1.postDelayed(new StartupTask(start_app, 2), 75L);
                 }
                 return kotlin.Unit.INSTANCE;
             default:
@@ -54,10 +54,10 @@ public final class ButtonBounceAction extends kotlin.jvm.internal.Lambda impleme
                     view3.startAnimation(scaleAnimation2);
                 }
                 START_APP start_app2 = this.app;
-                View view4 = start_app2.menuFrame2;
-                if (view4 != null) {
+                View menuFrame2 = start_app2.menuFrame2;
+                if (menuFrame2 != null) {
                     // Same timing as mode 0; nothing opens when menuFrame2 is null.
-                    view4.postDelayed(new StartupTask(start_app2, 3), 75L);
+                    menuFrame2.postDelayed(new StartupTask(start_app2, 3), 75L);
                 }
                 return kotlin.Unit.INSTANCE;
         }

@@ -41,8 +41,8 @@ public final class MenuActions extends kotlin.jvm.internal.Lambda implements kot
                 return unit;
             case 1:
                 if (ThemeUtils.isBoyTheme(start_app)) {
-                    SharedPreferences sharedPreferences2 = start_app.getSharedPreferences("theme_prefs", 0);
-                    sharedPreferences2.edit().putString("selected_theme", "girl").apply();
+                    SharedPreferences sharedPreferences = start_app.getSharedPreferences("theme_prefs", 0);
+                    sharedPreferences.edit().putString("selected_theme", "girl").apply();
                     int flags = START_APP.defaultFlags;
                     start_app.animateThemeSwitch(true);
                 }
@@ -58,19 +58,19 @@ public final class MenuActions extends kotlin.jvm.internal.Lambda implements kot
                 start_app.showRandomMotto();
                 return unit;
             case 5:
-                View view = start_app.menuFrame3;
-                if (view != null) {
+                View menuFrame3 = start_app.menuFrame3;
+                if (menuFrame3 != null) {
                     // Navigation through StartupTask mode 4 runs 75 ms later on the frame's own
                     // queue. A null frame means the tap does nothing.
-                    view.postDelayed(new StartupTask(start_app, 4), 75L);
+                    menuFrame3.postDelayed(new StartupTask(start_app, 4), 75L);
                 }
                 return unit;
             default:
-                View view2 = start_app.menuFrame4;
-                if (view2 != null) {
+                View menuFrame4 = start_app.menuFrame4;
+                if (menuFrame4 != null) {
                     // StartupTask mode 5 opens quiz categories, 75 ms later; a null frame does
                     // nothing.
-                    view2.postDelayed(new StartupTask(start_app, 5), 75L);
+                    menuFrame4.postDelayed(new StartupTask(start_app, 5), 75L);
                 }
                 return unit;
         }

@@ -17,9 +17,9 @@ public final class PreparedCallback implements MediaPlayer.OnPreparedListener {
     public final void onPrepared(MediaPlayer mediaPlayer) {
         BaseActivity baseActivity = this.activity;
         baseActivity.prepared = true;
-        Function0 function0 = this.callback;
-        if (function0 != null) {
-            function0.invoke();
+        Function0 callback = this.callback;
+        if (callback != null) {
+            callback.invoke();
         }
     }
 }

@@ -16,12 +16,12 @@ import ly.amm1.START_APP;
 public final class RevealAnimationListener extends AnimatorListenerAdapter {
 
     public final START_APP app;
-    public final boolean flag;
+    public final boolean boyTheme;
     public final View view;
 
-    public RevealAnimationListener(START_APP start_app, boolean flag, View view) {
+    public RevealAnimationListener(START_APP start_app, boolean boyTheme, View view) {
         this.app = start_app;
-        this.flag = flag;
+        this.boyTheme = boyTheme;
         this.view = view;
     }
 
@@ -29,16 +29,16 @@ public final class RevealAnimationListener extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator animator) {
         int flags = START_APP.defaultFlags;
         // Colors change before the fade starts, so the view reappears already in the new theme.
-        this.app.applyThemeColors(this.flag);
+        this.app.applyThemeColors(this.boyTheme);
         AnimatorSet animatorSet = new AnimatorSet();
         View view = this.view;
-        ObjectAnimator ofFloat = ObjectAnimator.ofFloat(view, "alpha", 0.0f, 1.0f);
-        ofFloat.setDuration(300L);
-        ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(view, "scaleX", 0.96f, 1.0f);
-        ofFloat2.setDuration(300L);
-        ObjectAnimator ofFloat3 = ObjectAnimator.ofFloat(view, "scaleY", 0.96f, 1.0f);
-        ofFloat3.setDuration(300L);
-        animatorSet.playTogether(ofFloat, ofFloat2, ofFloat3);
+        ObjectAnimator fadeIn = ObjectAnimator.ofFloat(view, "alpha", 0.0f, 1.0f);
+        fadeIn.setDuration(300L);
+        ObjectAnimator scaleX = ObjectAnimator.ofFloat(view, "scaleX", 0.96f, 1.0f);
+        scaleX.setDuration(300L);
+        ObjectAnimator scaleY = ObjectAnimator.ofFloat(view, "scaleY", 0.96f, 1.0f);
+        scaleY.setDuration(300L);
+        animatorSet.playTogether(fadeIn, scaleX, scaleY);
         // A tension of 1.1 lets the scale pass slightly beyond 1.0 before settling; all three
         // animators run 300 ms together.
         animatorSet.setInterpolator(new OvershootInterpolator(1.1f));

@@ -12,29 +12,29 @@ import kotlinx.coroutines.Deferred;
 
 /** Completes the future held by the completer with the outcome of the deferred job. */
 public final class CancelHandler extends Lambda implements Function1 {
-    public final CallbackToFutureAdapter.Completer state;
+    public final CallbackToFutureAdapter.Completer completer;
     public final Deferred deferred;
 
-    public CancelHandler(CallbackToFutureAdapter.Completer state, Deferred deferred) {
+    public CancelHandler(CallbackToFutureAdapter.Completer completer, Deferred deferred) {
         super(1);
-        this.state = state;
+        this.completer = completer;
         this.deferred = deferred;
     }
 
     @Override
     public final Object invoke(Object cause) {
-        CallbackToFutureAdapter.Completer state = this.state;
+        CallbackToFutureAdapter.Completer completer = this.completer;
         // A non-null cause means the job ended without a value. Cancellation cancels the future,
         // and any other throwable fails it.
         if (cause != null) {
             if (cause instanceof CancellationException) {
-                state.setCancelled();
+                completer.setCancelled();
             } else {
-                state.setException((Throwable) cause);
+                completer.setException((Throwable) cause);
             }
         } else {
             // A null cause means the job finished, so an incomplete state here is an error.
-            state.set(deferred.getCompleted());
+            completer.set(deferred.getCompleted());
         }
         return Unit.INSTANCE;
     }

@@ -19,10 +19,10 @@ public final class ListenerRegistry {
     public final Executor dispatcher;
 
     public ListenerRegistry() {
-        Executor dispatcher1 = TaskExecutors.MAIN_THREAD;
+        Executor mainThread = TaskExecutors.MAIN_THREAD;
         this.listeners = new HashMap<>();
         this.pending = new ArrayDeque<>();
-        this.dispatcher = dispatcher1;
+        this.dispatcher = mainThread;
     }
 
     public final void register(EventHandler listener) {
