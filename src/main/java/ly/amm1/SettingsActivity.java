@@ -1,7 +1,7 @@
 package ly.amm1;
 
 import app.ads.RewardedAdLoadHandler;
-import app.ads.SettingsActionRunnable;
+import app.ads.SettingsActions;
 import app.ads.AdManager;
 import app.ads.BaseActivity;
 
@@ -29,7 +29,7 @@ public final class SettingsActivity extends BaseActivity {
     public final Lazy adUnitId;
 
     public SettingsActivity() {
-        SettingsActionRunnable action = new SettingsActionRunnable(this, 8);
+        SettingsActions action = new SettingsActions(this, 8);
         // The ad unit id comes from this holder's getValue, cast to String in loadRewardedAd.
         adUnitId = LazyKt.lazy(action);
     }
@@ -62,21 +62,21 @@ public final class SettingsActivity extends BaseActivity {
         setContentView(2131558436);
         loadRewardedAd();
         View viewFindViewById = findViewById(2131361940);
-        QuranRepository.setOnClickAction(viewFindViewById, new SettingsActionRunnable(this, 0));
+        QuranRepository.setOnClickAction(viewFindViewById, new SettingsActions(this, 0));
         View viewFindViewById2 = findViewById(2131361984);
-        QuranRepository.setOnClickAction(viewFindViewById2, new SettingsActionRunnable(this, 1));
+        QuranRepository.setOnClickAction(viewFindViewById2, new SettingsActions(this, 1));
         View viewFindViewById3 = findViewById(2131361981);
-        QuranRepository.setOnClickAction(viewFindViewById3, new SettingsActionRunnable(this, 2));
+        QuranRepository.setOnClickAction(viewFindViewById3, new SettingsActions(this, 2));
         View viewFindViewById4 = findViewById(2131362334);
-        QuranRepository.setOnClickAction(viewFindViewById4, new SettingsActionRunnable(this, 3));
+        QuranRepository.setOnClickAction(viewFindViewById4, new SettingsActions(this, 3));
         View viewFindViewById5 = findViewById(2131362335);
-        QuranRepository.setOnClickAction(viewFindViewById5, new SettingsActionRunnable(this, 4));
+        QuranRepository.setOnClickAction(viewFindViewById5, new SettingsActions(this, 4));
         View viewFindViewById6 = findViewById(2131362332);
-        QuranRepository.setOnClickAction(viewFindViewById6, new SettingsActionRunnable(this, 5));
+        QuranRepository.setOnClickAction(viewFindViewById6, new SettingsActions(this, 5));
         View viewFindViewById7 = findViewById(2131362333);
-        QuranRepository.setOnClickAction(viewFindViewById7, new SettingsActionRunnable(this, 6));
+        QuranRepository.setOnClickAction(viewFindViewById7, new SettingsActions(this, 6));
         View viewFindViewById8 = findViewById(2131362330);
-        QuranRepository.setOnClickAction(viewFindViewById8, new SettingsActionRunnable(this, 7));
+        QuranRepository.setOnClickAction(viewFindViewById8, new SettingsActions(this, 7));
     }
 
     @Override

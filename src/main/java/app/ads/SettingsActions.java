@@ -19,11 +19,11 @@ import ly.amm1.SettingsActivity;
  * Runs one settings action picked by actionId, 0 to 7. Those return the unit value; any other id
  * returns a string resource.
  */
-public final class SettingsActionRunnable extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class SettingsActions extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int actionId;
     public final SettingsActivity activity;
 
-    public SettingsActionRunnable(SettingsActivity settingsActivity, int actionId) {
+    public SettingsActions(SettingsActivity settingsActivity, int actionId) {
         super(0);
         this.actionId = actionId;
         this.activity = settingsActivity;
