@@ -7,8 +7,6 @@ import android.widget.FrameLayout;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-import java.util.LinkedHashMap;
-
 /**
  * One listener with two roles picked by type. owner and container hold different objects per role,
  * so each method casts them back to what that role's constructor stored.
@@ -60,7 +58,6 @@ public final class AdLoadListener extends AdListener {
                 // The fallback fills the same container, but is skipped once the activity is
                 // destroyed or finishing.
                 if (!largeAdActivity.isDestroyed() && !largeAdActivity.isFinishing()) {
-                    LinkedHashMap linkedHashMap = AdManager.nativeAds;
                     AdManager.showFallbackContent(largeAdActivity, (FrameLayout) container);
                 }
                 return;
@@ -68,7 +65,6 @@ public final class AdLoadListener extends AdListener {
                 Log.w("AdManager", "فشل تحميل إعلان متوسط: " + error.getMessage());
                 Activity mediumAdActivity = (Activity) owner;
                 if (!mediumAdActivity.isDestroyed() && !mediumAdActivity.isFinishing()) {
-                    LinkedHashMap linkedHashMap2 = AdManager.nativeAds;
                     AdManager.showFallbackContent(mediumAdActivity, (FrameLayout) container);
                 }
                 return;

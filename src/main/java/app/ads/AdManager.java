@@ -103,12 +103,11 @@ public abstract class AdManager {
         // This must match the leading part of cacheKey, including the underscore, or this
         // activity's ads are not found.
         String idPrefix = System.identityHashCode(activity) + "_";
-        LinkedHashMap<String, NativeAd> linkedHashMap = nativeAds;
 
         // Keys are collected first and removed in a second loop. Removing from a LinkedHashMap
         // while iterating its keySet throws ConcurrentModificationException.
         ArrayList<String> keysToRemove = new ArrayList<>();
-        for (Object next : linkedHashMap.keySet()) {
+        for (Object next : nativeAds.keySet()) {
             if (((String) next).startsWith(idPrefix)) {
                 keysToRemove.add((String) next);
             }
@@ -118,7 +117,7 @@ public abstract class AdManager {
             // The entry leaves the map before destroy runs, so a failing destroy still drops it.
             // The per-key catch lets the remaining ads be destroyed.
             try {
-                NativeAd removed = linkedHashMap.remove(key);
+                NativeAd removed = nativeAds.remove(key);
                 if (removed != null) {
                     removed.destroy();
                 }

@@ -183,7 +183,6 @@ public abstract class BaseActivity extends AppCompatActivity {
             // Only text whose current colour is one of the three listed values is recoloured.
             // Other colours keep their authored value.
             int actionColor = ThemeUtils.isBoyTheme(this) ? -15374912 : -7461718;
-            ThemeUtils.isBoyTheme(this);
             Set oldColors = SetsKt.setOf(new Integer[]{-7660897, -13558894, -13615201});
             tintTextViews(oldColors, actionColor, rootView);
         } catch (Exception e) {
