@@ -18,7 +18,6 @@ public final class ConsentFormCallback implements ConsentForm.OnConsentFormDismi
     @Override
     public final void onConsentFormDismissed(FormError formError) {
         START_APP start_app = this.app;
-        int flags = START_APP.defaultFlags;
         // formError is null when the form closed without error; initialization starts either way.
         if (formError != null) {
             Log.w("ContentValues", formError.getErrorCode() + ": " + formError.getMessage());

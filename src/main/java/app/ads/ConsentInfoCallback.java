@@ -23,7 +23,6 @@ public final class ConsentInfoCallback implements ConsentInformation.OnConsentIn
     @Override
     public final void onConsentInfoUpdateFailure(FormError formError) {
         START_APP start_app = this.app;
-        int flags = START_APP.defaultFlags;
         Log.w("ContentValues", formError.getErrorCode() + ": " + formError.getMessage());
         try {
             // Ads are initialized on a new thread even when the consent update fails, through
@@ -36,7 +35,6 @@ public final class ConsentInfoCallback implements ConsentInformation.OnConsentIn
 
     @Override
     public final void onConsentInfoUpdateSuccess() {
-        int flags = START_APP.defaultFlags;
         START_APP start_app = this.app;
         // Ad initialization starts from the form callback once the form is dismissed or found not
         // to be required.

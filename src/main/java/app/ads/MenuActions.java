@@ -35,7 +35,6 @@ public final class MenuActions extends kotlin.jvm.internal.Lambda implements kot
                 if (!ThemeUtils.isBoyTheme(start_app)) {
                     SharedPreferences sharedPreferences = start_app.getSharedPreferences("theme_prefs", 0);
                     sharedPreferences.edit().putString("selected_theme", "boy").apply();
-                    int flags = START_APP.defaultFlags;
                     start_app.animateThemeSwitch(true);
                 }
                 return unit;
@@ -43,7 +42,6 @@ public final class MenuActions extends kotlin.jvm.internal.Lambda implements kot
                 if (ThemeUtils.isBoyTheme(start_app)) {
                     SharedPreferences sharedPreferences = start_app.getSharedPreferences("theme_prefs", 0);
                     sharedPreferences.edit().putString("selected_theme", "girl").apply();
-                    int flags = START_APP.defaultFlags;
                     start_app.animateThemeSwitch(true);
                 }
                 return unit;
@@ -54,7 +52,6 @@ public final class MenuActions extends kotlin.jvm.internal.Lambda implements kot
                 START_APP.showWelcomeDialog(start_app);
                 return unit;
             case 4:
-                int flags = START_APP.defaultFlags;
                 start_app.showRandomMotto();
                 return unit;
             case 5:

@@ -27,7 +27,6 @@ public final class RevealAnimationListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        int flags = START_APP.defaultFlags;
         // Colors change before the fade starts, so the view reappears already in the new theme.
         this.app.applyThemeColors(this.boyTheme);
         AnimatorSet animatorSet = new AnimatorSet();

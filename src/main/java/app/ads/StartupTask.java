@@ -30,14 +30,12 @@ public final class StartupTask implements Runnable {
         // of this task.
         switch (mode) {
             case 0: {
-                int flags = START_APP.defaultFlags;
                 // Mode 0 follows a failed consent update and mode 1 a dismissed consent form. Both
                 // run on a thread started by those callbacks.
                 MobileAds.initialize(start_app, new AdsInitCallback(0));
                 return;
             }
             case 1: {
-                int flags = START_APP.defaultFlags;
                 MobileAds.initialize(start_app, new AdsInitCallback(1));
                 return;
             }

@@ -61,7 +61,6 @@ public final class TaskDispatcher implements Runnable {
             case 0:
                 Integer[] spacerIds = (Integer[]) this.target;
                 START_APP activity = (START_APP) this.argument;
-                int flags = START_APP.defaultFlags;
                 // Make each spacer as tall as its parent is wide
                 while (true) {
                     // Exactly four ids are read, so a shorter array throws. A spacer that is
