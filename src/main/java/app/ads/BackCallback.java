@@ -1,10 +1,7 @@
 package app.ads;
 
-import android.util.Log;
-
 import androidx.activity.OnBackPressedCallback;
 
-import java.util.ArrayList;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import ly.amm1.START_APP;

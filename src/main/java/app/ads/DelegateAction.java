@@ -2,11 +2,7 @@ package app.ads;
 
 import android.animation.ObjectAnimator;
 import android.app.Dialog;
-import android.content.Context;
-import android.database.sqlite.SQLiteOpenHelper;
 import android.view.View;
-
-import java.io.File;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
