@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.app.Activity;
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
@@ -135,7 +136,7 @@ public abstract class AdManager {
      */
     public static boolean isNetworkAvailable(BaseActivity activity) {
         try {
-            Object systemService = activity.getSystemService("connectivity");
+            Object systemService = activity.getSystemService(Context.CONNECTIVITY_SERVICE);
 
             ConnectivityManager cm = (ConnectivityManager) (systemService instanceof ConnectivityManager ? systemService : null);
             if (cm == null) return false;
@@ -146,8 +147,7 @@ public abstract class AdManager {
             NetworkCapabilities caps = cm.getNetworkCapabilities(activeNetwork);
             if (caps == null) return false;
 
-            // 12 = NET_CAPABILITY_INTERNET
-            return caps.hasCapability(12);
+            return caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         } catch (Exception e) {
             Log.w("AdManager", "خطأ في فحص الاتصال", e);
             return false;
@@ -234,7 +234,7 @@ public abstract class AdManager {
 
     /**
      * Each asset view is registered even when hidden, and setNativeAd runs last, after all asset
-     * views are set. Visibility 8 is View.GONE and 0 is View.VISIBLE.
+     * views are set.
      */
     public static void populateNativeAdView(NativeAd nativeAd, NativeAdView adView) {
         View headlineView = adView.findViewById(R.id.ad_headline);
@@ -247,9 +247,9 @@ public abstract class AdManager {
         // A null body, call to action, icon or media content hides that view. A value makes the
         // view visible again, so the same layout serves ads with and without the asset.
         if (nativeAd.getBody() == null) {
-            body.setVisibility(8);
+            body.setVisibility(View.GONE);
         } else {
-            body.setVisibility(0);
+            body.setVisibility(View.VISIBLE);
             body.setText(nativeAd.getBody());
         }
         adView.setBodyView(body);
@@ -257,9 +257,9 @@ public abstract class AdManager {
         View callToActionView = adView.findViewById(R.id.ad_call_to_action);
         Button cta = (Button) callToActionView;
         if (nativeAd.getCallToAction() == null) {
-            cta.setVisibility(8);
+            cta.setVisibility(View.GONE);
         } else {
-            cta.setVisibility(0);
+            cta.setVisibility(View.VISIBLE);
             cta.setText(nativeAd.getCallToAction());
         }
         adView.setCallToActionView(cta);
@@ -268,10 +268,10 @@ public abstract class AdManager {
         ImageView icon = (ImageView) iconView;
         NativeAd.Image adIcon = nativeAd.getIcon();
         if (adIcon == null) {
-            icon.setVisibility(8);
+            icon.setVisibility(View.GONE);
         } else {
             icon.setImageDrawable(adIcon.getDrawable());
-            icon.setVisibility(0);
+            icon.setVisibility(View.VISIBLE);
         }
         adView.setIconView(icon);
 
@@ -282,9 +282,9 @@ public abstract class AdManager {
         MediaContent mediaContent = nativeAd.getMediaContent();
         if (mediaContent != null) {
             mediaView.setMediaContent(mediaContent);
-            mediaView.setVisibility(0);
+            mediaView.setVisibility(View.VISIBLE);
         } else {
-            mediaView.setVisibility(8);
+            mediaView.setVisibility(View.GONE);
         }
 
         adView.setAdChoicesView((AdChoicesView) adView.findViewById(R.id.ad_choices_view));

@@ -164,7 +164,8 @@ public abstract class BaseActivity extends AppCompatActivity {
             if (existing == null) {
                 ImageView bg = new ImageView(this);
                 bg.setTag("theme_bg");
-                bg.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                bg.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.MATCH_PARENT));
                 bg.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 bg.setImageResource(ThemeUtils.isBoyTheme(this) ? 2131230856 : 2131230857);
                 if (root != null) {
@@ -227,8 +228,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             if (lastChild != null) {
                 // The seek bar goes into the first vertical column: the root child itself or one of its children
                 LinearLayout column = null;
-                // Orientation 1 is LinearLayout.VERTICAL.
-                if (lastChild instanceof LinearLayout && ((LinearLayout) lastChild).getOrientation() == 1) {
+                if (lastChild instanceof LinearLayout && ((LinearLayout) lastChild).getOrientation() == LinearLayout.VERTICAL) {
                     column = (LinearLayout) lastChild;
                 } else if (lastChild instanceof ViewGroup) {
                     ViewGroup lastGroup = (ViewGroup) lastChild;
@@ -236,7 +236,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
                     for (int i = 0; i < count; ++i) {
                         View candidate = lastGroup.getChildAt(i);
-                        if (candidate instanceof LinearLayout && ((LinearLayout) candidate).getOrientation() == 1) {
+                        if (candidate instanceof LinearLayout && ((LinearLayout) candidate).getOrientation() == LinearLayout.VERTICAL) {
                             column = (LinearLayout) candidate;
                             break;
                         }
@@ -246,7 +246,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 if (column != null) {
                     SeekBar bar = new SeekBar(this);
                     // Example: at density 2.0, dp(20) gives a 40 px tall bar.
-                    ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(-1, dp(20));
+                    ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(20));
                     params.setMargins(dp(12), dp(2), dp(12), dp(2));
                     bar.setLayoutParams(params);
                     bar.setProgressDrawable(ContextCompat.getDrawable(this, 2131231249));

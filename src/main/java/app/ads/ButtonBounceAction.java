@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.view.View;
+import android.view.animation.Animation;
 import android.view.animation.OvershootInterpolator;
 import android.view.animation.ScaleAnimation;
 import android.widget.ImageView;
@@ -30,7 +31,8 @@ public final class ButtonBounceAction extends kotlin.jvm.internal.Lambda impleme
             case 0:
                 // Scales from half size to full about the view's own center (RELATIVE_TO_SELF,
                 // 0.5), over 50 ms with overshoot.
-                ScaleAnimation scaleAnimation = new ScaleAnimation(0.5f, 1.0f, 0.5f, 1.0f, 1, 0.5f, 1, 0.5f);
+                ScaleAnimation scaleAnimation = new ScaleAnimation(0.5f, 1.0f, 0.5f, 1.0f,
+                        Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                 scaleAnimation.setDuration(50L);
                 scaleAnimation.setInterpolator(new OvershootInterpolator());
                 View view = this.view;
@@ -46,7 +48,8 @@ public final class ButtonBounceAction extends kotlin.jvm.internal.Lambda impleme
                 }
                 return kotlin.Unit.INSTANCE;
             default:
-                ScaleAnimation scaleAnimation2 = new ScaleAnimation(0.5f, 1.0f, 0.5f, 1.0f, 1, 0.5f, 1, 0.5f);
+                ScaleAnimation scaleAnimation2 = new ScaleAnimation(0.5f, 1.0f, 0.5f, 1.0f,
+                        Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                 scaleAnimation2.setDuration(50L);
                 scaleAnimation2.setInterpolator(new OvershootInterpolator());
                 View view3 = this.view;

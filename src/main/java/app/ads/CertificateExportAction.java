@@ -55,7 +55,7 @@ public final class CertificateExportAction extends kotlin.jvm.internal.Lambda im
                         // From API 29 the image goes through MediaStore under Pictures, which
                         // needs no storage permission. Older versions write to the app-specific
                         // external Pictures folder, which is removed on uninstall.
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             ContentValues values = new ContentValues();
                             values.put("_display_name", fileName);
                             values.put("mime_type", "image/png");
@@ -145,9 +145,8 @@ public final class CertificateExportAction extends kotlin.jvm.internal.Lambda im
                         Intent intent = new Intent("android.intent.action.SEND");
                         intent.setType("image/png");
                         intent.putExtra("android.intent.extra.STREAM", uri);
-                        // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, letting the receiving app read
-                        // the content URI.
-                        intent.addFlags(1);
+                        // Lets the receiving app read the content URI.
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         activity.startActivity(Intent.createChooser(intent, "مشاركة الشهادة"));
                         return result;
                     } catch (Exception exc) {

@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
@@ -40,7 +41,7 @@ public final class DialogActions extends kotlin.jvm.internal.Lambda implements k
                 return kotlin.Unit.INSTANCE;
             case 1:
                 // Stored as epoch milliseconds; apply() writes asynchronously.
-                this.app.getSharedPreferences("update_prefs", 0).edit().putLong("update_dismissed_at", System.currentTimeMillis()).apply();
+                this.app.getSharedPreferences("update_prefs", Context.MODE_PRIVATE).edit().putLong("update_dismissed_at", System.currentTimeMillis()).apply();
                 this.dialog.dismiss();
                 return kotlin.Unit.INSTANCE;
             default:

@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -33,14 +34,14 @@ public final class MenuActions extends kotlin.jvm.internal.Lambda implements kot
                 // Switches only when the theme actually changes, so picking the current theme
                 // neither rewrites the preference nor replays the animation.
                 if (!ThemeUtils.isBoyTheme(start_app)) {
-                    SharedPreferences sharedPreferences = start_app.getSharedPreferences("theme_prefs", 0);
+                    SharedPreferences sharedPreferences = start_app.getSharedPreferences("theme_prefs", Context.MODE_PRIVATE);
                     sharedPreferences.edit().putString("selected_theme", "boy").apply();
                     start_app.animateThemeSwitch(true);
                 }
                 return unit;
             case 1:
                 if (ThemeUtils.isBoyTheme(start_app)) {
-                    SharedPreferences sharedPreferences = start_app.getSharedPreferences("theme_prefs", 0);
+                    SharedPreferences sharedPreferences = start_app.getSharedPreferences("theme_prefs", Context.MODE_PRIVATE);
                     sharedPreferences.edit().putString("selected_theme", "girl").apply();
                     start_app.animateThemeSwitch(true);
                 }

@@ -51,7 +51,7 @@ public final class SettingsActions extends kotlin.jvm.internal.Lambda implements
                 if (rewardedAd != null) {
                     rewardedAd.show(settingsActivity, new RewardListener(2, settingsActivity));
                 } else {
-                    Toast.makeText(settingsActivity, "جاري تحميل الإعلان...", 0).show();
+                    Toast.makeText(settingsActivity, "جاري تحميل الإعلان...", Toast.LENGTH_SHORT).show();
                     settingsActivity.openCertificate();
                     settingsActivity.loadRewardedAd();
                 }

@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.content.Context;
 import android.content.DialogInterface;
 
 import ly.amm1.START_APP;
@@ -14,6 +15,6 @@ public final class UpdateDismissListener implements DialogInterface.OnCancelList
     @Override
     public final void onCancel(DialogInterface dialog) {
         // Stores the cancel time in epoch milliseconds. apply writes it asynchronously.
-        this.starter.getSharedPreferences("update_prefs", 0).edit().putLong("update_dismissed_at", System.currentTimeMillis()).apply();
+        this.starter.getSharedPreferences("update_prefs", Context.MODE_PRIVATE).edit().putLong("update_dismissed_at", System.currentTimeMillis()).apply();
     }
 }

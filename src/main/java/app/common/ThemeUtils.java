@@ -9,7 +9,7 @@ public final class ThemeUtils {
      * The chosen look is kept in theme_prefs/selected_theme; a missing value counts as "boy".
      */
     public static boolean isBoyTheme(Context context) {
-        String theme = context.getSharedPreferences("theme_prefs", 0).getString("selected_theme", "boy");
+        String theme = context.getSharedPreferences("theme_prefs", Context.MODE_PRIVATE).getString("selected_theme", "boy");
         return theme == null || "boy".equals(theme);
     }
 
