@@ -19,7 +19,6 @@ import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MediaContent;
-import com.google.android.gms.ads.nativead.AdChoicesView;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -108,9 +107,9 @@ public abstract class AdManager {
         // Keys are collected first and removed in a second loop. Removing from a LinkedHashMap
         // while iterating its keySet throws ConcurrentModificationException.
         ArrayList<String> keysToRemove = new ArrayList<>();
-        for (Object next : nativeAds.keySet()) {
-            if (((String) next).startsWith(idPrefix)) {
-                keysToRemove.add((String) next);
+        for (String next : nativeAds.keySet()) {
+            if (next.startsWith(idPrefix)) {
+                keysToRemove.add(next);
             }
         }
 
@@ -164,7 +163,7 @@ public abstract class AdManager {
             if (!activity.isDestroyed() && !activity.isFinishing()) {
 
                 // عرض المحتوى البديل (الأذكار)
-                Triple triple = (Triple) CollectionsKt.random(brivirenItems, Random.Default);
+                Triple triple = CollectionsKt.random(brivirenItems, Random.Default);
                 String emoji = (String) triple.getFirst();
                 String title = (String) triple.getSecond();
                 String content = (String) triple.getThird();
@@ -287,7 +286,7 @@ public abstract class AdManager {
             mediaView.setVisibility(View.GONE);
         }
 
-        adView.setAdChoicesView((AdChoicesView) adView.findViewById(R.id.ad_choices_view));
+        adView.setAdChoicesView(adView.findViewById(R.id.ad_choices_view));
 
         adView.setNativeAd(nativeAd);
     }

@@ -159,7 +159,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public final void applyThemeBackground() {
         try {
-            ViewGroup root = (ViewGroup) this.findViewById(android.R.id.content);
+            ViewGroup root = this.findViewById(android.R.id.content);
             View existing = root != null ? root.findViewWithTag("theme_bg") : null;
             if (existing == null) {
                 ImageView bg = new ImageView(this);
@@ -398,8 +398,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public final void postDelayed(long delayMs, Function0 action) {
         InvokeRunnable r = new InvokeRunnable(0, action);
-        this.pendingTasks.add((Runnable) r);
-        this.handler.postDelayed((Runnable) r, delayMs);
+        this.pendingTasks.add(r);
+        this.handler.postDelayed(r, delayMs);
     }
 
     public final void clearPendingTasks() {
@@ -426,13 +426,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         this.cancelHideProgress();
         ProgressRunnable r = new ProgressRunnable(2, this);
         this.hideTask = r;
-        this.handler.post((Runnable) r);
+        this.handler.post(r);
     }
 
     public final void cancelHideProgress() {
         ProgressRunnable task = this.hideTask;
         if (task != null) {
-            this.handler.removeCallbacks((Runnable) task);
+            this.handler.removeCallbacks(task);
         }
 
         // Cleared even when nothing was posted, so a later cancel is a no-op.
@@ -482,7 +482,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 if (group != null) {
                     // With no children the index is -1, and getChildAt returns null, so nothing is
                     // attached.
-                    lastChild = group.getChildAt(((ViewGroup) content).getChildCount() - 1);
+                    lastChild = group.getChildAt(group.getChildCount() - 1);
                 }
             }
 

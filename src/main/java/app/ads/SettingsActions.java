@@ -38,7 +38,7 @@ public final class SettingsActions extends kotlin.jvm.internal.Lambda implements
                 return kotlin.Unit.INSTANCE;
             case 1:
                 Context context = this.activity;
-                Intent intent = new Intent(context, (Class<?>) CertificateActivity.class);
+                Intent intent = new Intent(context, CertificateActivity.class);
                 // IS_GOLD is false on this path, unlike a reward-driven opening.
                 intent.putExtra("IS_GOLD", false);
                 context.startActivity(intent);
@@ -93,11 +93,11 @@ public final class SettingsActions extends kotlin.jvm.internal.Lambda implements
                 return kotlin.Unit.INSTANCE;
             case 6:
                 Context context5 = this.activity;
-                context5.startActivity(new Intent(context5, (Class<?>) PrivacyActivity.class));
+                context5.startActivity(new Intent(context5, PrivacyActivity.class));
                 return kotlin.Unit.INSTANCE;
             case 7:
                 Context context6 = this.activity;
-                context6.startActivity(new Intent(context6, (Class<?>) AboutActivity.class));
+                context6.startActivity(new Intent(context6, AboutActivity.class));
                 return kotlin.Unit.INSTANCE;
             default:
                 return settingsActivity.getString(2131886116);

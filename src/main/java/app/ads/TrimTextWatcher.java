@@ -29,7 +29,7 @@ public final class TrimTextWatcher implements TextWatcher {
             shown = "\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640";
         }
 
-        this.view.setText((CharSequence) shown);
+        this.view.setText(shown);
     }
 
     @Override
