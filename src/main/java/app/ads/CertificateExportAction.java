@@ -57,9 +57,9 @@ public final class CertificateExportAction extends kotlin.jvm.internal.Lambda im
                         // external Pictures folder, which is removed on uninstall.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             ContentValues values = new ContentValues();
-                            values.put("_display_name", fileName);
-                            values.put("mime_type", "image/png");
-                            values.put("relative_path", Environment.DIRECTORY_PICTURES + "/" + "المصحف المعلم");
+                            values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
+                            values.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
+                            values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + "/" + "المصحف المعلم");
                             Uri uri = activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                             if (uri != null) {
                                 OutputStream os = activity.getContentResolver().openOutputStream(uri);
@@ -142,9 +142,9 @@ public final class CertificateExportAction extends kotlin.jvm.internal.Lambda im
                         }
 
                         Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", cacheFile);
-                        Intent intent = new Intent("android.intent.action.SEND");
+                        Intent intent = new Intent(Intent.ACTION_SEND);
                         intent.setType("image/png");
-                        intent.putExtra("android.intent.extra.STREAM", uri);
+                        intent.putExtra(Intent.EXTRA_STREAM, uri);
                         // Lets the receiving app read the content URI.
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         activity.startActivity(Intent.createChooser(intent, "مشاركة الشهادة"));

@@ -34,9 +34,9 @@ public final class DialogActions extends kotlin.jvm.internal.Lambda implements k
                 try {
                     // The market: scheme needs a store app to handle it; if starting it throws,
                     // the web listing for the same package id is opened instead.
-                    this.app.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
+                    this.app.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
                 } catch (Exception e) {
-                    this.app.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+                    this.app.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
                 }
                 return kotlin.Unit.INSTANCE;
             case 1:

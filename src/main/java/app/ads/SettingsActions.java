@@ -60,22 +60,22 @@ public final class SettingsActions extends kotlin.jvm.internal.Lambda implements
                 Context context2 = this.activity;
                 try {
                     Uri marketUri = Uri.parse("market://details?id=" + context2.getPackageName());
-                    context2.startActivity(new Intent("android.intent.action.VIEW", marketUri));
+                    context2.startActivity(new Intent(Intent.ACTION_VIEW, marketUri));
                 } catch (ActivityNotFoundException e) {
                     Uri webUri = Uri.parse("https://play.google.com/store/apps/details?id=" + context2.getPackageName());
-                    context2.startActivity(new Intent("android.intent.action.VIEW", webUri));
+                    context2.startActivity(new Intent(Intent.ACTION_VIEW, webUri));
                 }
                 return kotlin.Unit.INSTANCE;
             case 4:
-                Intent shareIntent = new Intent("android.intent.action.SEND");
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("text/plain");
                 Context context3 = this.activity;
-                shareIntent.putExtra("android.intent.extra.SUBJECT", context3.getString(R.string.app_name));
+                shareIntent.putExtra(Intent.EXTRA_SUBJECT, context3.getString(R.string.app_name));
                 StringBuilder sb = new StringBuilder();
                 // The text is the app name, a description line, then the store link for this
                 // package, e.g. ".../details?id=" followed by getPackageName().
                 sb.append("📖 ").append(context3.getString(R.string.app_name)).append("\n\n").append("تطبيق رائع لتعليم الأطفال القرآن الكريم والأذكار\n\n").append("حمّله الآن:\n").append("https://play.google.com/store/apps/details?id=").append(context3.getPackageName());
-                shareIntent.putExtra("android.intent.extra.TEXT", sb.toString());
+                shareIntent.putExtra(Intent.EXTRA_TEXT, sb.toString());
                 // The chooser lets the user pick the sharing app each time instead of a remembered
                 // default.
                 context3.startActivity(Intent.createChooser(shareIntent, "مشاركة التطبيق"));
@@ -85,10 +85,10 @@ public final class SettingsActions extends kotlin.jvm.internal.Lambda implements
                 try {
                     // Same store-app-then-web fallback as case 3, for the developer page.
                     Uri developerMarketUri = Uri.parse("market://dev?id=YOUR_DEVELOPER_ID");
-                    context4.startActivity(new Intent("android.intent.action.VIEW", developerMarketUri));
+                    context4.startActivity(new Intent(Intent.ACTION_VIEW, developerMarketUri));
                 } catch (ActivityNotFoundException e) {
                     Uri developerWebUri = Uri.parse("https://play.google.com/store/apps/dev?id=YOUR_DEVELOPER_ID");
-                    context4.startActivity(new Intent("android.intent.action.VIEW", developerWebUri));
+                    context4.startActivity(new Intent(Intent.ACTION_VIEW, developerWebUri));
                 }
                 return kotlin.Unit.INSTANCE;
             case 6:
