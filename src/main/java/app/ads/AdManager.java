@@ -51,8 +51,7 @@ public abstract class AdManager {
     public static final List<Triple> brivirenItems;
 
     static {
-        List<Triple> brivirenItems2;
-        brivirenItems2 = CollectionsKt.listOf(new Triple[]{
+        brivirenItems = CollectionsKt.listOf(new Triple[]{
                 new Triple<>("🤲", "تسبيح", "سبحان الله وبحمده، سبحان الله العظيم"),
                 new Triple<>("🌙", "دعاء", "اللهم إني أسألك الجنة وأعوذ بك من النار"),
                 new Triple<>("📖", "حديث شريف", "خيركم من تعلم القرآن وعلّمه"),
@@ -74,7 +73,6 @@ public abstract class AdManager {
                 new Triple<>("⭐", "فضل الذكر", "أفضل الذكر لا إله إلا الله"),
                 new Triple<>("🎓", "حكمة", "اطلبوا العلم من المهد إلى اللحد")
         });
-        brivirenItems = brivirenItems2;
     }
 
     /**
@@ -190,7 +188,6 @@ public abstract class AdManager {
                 ));
                 container.addView(inflatedView);
                 container.setVisibility(View.VISIBLE);
-                return;
             }
         } catch (Exception e) {
             Log.w("AdManager", "خطأ في عرض المحتوى البديل", e);
