@@ -6,7 +6,7 @@ import com.google.firebase.inject.Provider;
 public final class DelegateProvider implements Provider {
     public static final Deferred.DeferredHandler NOOP_HANDLER = provider -> {};
 
-    public static final EmptyProvider EMPTY_PROVIDER = new EmptyProvider(1);
+    public static final EmptyProvider EMPTY_PROVIDER = new EmptyProvider();
     public Deferred.DeferredHandler handler;
 
     /**
