@@ -2,8 +2,6 @@ package app.ads;
 
 import androidx.activity.OnBackPressedCallback;
 
-import java.util.concurrent.CopyOnWriteArrayList;
-
 import ly.amm1.START_APP;
 
 public final class BackCallback extends OnBackPressedCallback {
@@ -19,17 +17,9 @@ public final class BackCallback extends OnBackPressedCallback {
 
     public BackCallback(boolean enabled) {
         super(enabled);
-        this.enabled = enabled;
-        this.callbacks = new CopyOnWriteArrayList<>();
     }
-    public boolean enabled;
-    public final CopyOnWriteArrayList callbacks;
     public Object owner;
     public int mode;
-
-
-    public final void clearCallbacks() {
-    }
 
     /**
      * Mode 1 (START_APP) asks before leaving with the exit dialog; every other mode
