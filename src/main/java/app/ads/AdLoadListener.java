@@ -26,9 +26,6 @@ public final class AdLoadListener extends AdListener {
         this.container = container;
     }
 
-    private final void noOp() {
-    }
-
     @Override // com.google.android.gms.ads.AdListener
     public void onAdClicked() {
         switch (this.type) {

@@ -38,10 +38,4 @@ public final class CancelHandler extends Lambda implements Function1 {
         }
         return Unit.INSTANCE;
     }
-
-    // Rethrows any throwable without declaring it.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
-    }
 }
