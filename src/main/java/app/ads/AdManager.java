@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.app.Activity;
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
@@ -18,7 +19,6 @@ import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MediaContent;
-import com.google.android.gms.ads.nativead.AdChoicesView;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -51,8 +51,7 @@ public abstract class AdManager {
     public static final List<Triple> brivirenItems;
 
     static {
-        List<Triple> brivirenItems2;
-        brivirenItems2 = CollectionsKt.listOf(new Triple[]{
+        brivirenItems = CollectionsKt.listOf(new Triple[]{
                 new Triple<>("🤲", "تسبيح", "سبحان الله وبحمده، سبحان الله العظيم"),
                 new Triple<>("🌙", "دعاء", "اللهم إني أسألك الجنة وأعوذ بك من النار"),
                 new Triple<>("📖", "حديث شريف", "خيركم من تعلم القرآن وعلّمه"),
@@ -74,7 +73,6 @@ public abstract class AdManager {
                 new Triple<>("⭐", "فضل الذكر", "أفضل الذكر لا إله إلا الله"),
                 new Triple<>("🎓", "حكمة", "اطلبوا العلم من المهد إلى اللحد")
         });
-        brivirenItems = brivirenItems2;
     }
 
     /**
@@ -86,11 +84,6 @@ public abstract class AdManager {
         return System.identityHashCode(activity) + "_" + container.getId();
     }
 
-    /** cacheKey under the name SurahActivity uses. */
-    public static String adKey(Activity activity, FrameLayout container) {
-        return cacheKey(activity, container);
-    }
-
     public static AdRequest buildAdRequest() {
         Bundle extras = new Bundle();
         // npa=1 asks for non-personalized ads and max_ad_content_rating=G limits ads to the G
@@ -98,24 +91,23 @@ public abstract class AdManager {
         extras.putString("npa", "1");
         extras.putString("max_ad_content_rating", "G");
 
-        AdRequest adRequest2 = new AdRequest.Builder()
+        AdRequest adRequest = new AdRequest.Builder()
                 .addNetworkExtrasBundle(AdMobAdapter.class, extras)
                 .build();
-        return adRequest2;
+        return adRequest;
     }
 
     public static void destroyActivityAds(BaseActivity activity) {
         // This must match the leading part of cacheKey, including the underscore, or this
         // activity's ads are not found.
         String idPrefix = System.identityHashCode(activity) + "_";
-        LinkedHashMap<String, NativeAd> linkedHashMap = nativeAds;
 
         // Keys are collected first and removed in a second loop. Removing from a LinkedHashMap
         // while iterating its keySet throws ConcurrentModificationException.
         ArrayList<String> keysToRemove = new ArrayList<>();
-        for (Object next : linkedHashMap.keySet()) {
-            if (((String) next).startsWith(idPrefix)) {
-                keysToRemove.add((String) next);
+        for (String next : nativeAds.keySet()) {
+            if (next.startsWith(idPrefix)) {
+                keysToRemove.add(next);
             }
         }
 
@@ -123,7 +115,7 @@ public abstract class AdManager {
             // The entry leaves the map before destroy runs, so a failing destroy still drops it.
             // The per-key catch lets the remaining ads be destroyed.
             try {
-                NativeAd removed = linkedHashMap.remove(key);
+                NativeAd removed = nativeAds.remove(key);
                 if (removed != null) {
                     removed.destroy();
                 }
@@ -135,18 +127,13 @@ public abstract class AdManager {
         Log.d("AdManager", "تم تدمير " + keysToRemove.size() + " إعلان للنشاط " + activity.getClass().getSimpleName());
     }
 
-    /** isNetworkAvailable under the name SurahActivity uses: ads are asked for only online. */
-    public static boolean canShowAds(BaseActivity activity) {
-        return isNetworkAvailable(activity);
-    }
-
     /**
      * Returns false when the service, the active network or its capabilities are missing, or on
      * any exception. Only the internet capability is checked.
      */
     public static boolean isNetworkAvailable(BaseActivity activity) {
         try {
-            Object systemService = activity.getSystemService("connectivity");
+            Object systemService = activity.getSystemService(Context.CONNECTIVITY_SERVICE);
 
             ConnectivityManager cm = (ConnectivityManager) (systemService instanceof ConnectivityManager ? systemService : null);
             if (cm == null) return false;
@@ -157,8 +144,7 @@ public abstract class AdManager {
             NetworkCapabilities caps = cm.getNetworkCapabilities(activeNetwork);
             if (caps == null) return false;
 
-            // 12 = NET_CAPABILITY_INTERNET
-            return caps.hasCapability(12);
+            return caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         } catch (Exception e) {
             Log.w("AdManager", "خطأ في فحص الاتصال", e);
             return false;
@@ -175,7 +161,7 @@ public abstract class AdManager {
             if (!activity.isDestroyed() && !activity.isFinishing()) {
 
                 // عرض المحتوى البديل (الأذكار)
-                Triple triple = (Triple) CollectionsKt.random(brivirenItems, Random.Default);
+                Triple triple = CollectionsKt.random(brivirenItems, Random.Default);
                 String emoji = (String) triple.getFirst();
                 String title = (String) triple.getSecond();
                 String content = (String) triple.getThird();
@@ -202,7 +188,6 @@ public abstract class AdManager {
                 ));
                 container.addView(inflatedView);
                 container.setVisibility(View.VISIBLE);
-                return;
             }
         } catch (Exception e) {
             Log.w("AdManager", "خطأ في عرض المحتوى البديل", e);
@@ -212,11 +197,6 @@ public abstract class AdManager {
                 Log.w("AdManager", "Container hide failed", hideError);
             }
         }
-    }
-
-    /** showFallbackContent under the name the failed-load listener calls. */
-    public static void showFallbackAd(Activity activity, FrameLayout container) {
-        showFallbackContent(activity, container);
     }
 
     /** Empties the container and hides it, for a screen that shows nothing in place of an ad. */
@@ -250,7 +230,7 @@ public abstract class AdManager {
 
     /**
      * Each asset view is registered even when hidden, and setNativeAd runs last, after all asset
-     * views are set. Visibility 8 is View.GONE and 0 is View.VISIBLE.
+     * views are set.
      */
     public static void populateNativeAdView(NativeAd nativeAd, NativeAdView adView) {
         View headlineView = adView.findViewById(R.id.ad_headline);
@@ -263,9 +243,9 @@ public abstract class AdManager {
         // A null body, call to action, icon or media content hides that view. A value makes the
         // view visible again, so the same layout serves ads with and without the asset.
         if (nativeAd.getBody() == null) {
-            body.setVisibility(8);
+            body.setVisibility(View.GONE);
         } else {
-            body.setVisibility(0);
+            body.setVisibility(View.VISIBLE);
             body.setText(nativeAd.getBody());
         }
         adView.setBodyView(body);
@@ -273,9 +253,9 @@ public abstract class AdManager {
         View callToActionView = adView.findViewById(R.id.ad_call_to_action);
         Button cta = (Button) callToActionView;
         if (nativeAd.getCallToAction() == null) {
-            cta.setVisibility(8);
+            cta.setVisibility(View.GONE);
         } else {
-            cta.setVisibility(0);
+            cta.setVisibility(View.VISIBLE);
             cta.setText(nativeAd.getCallToAction());
         }
         adView.setCallToActionView(cta);
@@ -284,10 +264,10 @@ public abstract class AdManager {
         ImageView icon = (ImageView) iconView;
         NativeAd.Image adIcon = nativeAd.getIcon();
         if (adIcon == null) {
-            icon.setVisibility(8);
+            icon.setVisibility(View.GONE);
         } else {
             icon.setImageDrawable(adIcon.getDrawable());
-            icon.setVisibility(0);
+            icon.setVisibility(View.VISIBLE);
         }
         adView.setIconView(icon);
 
@@ -298,12 +278,12 @@ public abstract class AdManager {
         MediaContent mediaContent = nativeAd.getMediaContent();
         if (mediaContent != null) {
             mediaView.setMediaContent(mediaContent);
-            mediaView.setVisibility(0);
+            mediaView.setVisibility(View.VISIBLE);
         } else {
-            mediaView.setVisibility(8);
+            mediaView.setVisibility(View.GONE);
         }
 
-        adView.setAdChoicesView((AdChoicesView) adView.findViewById(R.id.ad_choices_view));
+        adView.setAdChoicesView(adView.findViewById(R.id.ad_choices_view));
 
         adView.setNativeAd(nativeAd);
     }

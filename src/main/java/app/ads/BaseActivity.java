@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.common.CloseableUtils;
+import app.common.ThemeUtils;
 import app.common.PageTransformer;
 import app.common.ProgressRunnable;
 import app.quran.QuranRepository;
@@ -8,9 +8,7 @@ import app.quran.QuranRepository;
 import android.content.pm.ActivityInfo;
 import android.content.res.AssetFileDescriptor;
 import android.content.res.Configuration;
-import android.content.res.Resources;
 import android.media.MediaPlayer;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -161,14 +159,15 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public final void applyThemeBackground() {
         try {
-            ViewGroup root = (ViewGroup) this.findViewById(android.R.id.content);
+            ViewGroup root = this.findViewById(android.R.id.content);
             View existing = root != null ? root.findViewWithTag("theme_bg") : null;
             if (existing == null) {
                 ImageView bg = new ImageView(this);
                 bg.setTag("theme_bg");
-                bg.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                bg.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.MATCH_PARENT));
                 bg.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                bg.setImageResource(CloseableUtils.isBoyTheme(this) ? 2131230856 : 2131230857);
+                bg.setImageResource(ThemeUtils.isBoyTheme(this) ? 2131230856 : 2131230857);
                 if (root != null) {
                     root.addView(bg, 0);
                 }
@@ -178,17 +177,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
-    /** applyThemeBackground under the name the start screen calls. */
-    public final void addThemeBackground() {
-        applyThemeBackground();
-    }
-
     public final void applyHeaderThemeColors(View rootView) {
         try {
             // Only text whose current colour is one of the three listed values is recoloured.
             // Other colours keep their authored value.
-            int actionColor = CloseableUtils.isBoyTheme(this) ? -15374912 : -7461718;
-            CloseableUtils.isBoyTheme(this);
+            int actionColor = ThemeUtils.isBoyTheme(this) ? -15374912 : -7461718;
             Set oldColors = SetsKt.setOf(new Integer[]{-7660897, -13558894, -13615201});
             tintTextViews(oldColors, actionColor, rootView);
         } catch (Exception e) {
@@ -231,20 +224,19 @@ public abstract class BaseActivity extends AppCompatActivity {
                 content = (ViewGroup) root;
             }
 
-            View firstChild = content != null ? content.getChildAt(content.getChildCount() - 1) : null;
-            if (firstChild != null) {
+            View lastChild = content != null ? content.getChildAt(content.getChildCount() - 1) : null;
+            if (lastChild != null) {
                 // The seek bar goes into the first vertical column: the root child itself or one of its children
                 LinearLayout column = null;
-                // Orientation 1 is LinearLayout.VERTICAL.
-                if (firstChild instanceof LinearLayout && ((LinearLayout) firstChild).getOrientation() == 1) {
-                    column = (LinearLayout) firstChild;
-                } else if (firstChild instanceof ViewGroup) {
-                    ViewGroup vgFirst = (ViewGroup) firstChild;
-                    int count = vgFirst.getChildCount();
+                if (lastChild instanceof LinearLayout && ((LinearLayout) lastChild).getOrientation() == LinearLayout.VERTICAL) {
+                    column = (LinearLayout) lastChild;
+                } else if (lastChild instanceof ViewGroup) {
+                    ViewGroup lastGroup = (ViewGroup) lastChild;
+                    int count = lastGroup.getChildCount();
 
                     for (int i = 0; i < count; ++i) {
-                        View candidate = vgFirst.getChildAt(i);
-                        if (candidate instanceof LinearLayout && ((LinearLayout) candidate).getOrientation() == 1) {
+                        View candidate = lastGroup.getChildAt(i);
+                        if (candidate instanceof LinearLayout && ((LinearLayout) candidate).getOrientation() == LinearLayout.VERTICAL) {
                             column = (LinearLayout) candidate;
                             break;
                         }
@@ -254,7 +246,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 if (column != null) {
                     SeekBar bar = new SeekBar(this);
                     // Example: at density 2.0, dp(20) gives a 40 px tall bar.
-                    ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(-1, dp(20));
+                    ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(20));
                     params.setMargins(dp(12), dp(2), dp(12), dp(2));
                     bar.setLayoutParams(params);
                     bar.setProgressDrawable(ContextCompat.getDrawable(this, 2131231249));
@@ -404,20 +396,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         this.safeRelease();
     }
 
-    /** safeRelease under the name the completion listeners call. */
-    public void releasePlayer() {
-        safeRelease();
-    }
-
-    /** postDelayed under the name the step sequences call. */
-    public final void runDelayed(long delayMs, Function0 action) {
-        postDelayed(delayMs, action);
-    }
-
     public final void postDelayed(long delayMs, Function0 action) {
         InvokeRunnable r = new InvokeRunnable(0, action);
-        this.pendingTasks.add((Runnable) r);
-        this.handler.postDelayed((Runnable) r, delayMs);
+        this.pendingTasks.add(r);
+        this.handler.postDelayed(r, delayMs);
     }
 
     public final void clearPendingTasks() {
@@ -444,13 +426,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         this.cancelHideProgress();
         ProgressRunnable r = new ProgressRunnable(2, this);
         this.hideTask = r;
-        this.handler.post((Runnable) r);
+        this.handler.post(r);
     }
 
     public final void cancelHideProgress() {
         ProgressRunnable task = this.hideTask;
         if (task != null) {
-            this.handler.removeCallbacks((Runnable) task);
+            this.handler.removeCallbacks(task);
         }
 
         // Cleared even when nothing was posted, so a later cancel is a no-op.
@@ -486,7 +468,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         try {
             View header = findViewById(2131362120);
             if (header != null) {
-                header.setBackgroundResource(CloseableUtils.isBoyTheme(this) ? 2131230913 : 2131230914);
+                header.setBackgroundResource(ThemeUtils.isBoyTheme(this) ? 2131230913 : 2131230914);
             }
 
             View content = findViewById(android.R.id.content);
@@ -500,7 +482,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 if (group != null) {
                     // With no children the index is -1, and getChildAt returns null, so nothing is
                     // attached.
-                    lastChild = group.getChildAt(((ViewGroup) content).getChildCount() - 1);
+                    lastChild = group.getChildAt(group.getChildCount() - 1);
                 }
             }
 

@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.view.View;
+import android.view.animation.Animation;
 import android.view.animation.OvershootInterpolator;
 import android.view.animation.ScaleAnimation;
 import android.widget.ImageView;
@@ -30,7 +31,8 @@ public final class ButtonBounceAction extends kotlin.jvm.internal.Lambda impleme
             case 0:
                 // Scales from half size to full about the view's own center (RELATIVE_TO_SELF,
                 // 0.5), over 50 ms with overshoot.
-                ScaleAnimation scaleAnimation = new ScaleAnimation(0.5f, 1.0f, 0.5f, 1.0f, 1, 0.5f, 1, 0.5f);
+                ScaleAnimation scaleAnimation = new ScaleAnimation(0.5f, 1.0f, 0.5f, 1.0f,
+                        Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                 scaleAnimation.setDuration(50L);
                 scaleAnimation.setInterpolator(new OvershootInterpolator());
                 View view = this.view;
@@ -38,15 +40,16 @@ public final class ButtonBounceAction extends kotlin.jvm.internal.Lambda impleme
                     view.startAnimation(scaleAnimation);
                 }
                 START_APP start_app = this.app;
-                View view2 = start_app.menuFrame1;
-                if (view2 != null) {
+                View menuFrame1 = start_app.menuFrame1;
+                if (menuFrame1 != null) {
                     // The 75 ms delay outlasts the 50 ms bounce, so it finishes before the new
                     // screen starts. Nothing opens when menuFrame1 is null.
-                    view2.postDelayed(new StartupTask(start_app, 2), 75L);
+                    menuFrame1.postDelayed(new StartupTask(start_app, 2), 75L);
                 }
                 return kotlin.Unit.INSTANCE;
             default:
-                ScaleAnimation scaleAnimation2 = new ScaleAnimation(0.5f, 1.0f, 0.5f, 1.0f, 1, 0.5f, 1, 0.5f);
+                ScaleAnimation scaleAnimation2 = new ScaleAnimation(0.5f, 1.0f, 0.5f, 1.0f,
+                        Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                 scaleAnimation2.setDuration(50L);
                 scaleAnimation2.setInterpolator(new OvershootInterpolator());
                 View view3 = this.view;
@@ -54,10 +57,10 @@ public final class ButtonBounceAction extends kotlin.jvm.internal.Lambda impleme
                     view3.startAnimation(scaleAnimation2);
                 }
                 START_APP start_app2 = this.app;
-                View view4 = start_app2.menuFrame2;
-                if (view4 != null) {
+                View menuFrame2 = start_app2.menuFrame2;
+                if (menuFrame2 != null) {
                     // Same timing as mode 0; nothing opens when menuFrame2 is null.
-                    view4.postDelayed(new StartupTask(start_app2, 3), 75L);
+                    menuFrame2.postDelayed(new StartupTask(start_app2, 3), 75L);
                 }
                 return kotlin.Unit.INSTANCE;
         }

@@ -55,11 +55,11 @@ public final class CertificateExportAction extends kotlin.jvm.internal.Lambda im
                         // From API 29 the image goes through MediaStore under Pictures, which
                         // needs no storage permission. Older versions write to the app-specific
                         // external Pictures folder, which is removed on uninstall.
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             ContentValues values = new ContentValues();
-                            values.put("_display_name", fileName);
-                            values.put("mime_type", "image/png");
-                            values.put("relative_path", Environment.DIRECTORY_PICTURES + "/" + "المصحف المعلم");
+                            values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
+                            values.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
+                            values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + "/" + "المصحف المعلم");
                             Uri uri = activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                             if (uri != null) {
                                 OutputStream os = activity.getContentResolver().openOutputStream(uri);
@@ -142,12 +142,11 @@ public final class CertificateExportAction extends kotlin.jvm.internal.Lambda im
                         }
 
                         Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", cacheFile);
-                        Intent intent = new Intent("android.intent.action.SEND");
+                        Intent intent = new Intent(Intent.ACTION_SEND);
                         intent.setType("image/png");
-                        intent.putExtra("android.intent.extra.STREAM", uri);
-                        // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, letting the receiving app read
-                        // the content URI.
-                        intent.addFlags(1);
+                        intent.putExtra(Intent.EXTRA_STREAM, uri);
+                        // Lets the receiving app read the content URI.
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         activity.startActivity(Intent.createChooser(intent, "مشاركة الشهادة"));
                         return result;
                     } catch (Exception exc) {

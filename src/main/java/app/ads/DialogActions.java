@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
@@ -33,14 +34,14 @@ public final class DialogActions extends kotlin.jvm.internal.Lambda implements k
                 try {
                     // The market: scheme needs a store app to handle it; if starting it throws,
                     // the web listing for the same package id is opened instead.
-                    this.app.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
+                    this.app.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
                 } catch (Exception e) {
-                    this.app.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+                    this.app.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
                 }
                 return kotlin.Unit.INSTANCE;
             case 1:
                 // Stored as epoch milliseconds; apply() writes asynchronously.
-                this.app.getSharedPreferences("update_prefs", 0).edit().putLong("update_dismissed_at", System.currentTimeMillis()).apply();
+                this.app.getSharedPreferences("update_prefs", Context.MODE_PRIVATE).edit().putLong("update_dismissed_at", System.currentTimeMillis()).apply();
                 this.dialog.dismiss();
                 return kotlin.Unit.INSTANCE;
             default:

@@ -1,10 +1,11 @@
 package app.ads;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import app.common.CloseableUtils;
+import app.common.ThemeUtils;
 
 import ly.amm1.START_APP;
 import ly.amm1.SettingsActivity;
@@ -32,18 +33,16 @@ public final class MenuActions extends kotlin.jvm.internal.Lambda implements kot
             case 0:
                 // Switches only when the theme actually changes, so picking the current theme
                 // neither rewrites the preference nor replays the animation.
-                if (!CloseableUtils.isBoyTheme(start_app)) {
-                    SharedPreferences sharedPreferences = start_app.getSharedPreferences("theme_prefs", 0);
+                if (!ThemeUtils.isBoyTheme(start_app)) {
+                    SharedPreferences sharedPreferences = start_app.getSharedPreferences("theme_prefs", Context.MODE_PRIVATE);
                     sharedPreferences.edit().putString("selected_theme", "boy").apply();
-                    int flags = START_APP.defaultFlags;
                     start_app.animateThemeSwitch(true);
                 }
                 return unit;
             case 1:
-                if (CloseableUtils.isBoyTheme(start_app)) {
-                    SharedPreferences sharedPreferences2 = start_app.getSharedPreferences("theme_prefs", 0);
-                    sharedPreferences2.edit().putString("selected_theme", "girl").apply();
-                    int flags = START_APP.defaultFlags;
+                if (ThemeUtils.isBoyTheme(start_app)) {
+                    SharedPreferences sharedPreferences = start_app.getSharedPreferences("theme_prefs", Context.MODE_PRIVATE);
+                    sharedPreferences.edit().putString("selected_theme", "girl").apply();
                     start_app.animateThemeSwitch(true);
                 }
                 return unit;
@@ -54,23 +53,22 @@ public final class MenuActions extends kotlin.jvm.internal.Lambda implements kot
                 START_APP.showWelcomeDialog(start_app);
                 return unit;
             case 4:
-                int flags = START_APP.defaultFlags;
                 start_app.showRandomMotto();
                 return unit;
             case 5:
-                View view = start_app.menuFrame3;
-                if (view != null) {
+                View menuFrame3 = start_app.menuFrame3;
+                if (menuFrame3 != null) {
                     // Navigation through StartupTask mode 4 runs 75 ms later on the frame's own
                     // queue. A null frame means the tap does nothing.
-                    view.postDelayed(new StartupTask(start_app, 4), 75L);
+                    menuFrame3.postDelayed(new StartupTask(start_app, 4), 75L);
                 }
                 return unit;
             default:
-                View view2 = start_app.menuFrame4;
-                if (view2 != null) {
+                View menuFrame4 = start_app.menuFrame4;
+                if (menuFrame4 != null) {
                     // StartupTask mode 5 opens quiz categories, 75 ms later; a null frame does
                     // nothing.
-                    view2.postDelayed(new StartupTask(start_app, 5), 75L);
+                    menuFrame4.postDelayed(new StartupTask(start_app, 5), 75L);
                 }
                 return unit;
         }
