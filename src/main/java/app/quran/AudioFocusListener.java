@@ -29,7 +29,7 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
                 // The values are the AudioManager constants: -1 is a permanent loss, -2 a
                 // transient loss, -3 a transient loss that allows ducking, and 1 is a gain.
                 SurahActivity surahActivity = (SurahActivity) baseActivity;
-                int i = SurahActivity.INIT_MARKER;
+                int i = SurahActivity.INITIAL_STATE;
                 // حالة -3: فقدان مؤقت يسمح بخفض الصوت - يخفض مستوى الصوت مؤقتاً
                 if (focusChange != -3) {
                     // حالة -2: فقدان مؤقت للتركيز - يوقف التشغيل مؤقتاً

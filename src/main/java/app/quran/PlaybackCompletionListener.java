@@ -46,7 +46,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
         switch (this.kind) {
             case 0:
                 SurahActivity activity = (SurahActivity) baseActivity;
-                int initialState = SurahActivity.INIT_MARKER;
+                int initialState = SurahActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Playback repeats on two levels. Each ayah plays ayahRepeatTarget times, then the
                 // range from rangeStart to rangeEnd plays rangeRepeatTarget times. The count is
@@ -76,7 +76,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                     // counts as finished.
                     if (releaseTimeout < activity.toIndex) {
                         activity.ayahIndex = releaseTimeout + 1;
-                        activity.playCurrentAyah();
+                        activity.playAyah();
                     } else {
                         // At the end of each pass the range counter grows and repeatCycle is
                         // cleared. Playback stops only after rangeRepeatTarget passes, which is
@@ -87,7 +87,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                         activity.playedAyahs.clear();
                         if (activity.surahRepeatDone < activity.surahRepeatCount) {
                             activity.ayahIndex = activity.fromIndex;
-                            activity.playCurrentAyah();
+                            activity.playAyah();
                         } else {
                             activity.updatePlayButton(false);
                             // A duration of 0 is Toast.LENGTH_SHORT.

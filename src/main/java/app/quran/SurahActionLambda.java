@@ -79,7 +79,7 @@ public final class SurahActionLambda extends Lambda implements Function0 {
                 }
                 LinearLayout linearLayout = activitySurahBinding3.settingsOverlay;
                 Intrinsics.checkNotNullExpressionValue(linearLayout, "settingsOverlay");
-                SurahActivity.slideOutAndHide(surahActivity, linearLayout);
+                SurahActivity.slideOutAndGone(surahActivity, linearLayout);
                 surahActivity.playAyah();
                 return unit;
             case 1:
@@ -199,7 +199,7 @@ public final class SurahActionLambda extends Lambda implements Function0 {
                 }
                 LinearLayout linearLayout3 = activitySurahBinding9.settingsOverlay;
                 Intrinsics.checkNotNullExpressionValue(linearLayout3, "settingsOverlay");
-                SurahActivity.slideOutAndHide(surahActivity, linearLayout3);
+                SurahActivity.slideOutAndGone(surahActivity, linearLayout3);
                 return unit;
         }
     }

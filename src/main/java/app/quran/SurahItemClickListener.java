@@ -23,7 +23,7 @@ public final class SurahItemClickListener implements AdapterView.OnItemClickList
 
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-        int i = SurahActivity.INIT_MARKER;
+        int i = SurahActivity.INITIAL_STATE;
         SurahActivity activity = this.activity;
 
         Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -34,7 +34,7 @@ public final class SurahItemClickListener implements AdapterView.OnItemClickList
         // 3. إعادة تعيين عداد تكرار الآية لضمان بدء نظيف
         activity.ayahRepeatDone = 0;
         // 4. تحميل وعرض بيانات الآية المختارة وتشغيلها
-        activity.playCurrentAyah();
+        activity.playAyah();
         // 5. إغلاق القائمة المنبثقة (البحث) بعد الاختيار
         ActivitySurahBinding binding = activity.binding;
         if (binding != null) {

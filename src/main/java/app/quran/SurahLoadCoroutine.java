@@ -224,7 +224,7 @@ public final class SurahLoadCoroutine extends SuspendLambda implements Function2
                 }
                 LinearLayout settingsOverlay = binding5.settingsOverlay;
                 Intrinsics.checkNotNullExpressionValue(settingsOverlay, "settingsOverlay");
-                SurahActivity.tintSettingsOverlay(settingsOverlay, i_medium, i_dark, i_light, i_soft_bg);
+                SurahActivity.recolorViews(settingsOverlay, i_medium, i_dark, i_light, i_soft_bg);
             }
             ActivitySurahBinding binding5 = activity.binding;
             if (binding5 == null) {

@@ -27,7 +27,7 @@ public final class ViewRunnable implements Runnable {
         View view = this.view;
         switch (this.kind) {
             case 0:
-                int i_store = SurahActivity.INIT_MARKER;
+                int i_store = SurahActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(view, "$view");
                 view.setVisibility(View.GONE);
                 break;

@@ -52,11 +52,6 @@ class SurahActivity : BaseActivity() {
     @JvmField var pausedByFocusLoss = false
     @JvmField var resumeRequested = false
 
-    /** BaseActivity's player, under the name this file uses. */
-    private var mediaPlayer: MediaPlayer?
-        get() = player
-        set(value) { player = value }
-
     /**
      * A permanent loss clears hasAudioFocus. A transient loss pauses but keeps it. Ducking lowers
      * the volume to 0.3 instead of pausing.
@@ -67,21 +62,21 @@ class SurahActivity : BaseActivity() {
         when (focusChange) {
             AudioManager.AUDIOFOCUS_LOSS -> {
                 hasAudioFocus = false
-                mediaPlayer?.pause()
+                player?.pause()
                 updatePlayButton(false)
             }
             AudioManager.AUDIOFOCUS_GAIN -> {
                 hasAudioFocus = true
                 // Resumes only a paused player; a gain while playing only restores the volume.
-                mediaPlayer?.let { if (!it.isPlaying) it.start() }
-                mediaPlayer?.let { it.setVolume(1f, 1f); updatePlayButton(true) }
+                player?.let { if (!it.isPlaying) it.start() }
+                player?.let { it.setVolume(1f, 1f); updatePlayButton(true) }
             }
             AudioManager.AUDIOFOCUS_LOSS_TRANSIENT -> {
-                mediaPlayer?.pause()
+                player?.pause()
                 updatePlayButton(false)
             }
             AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK -> {
-                mediaPlayer?.let { if (it.isPlaying) it.setVolume(0.3f, 0.3f) }
+                player?.let { if (it.isPlaying) it.setVolume(0.3f, 0.3f) }
             }
         }
     }
@@ -209,12 +204,8 @@ class SurahActivity : BaseActivity() {
 
     companion object {
         internal const val INITIAL_STATE = 0
-        const val INIT_MARKER = 0
 
-        /** recolorViews under the name SurahLoadCoroutine calls. */
-        @JvmStatic fun tintSettingsOverlay(view: View, medium: Int, dark: Int, light: Int, softBg: Int) = recolorViews(view, medium, dark, light, softBg)
-
-        internal fun recolorViews(view: View, oldText: Int, newText: Int, oldBg: Int, newBg: Int) {
+        @JvmStatic fun recolorViews(view: View, oldText: Int, newText: Int, oldBg: Int, newBg: Int) {
             if (view is android.view.ViewGroup) {
                 for (i in 0 until view.childCount) {
                     recolorViews(view.getChildAt(i), oldText, newText, oldBg, newBg)
@@ -242,7 +233,7 @@ class SurahActivity : BaseActivity() {
         }
 
         /** What the overlay's close and save buttons call (SurahActionLambda). */
-        @JvmStatic @JvmName("slideOutAndHide") fun slideOutAndGone(activity: SurahActivity, view: View) {
+        @JvmStatic fun slideOutAndGone(activity: SurahActivity, view: View) {
             // Slides the view up by its own height over 400 ms, then hides it (GONE).
             view.animate().setDuration(400L)
                 .translationY(-view.height.toFloat())
@@ -314,16 +305,16 @@ class SurahActivity : BaseActivity() {
                 // Does nothing on the last ayah. Otherwise it stops the current audio and starts
                 // the next ayah.
                 if (ayahIndex < s.ayahs.size - 1) {
-                    mediaPlayer?.let { if (it.isPlaying) it.stop() }
-                    ayahIndex++; mediaPlayer?.reset(); pendingSurahRepeat = false; playAyah()
+                    player?.let { if (it.isPlaying) it.stop() }
+                    ayahIndex++; player?.reset(); pendingSurahRepeat = false; playAyah()
                 }
             }
         })
         QuranRepository.setOnClickAction(binding.btnPrev, object : QuranRepository.Action {
             override fun doSomething(context: View?, icon: View?) {
                 if (ayahIndex > 0) {
-                    mediaPlayer?.let { if (it.isPlaying) it.stop() }
-                    ayahIndex--; mediaPlayer?.reset(); pendingSurahRepeat = false; playAyah()
+                    player?.let { if (it.isPlaying) it.stop() }
+                    ayahIndex--; player?.reset(); pendingSurahRepeat = false; playAyah()
                 }
             }
         })
@@ -332,7 +323,7 @@ class SurahActivity : BaseActivity() {
     private fun setupSeekBarAndControls() {
         QuranRepository.setOnClickAction(binding.btnPlay, object : QuranRepository.Action {
             override fun doSomething(context: View?, icon: View?) {
-                val p = mediaPlayer
+                val p = player
                 // No player exists after completion, an error or onStop, so a press starts the
                 // current ayah afresh.
                 if (p == null) { playAyah(); return }
@@ -386,7 +377,7 @@ class SurahActivity : BaseActivity() {
         releasePlayer()
         try {
             val afd = assets.openFd(assetPath)
-            mediaPlayer = MediaPlayer().apply {
+            player = MediaPlayer().apply {
                 setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
                 // setDataSource has already taken the descriptor range, so the descriptor can be
                 // closed right away.
@@ -405,9 +396,6 @@ class SurahActivity : BaseActivity() {
         }
     }
 
-    /** playAyah under the name PlaybackCompletionListener and SurahItemClickListener call. */
-    fun playCurrentAyah() = playAyah()
-
     /** PlaybackCompletionListener calls it once per finished pass through the range. */
     fun onRangeCompleted() {
         releaseAudioFocus()
@@ -425,7 +413,7 @@ class SurahActivity : BaseActivity() {
                 // 1. With a count of 3, done reaches 1 and 2 while replaying, and at 3 the check
                 // falls through.
                 ayahRepeatCount > 1 && ++ayahRepeatDone < ayahRepeatCount -> {
-                    mediaPlayer?.reset()
+                    player?.reset()
                     playAyah()
                 }
                 // While surah repeats remain, playback restarts at the first ayah with the ayah
@@ -435,7 +423,7 @@ class SurahActivity : BaseActivity() {
                 surahRepeatCount > 1 && ++surahRepeatDone < surahRepeatCount -> {
                     ayahRepeatDone = INITIAL_STATE
                     ayahIndex = INITIAL_STATE
-                    mediaPlayer?.reset()
+                    player?.reset()
                     playAyah()
                 }
                 // surahData is non-null here because playAyah creates no player without it.
@@ -468,8 +456,8 @@ class SurahActivity : BaseActivity() {
     private inner class PlayerErrorListener : MediaPlayer.OnErrorListener {
         override fun onError(mp: MediaPlayer?, what: Int, extra: Int): Boolean {
             // Returning true marks the error as handled, so the completion listener does not run.
-            mediaPlayer?.release()
-            mediaPlayer = null
+            player?.release()
+            player = null
             return true
         }
     }
@@ -481,16 +469,16 @@ class SurahActivity : BaseActivity() {
         // Stop and release are tried separately, so a failing stop still leads to release, and the
         // field is always cleared.
         try {
-            mediaPlayer?.stop()
+            player?.stop()
         } catch (e: Exception) {
             Log.w("SurahActivity", "MediaPlayer stop failed", e)
         }
         try {
-            mediaPlayer?.release()
+            player?.release()
         } catch (e: Exception) {
             Log.w("SurahActivity", "MediaPlayer release failed", e)
         }
-        mediaPlayer = null
+        player = null
     }
 
     /**
@@ -545,8 +533,8 @@ class SurahActivity : BaseActivity() {
         super.onPause()
         try {
             // Wrapped in try because querying a player in a bad state can throw.
-            if (mediaPlayer?.isPlaying == true) {
-                mediaPlayer?.pause()
+            if (player?.isPlaying == true) {
+                player?.pause()
                 updatePlayButton(false)
             }
         } catch (e: Exception) {
