@@ -94,7 +94,7 @@ public final class PRAYING extends BaseActivity {
             binding.tvStepDesc.setText(descriptions[index]);
         }
 
-        binding.progressBorderView.updateProgress(index + 1, stepTextIds.length);
+        binding.progressBorderView.setProgress(index + 1, stepTextIds.length);
         binding.imgStep.setImageResource(stepImageIds[index]);
 
         binding.cardStep.animate()

@@ -56,11 +56,6 @@ public final class RectangularProgressView extends View {
         this.segmentPath = new Path();
     }
 
-    /** setProgress under the name the prayer steps call. */
-    public final void updateProgress(int i, int i2) {
-        setProgress(i, i2);
-    }
-
     public final void setProgress(int i, int i2) {
         // A zero total would divide by zero, so the call is ignored and the current progress
         // stays.
