@@ -69,12 +69,12 @@ public final class DelegateAction extends Lambda implements Function0 {
                 // Toggles playback. The flag and the icon change together, so the button always
                 // shows the opposite action: the pause icon while playing, play while paused.
                 if (azan.isPlaying) {
-                    azan.pauseAzan();
+                    azan.safePause();
                     azan.isPlaying = false;
                     AzanBinding azanBinding = azan.binding;
                     azanBinding.azanPlay.setImageResource(R.drawable.ic_play);
                 } else {
-                    azan.playAzan();
+                    azan.safeStart();
                     azan.isPlaying = true;
                     AzanBinding azanBinding2 = azan.binding;
                     azanBinding2.azanPlay.setImageResource(R.drawable.pause);

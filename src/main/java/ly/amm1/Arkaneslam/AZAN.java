@@ -45,14 +45,4 @@ public final class AZAN extends BaseActivity {
             binding.azanPlay.setImageResource(R.drawable.ic_play);
         }
     }
-
-    /** safeStart under the name the play button calls. */
-    public final void playAzan() {
-        safeStart();
-    }
-
-    /** safePause under the name the play button calls. */
-    public final void pauseAzan() {
-        safePause();
-    }
 }
