@@ -84,13 +84,13 @@ public final class AhkamSalahSequence extends Lambda implements Function0 {
                     if (selected != 1) {
                         if (selected != 2) {
                             if (selected == 3) {
-                                ahkamSalahActivity.playSection(R.raw.mubtilat_sound);
+                                ahkamSalahActivity.playSound(R.raw.mubtilat_sound);
                             }
                         } else {
-                            ahkamSalahActivity.playSection(R.raw.sihha_sound);
+                            ahkamSalahActivity.playSound(R.raw.sihha_sound);
                         }
                     } else {
-                        ahkamSalahActivity.playSection(R.raw.shuroot_sound);
+                        ahkamSalahActivity.playSound(R.raw.shuroot_sound);
                     }
                     return unit;
                 }

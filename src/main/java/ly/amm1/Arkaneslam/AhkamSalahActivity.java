@@ -141,11 +141,6 @@ public final class AhkamSalahActivity extends BaseActivity {
         activity.playSound(soundRes);
     }
 
-    /** playSound under the name the button sequence calls. */
-    public final void playSection(int soundRes) {
-        playSound(soundRes);
-    }
-
     public final void playSound(int soundRes) {
         createPlayer(soundRes, new AhkamSalahSequence(this, 0));
         // createPlayer may leave player null, so the listener is attached only when one exists.
