@@ -92,10 +92,10 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
                 // The briviren screen reacts only to a permanent loss, which stops playback.
                 // Transient losses and gains are ignored.
                 DailyBrivirenActivity dailyBrivirenActivity = (DailyBrivirenActivity) baseActivity;
-                int defaultFlag = DailyBrivirenActivity.INIT_MARKER;
+                int defaultFlag = DailyBrivirenActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(dailyBrivirenActivity, "this$0");
                 if (focusChange == -1) {
-                    dailyBrivirenActivity.stopPlayback();
+                    dailyBrivirenActivity.stopBrivirenAudio();
                     return;
                 }
                 return;

@@ -32,7 +32,7 @@ public final class ViewRunnable implements Runnable {
                 view.setVisibility(View.GONE);
                 break;
             case 1:
-                int defaultFlag = DailyBrivirenActivity.INIT_MARKER;
+                int defaultFlag = DailyBrivirenActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(view, "$view");
                 // The value 4 is HapticFeedbackConstants.CLOCK_TICK.
                 view.performHapticFeedback(4);

@@ -37,8 +37,6 @@ class DailyBrivirenActivity : BaseActivity() {
 
     companion object {
         const val DEFAULT_FLAG = 0
-        /** DEFAULT_FLAG under the name the focus listener and ViewRunnable read. */
-        const val INIT_MARKER = DEFAULT_FLAG
     }
 
     lateinit var binding: ActivityDailyBrivirenBinding
@@ -193,9 +191,6 @@ class DailyBrivirenActivity : BaseActivity() {
         cancelProgressUpdates()
         abandonAudioFocus()
     }
-
-    /** stopBrivirenAudio under the name the focus listener calls. */
-    fun stopPlayback() = stopBrivirenAudio()
 
     fun cancelProgressUpdates() {
         handler3.removeCallbacks(progressUpdater)
