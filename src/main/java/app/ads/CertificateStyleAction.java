@@ -40,7 +40,7 @@ public final class CertificateStyleAction extends kotlin.jvm.internal.Lambda imp
                 TextView message = this.messageView;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "$tvMessage");
                 // isMale is assigned before the text is rebound.
-                activity.bindCertificateText(presentedTo, message);
+                activity.updateGenderTexts(presentedTo, message);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
@@ -52,7 +52,7 @@ public final class CertificateStyleAction extends kotlin.jvm.internal.Lambda imp
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(presentedTo, "$tvPresentedTo");
                 TextView message = this.messageView;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "$tvMessage");
-                activity.bindCertificateText(presentedTo, message);
+                activity.updateGenderTexts(presentedTo, message);
                 return kotlin.Unit.INSTANCE;
             }
         }

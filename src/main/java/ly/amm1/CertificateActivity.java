@@ -153,9 +153,4 @@ public class CertificateActivity extends BaseActivity {
         tvTo.setText("تُقدَّم هذه الشهادة إلى الطالبة المتميزة");
         tvDesc.setText(isGold ? goldMessageFemale : standardMessageFemale);
     }
-
-    /** updateGenderTexts under the name the gender buttons call. */
-    public void bindCertificateText(TextView tvTo, TextView tvDesc) {
-        updateGenderTexts(tvTo, tvDesc);
-    }
 }
