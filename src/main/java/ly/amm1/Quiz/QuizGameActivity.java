@@ -129,7 +129,7 @@ public final class QuizGameActivity extends BaseActivity {
         List<Integer> toLoad = CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.raw.click), Integer.valueOf(R.raw.click2), Integer.valueOf(R.raw.click3), Integer.valueOf(R.raw.click4), Integer.valueOf(R.raw.click5), Integer.valueOf(R.raw.correct), Integer.valueOf(R.raw.wrong)});
         for (Integer resId : toLoad) {
             // Sounds are preloaded in the background, and load returns an id before loading
-            // finishes. playSfx looks ids up by raw resource id, so a resource missing from this
+            // finishes. playRandomSfx looks ids up by raw resource id, so a resource missing from this
             // list is loaded on its first use instead.
             this.soundIds.put(resId, Integer.valueOf(pool.load(this, resId.intValue(), 1)));
         }
@@ -154,12 +154,7 @@ public final class QuizGameActivity extends BaseActivity {
         AdManager.loadNativeAd(this, nativeAdContainer, string);
     }
 
-    /** playSfx under the name the answer handler calls. */
     public final void playRandomSfx(List<Integer> soundResIds) {
-        playSfx(soundResIds);
-    }
-
-    public final void playSfx(List<Integer> soundResIds) {
         try {
             // Picks one id from the given list, so a single-element list always plays that sound.
             int sndId = ((Number) soundResIds.get(Random.Default.nextInt(soundResIds.size()))).intValue();
@@ -230,9 +225,9 @@ public final class QuizGameActivity extends BaseActivity {
             // correct sound and falls in the 60–79 message tier.
             int percent = (int) ((float) this.score / this.questions.size() * 100);
             if (percent >= 70) {
-                playSfx(CollectionsKt.listOf(R.raw.correct));
+                playRandomSfx(CollectionsKt.listOf(R.raw.correct));
             } else {
-                playSfx(CollectionsKt.listOf(R.raw.wrong));
+                playRandomSfx(CollectionsKt.listOf(R.raw.wrong));
             }
             Pair result = percent == 100 ? new Pair("ممتاز! نتيجة كاملة! 🏆", "🏆") : percent >= 80 ? new Pair("أحسنت! رائع جداً! 🌟", "🌟") : percent >= 60 ? new Pair("جيد جداً! واصل التعلم! 💪", "💪") : percent >= 40 ? new Pair("جيد! حاول مرة أخرى! 📖", "📖") : new Pair("لا تستسلم! حاول مرة أخرى! 💡", "💡");
             String message = (String) result.getFirst();
