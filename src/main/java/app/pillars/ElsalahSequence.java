@@ -33,12 +33,12 @@ public final class ElsalahSequence extends Lambda implements Function0 {
             case 0:
                 elsalah.safeStart();
                 elsalah.scheduleHideProgress();
-                ELSALAH.startCardAnimations(elsalah);
+                elsalah.startCardAnimations();
                 return unit;
             case 1:
                 elsalah.safeStart();
                 elsalah.scheduleHideProgress();
-                ELSALAH.startCardAnimations(elsalah);
+                elsalah.startCardAnimations();
                 return unit;
             default:
                 ElsalahBinding elsalahBinding = elsalah.binding;

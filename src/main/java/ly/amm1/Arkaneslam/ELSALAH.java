@@ -94,11 +94,6 @@ public final class ELSALAH extends BaseActivity {
         }
     }
 
-    /** The card animations, as the narration sequence starts them. */
-    public static void startCardAnimations(ELSALAH elsalah) {
-        elsalah.startCardAnimations();
-    }
-
     public final void startCardAnimations() {
         scheduleFade(binding.cvc1, 3200, 5500);
         scheduleFade(binding.cvc2, 6000, 9500);
