@@ -30,7 +30,7 @@ public final class UpdateCallback extends kotlin.jvm.internal.Lambda implements 
     public final Object invoke(Object obj) {
         if (((AppUpdateInfo) obj).updateAvailability() != UpdateAvailability.UPDATE_AVAILABLE) return kotlin.Unit.INSTANCE;
         START_APP start_app = this.app;
-        // Built like START_APP.showWelcomeDialog: no title, transparent window, 85% of the screen width.
+        // Built like START_APP.showExitDialog: no title, transparent window, 85% of the screen width.
         Dialog dialog = new Dialog(start_app);
         dialog.requestWindowFeature(1);
         DialogUpdateBinding binding = DialogUpdateBinding.inflate(start_app.getLayoutInflater());

@@ -42,7 +42,7 @@ public final class BackCallback extends OnBackPressedCallback {
     public void handleOnBackPressed() {
         switch (priority) {
             case 1: {
-                START_APP.showWelcomeDialog((START_APP) owner);
+                START_APP.showExitDialog((START_APP) owner);
                 return;
             }
             default: {

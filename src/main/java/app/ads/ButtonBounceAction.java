@@ -38,10 +38,10 @@ public final class ButtonBounceAction extends kotlin.jvm.internal.Lambda impleme
                     view.startAnimation(scaleAnimation);
                 }
                 START_APP start_app = this.app;
-                View view2 = start_app.menuFrame1;
+                View view2 = start_app.ammCard;
                 if (view2 != null) {
                     // The 75 ms delay outlasts the 50 ms bounce, so it finishes before the new
-                    // screen starts. Nothing opens when menuFrame1 is null.
+                    // screen starts. Nothing opens when ammCard is null.
                     view2.postDelayed(new StartupTask(start_app, 2), 75L);
                 }
                 return kotlin.Unit.INSTANCE;
@@ -54,9 +54,9 @@ public final class ButtonBounceAction extends kotlin.jvm.internal.Lambda impleme
                     view3.startAnimation(scaleAnimation2);
                 }
                 START_APP start_app2 = this.app;
-                View view4 = start_app2.menuFrame2;
+                View view4 = start_app2.arkanCard;
                 if (view4 != null) {
-                    // Same timing as mode 0; nothing opens when menuFrame2 is null.
+                    // Same timing as mode 0; nothing opens when arkanCard is null.
                     view4.postDelayed(new StartupTask(start_app2, 3), 75L);
                 }
                 return kotlin.Unit.INSTANCE;

@@ -51,14 +51,14 @@ public final class MenuActions extends kotlin.jvm.internal.Lambda implements kot
                 START_APP.startActivitySafely(start_app, new Intent(start_app, SettingsActivity.class));
                 return unit;
             case 3:
-                START_APP.showWelcomeDialog(start_app);
+                START_APP.showExitDialog(start_app);
                 return unit;
             case 4:
                 int flags = START_APP.defaultFlags;
                 start_app.showRandomMotto();
                 return unit;
             case 5:
-                View view = start_app.menuFrame3;
+                View view = start_app.brivirenCard;
                 if (view != null) {
                     // Navigation through StartupTask mode 4 runs 75 ms later on the frame's own
                     // queue. A null frame means the tap does nothing.
@@ -66,7 +66,7 @@ public final class MenuActions extends kotlin.jvm.internal.Lambda implements kot
                 }
                 return unit;
             default:
-                View view2 = start_app.menuFrame4;
+                View view2 = start_app.quizCard;
                 if (view2 != null) {
                     // StartupTask mode 5 opens quiz categories, 75 ms later; a null frame does
                     // nothing.

@@ -68,11 +68,11 @@ public final class START_APP extends BaseActivity {
 
     public ConsentInformation consentInformation;
     public FrameLayout boyFrame, girlFrame;
-    public View leftDecor, rightDecor;
-    public LinearLayout headerCard;
+    public View boyCircle, girlCircle;
+    public LinearLayout tipCard;
     public TextView mottoText;
-    public LinearLayout optionLayout1, optionLayout2, optionLayout3, optionLayout4;
-    public TextView optionText1, optionText2, optionText3, optionText4;
+    public LinearLayout ammCardBg, arkanCardBg, brivirenCardBg, quizCardBg;
+    public TextView ammCardText, arkanCardText, brivirenCardText, quizCardText;
 
     /**
      * Picked by showRandomMotto as the current time in milliseconds modulo the array length, so
@@ -94,11 +94,11 @@ public final class START_APP extends BaseActivity {
      * Row i colours option layout i in applyThemeColors. The loop there always reads four rows,
      * and two entries from each row, so the array needs at least four rows of two entries each.
      */
-    public final int[][] lightGradients = new int[][]{
+    public final int[][] boyCardGradients = new int[][]{
         new int[]{-1874680331,-2145482523},new int[]{-1876506918,-2147444825},new int[]{-1872315542,-2144436942},
         new int[]{-1862293722,-2131395584}
     };
-    public final int[][] darkGradients = new int[][]{
+    public final int[][] girlCardGradients = new int[][]{
         new int[]{-1865509928,-2138168150},new int[]{-1863020623,-2134763429},new int[]{-1862301083,-2133310699},
         new int[]{-1872448010,-2146081344}
     };
@@ -107,14 +107,14 @@ public final class START_APP extends BaseActivity {
      * Indexed by the same option position as the gradient rows, so the array needs at least four
      * entries.
      */
-    public final int[] lightTextColors = new int[]{-15906911,-16757440,-14983648,-1683200};
-    public final int[] darkTextColors = new int[]{-11922292,-7860657,-4246004,-15064194};
+    public final int[] boyCardTextColors = new int[]{-15906911,-16757440,-14983648,-1683200};
+    public final int[] girlCardTextColors = new int[]{-11922292,-7860657,-4246004,-15064194};
 
     /**
      * Only entries 0 and 1 are read: the start and end colours of the header card gradient.
      */
-    public final int[] lightBackgroundColors = new int[]{1883416053,1612015040};
-    public final int[] darkBackgroundColors = new int[]{1892586456,1618681762};
+    public final int[] boyTipColors = new int[]{1883416053,1612015040};
+    public final int[] girlTipColors = new int[]{1892586456,1618681762};
 
     public final ActivityResultLauncher<String> permissionLauncher;
 
@@ -131,7 +131,7 @@ public final class START_APP extends BaseActivity {
         }
     }
 
-    public static final void showWelcomeDialog(START_APP start_app) {
+    public static final void showExitDialog(START_APP start_app) {
         Dialog dialog = new Dialog(start_app);
         dialog.requestWindowFeature(1);
         dialog.setContentView(2131558464);
@@ -214,9 +214,9 @@ public final class START_APP extends BaseActivity {
         } catch (Exception e) {
             Log.w("BaseActivity", "refreshThemeBackground failed", e);
         }
-        View view = this.leftDecor;
+        View view = this.boyCircle;
         if (view != null) view.setBackgroundResource(z ? 2131230898 : 2131230899);
-        View view2 = this.rightDecor;
+        View view2 = this.girlCircle;
         if (view2 != null) view2.setBackgroundResource(z ? 2131230901 : 2131230900);
         View view3 = this.boyFrame;
         // The selected frame is enlarged to 1.1 and the other one shrunk to 0.85, so the two
@@ -228,13 +228,13 @@ public final class START_APP extends BaseActivity {
         if (view5 != null) view5.setScaleX(z ? 0.85f : 1.1f);
         View view6 = this.girlFrame;
         if (view6 != null) view6.setScaleY(z ? 0.85f : 1.1f);
-        int[] iArr = z ? this.lightBackgroundColors : this.darkBackgroundColors;
-        LinearLayout linearLayout = this.headerCard;
+        int[] iArr = z ? this.boyTipColors : this.girlTipColors;
+        LinearLayout linearLayout = this.tipCard;
         if (linearLayout != null) linearLayout.setBackground(createGradientDrawable(iArr[0], iArr[1]));
-        int[][] iArr2 = z ? this.lightGradients : this.darkGradients;
-        int[] iArr3 = z ? this.lightTextColors : this.darkTextColors;
-        LinearLayout[] linearLayoutArr = {this.optionLayout1, this.optionLayout2, this.optionLayout3, this.optionLayout4};
-        TextView[] textViewArr = {this.optionText1, this.optionText2, this.optionText3, this.optionText4};
+        int[][] iArr2 = z ? this.boyCardGradients : this.girlCardGradients;
+        int[] iArr3 = z ? this.boyCardTextColors : this.girlCardTextColors;
+        LinearLayout[] linearLayoutArr = {this.ammCardBg, this.arkanCardBg, this.brivirenCardBg, this.quizCardBg};
+        TextView[] textViewArr = {this.ammCardText, this.arkanCardText, this.brivirenCardText, this.quizCardText};
         // Fixed count of four, which must match the four layouts, the four text views and the
         // minimum length of the colour arrays.
         for (int i = 0; i < 4; i++) {
@@ -265,7 +265,7 @@ public final class START_APP extends BaseActivity {
         this.mottoText.setText(this.mottos[(int)(System.currentTimeMillis() % this.mottos.length)]);
     }
 
-    public FrameLayout menuFrame1, menuFrame2, menuFrame3, menuFrame4;
+    public FrameLayout ammCard, arkanCard, brivirenCard, quizCard;
 
     public START_APP() {
         // Registers the notification permission launcher; this must happen before the activity is started.
@@ -292,22 +292,22 @@ public final class START_APP extends BaseActivity {
         ViewCompat.setOnApplyWindowInsetsListener(viewFindViewById, listener);
         this.boyFrame = (FrameLayout) findViewById(2131361918);
         this.girlFrame = (FrameLayout) findViewById(2131361921);
-        this.leftDecor = findViewById(2131361907);
-        this.rightDecor = findViewById(2131362106);
-        this.headerCard = (LinearLayout) findViewById(2131362457);
+        this.boyCircle = findViewById(2131361907);
+        this.girlCircle = findViewById(2131362106);
+        this.tipCard = (LinearLayout) findViewById(2131362457);
         this.mottoText = (TextView) findViewById(2131362498);
-        this.menuFrame1 = (FrameLayout) findViewById(2131361962);
-        this.menuFrame2 = (FrameLayout) findViewById(2131361965);
-        this.menuFrame3 = (FrameLayout) findViewById(2131361959);
-        this.menuFrame4 = (FrameLayout) findViewById(2131361974);
-        this.optionLayout1 = (LinearLayout) findViewById(2131361963);
-        this.optionLayout2 = (LinearLayout) findViewById(2131361966);
-        this.optionLayout3 = (LinearLayout) findViewById(2131361960);
-        this.optionLayout4 = (LinearLayout) findViewById(2131361975);
-        this.optionText1 = (TextView) findViewById(2131362482);
-        this.optionText2 = (TextView) findViewById(2131362483);
-        this.optionText3 = (TextView) findViewById(2131362481);
-        this.optionText4 = (TextView) findViewById(2131362484);
+        this.ammCard = (FrameLayout) findViewById(2131361962);
+        this.arkanCard = (FrameLayout) findViewById(2131361965);
+        this.brivirenCard = (FrameLayout) findViewById(2131361959);
+        this.quizCard = (FrameLayout) findViewById(2131361974);
+        this.ammCardBg = (LinearLayout) findViewById(2131361963);
+        this.arkanCardBg = (LinearLayout) findViewById(2131361966);
+        this.brivirenCardBg = (LinearLayout) findViewById(2131361960);
+        this.quizCardBg = (LinearLayout) findViewById(2131361975);
+        this.ammCardText = (TextView) findViewById(2131362482);
+        this.arkanCardText = (TextView) findViewById(2131362483);
+        this.brivirenCardText = (TextView) findViewById(2131362481);
+        this.quizCardText = (TextView) findViewById(2131362484);
         // Posted so it runs after the current message, once the view is attached to the window.
         findViewById(2131361985).post(new TaskDispatcher(new Integer[]{2131361964, 2131361967, 2131361961, 2131361976}, 0, this));
         showRandomMotto();
@@ -362,15 +362,15 @@ public final class START_APP extends BaseActivity {
             if (imageView3 != null) QuranRepository.setOnClickAction(imageView3, new MenuActions(this, 2));
             ImageView imageView4 = (ImageView) findViewById(2131361919);
             if (imageView4 != null) QuranRepository.setOnClickAction(imageView4, new MenuActions(this, 3));
-            LinearLayout linearLayout = this.headerCard;
+            LinearLayout linearLayout = this.tipCard;
             if (linearLayout != null) QuranRepository.setOnClickAction(linearLayout, new MenuActions(this, 4));
-            FrameLayout frameLayout3 = this.menuFrame1;
+            FrameLayout frameLayout3 = this.ammCard;
             if (frameLayout3 != null) QuranRepository.setOnClickAction(frameLayout3, new ButtonBounceAction(imageView, this, 0));
-            FrameLayout frameLayout4 = this.menuFrame2;
+            FrameLayout frameLayout4 = this.arkanCard;
             if (frameLayout4 != null) QuranRepository.setOnClickAction(frameLayout4, new ButtonBounceAction(imageView2, this, 1));
-            FrameLayout frameLayout5 = this.menuFrame3;
+            FrameLayout frameLayout5 = this.brivirenCard;
             if (frameLayout5 != null) QuranRepository.setOnClickAction(frameLayout5, new MenuActions(this, 5));
-            FrameLayout frameLayout6 = this.menuFrame4;
+            FrameLayout frameLayout6 = this.quizCard;
             if (frameLayout6 != null) QuranRepository.setOnClickAction(frameLayout6, new MenuActions(this, 6));
         } catch (Exception e4) {
             Log.e("START_APP", "setupClickListeners failed: " + e4.getMessage());

@@ -110,22 +110,22 @@ public class StartScreenTest {
     @Test
     public void job2_girlFrameRecoloursTheScreenAndTheChoicePersists() {
         START_APP a = home();
-        assertEquals(a.lightTextColors[0], a.optionText1.getCurrentTextColor());
+        assertEquals(a.boyCardTextColors[0], a.ammCardText.getCurrentTextColor());
         a.girlFrame.performClick();
         assertEquals("girl", prefs("theme_prefs").getString("selected_theme", null));
         idle(600);
         assertEquals(1f, a.findViewById(R.id.main).getAlpha(), 0.01f);
         ImageView background = a.getWindow().getDecorView().findViewWithTag("theme_bg");
         assertEquals(R.drawable.bg_theme_girl, drawableOf(background.getDrawable()));
-        assertEquals(R.drawable.circle_boy_inactive, drawableOf(a.leftDecor.getBackground()));
-        assertEquals(R.drawable.circle_girl_active, drawableOf(a.rightDecor.getBackground()));
+        assertEquals(R.drawable.circle_boy_inactive, drawableOf(a.boyCircle.getBackground()));
+        assertEquals(R.drawable.circle_girl_active, drawableOf(a.girlCircle.getBackground()));
         assertEquals(0.85f, a.boyFrame.getScaleX(), 0.001f);
         for (int i = 0; i < 4; i++) {
-            TextView t = new TextView[]{a.optionText1, a.optionText2, a.optionText3, a.optionText4}[i];
-            assertEquals(a.darkTextColors[i], t.getCurrentTextColor());
+            TextView t = new TextView[]{a.ammCardText, a.arkanCardText, a.brivirenCardText, a.quizCardText}[i];
+            assertEquals(a.girlCardTextColors[i], t.getCurrentTextColor());
         }
         START_APP again = home();
-        assertEquals(a.darkTextColors[0], again.optionText1.getCurrentTextColor());
+        assertEquals(a.girlCardTextColors[0], again.ammCardText.getCurrentTextColor());
         assertEquals(1.1f, again.girlFrame.getScaleX(), 0.001f);
     }
 
@@ -152,24 +152,24 @@ public class StartScreenTest {
         c.pause().resume();
         assertTrue(mottos.contains(a.mottoText.getText().toString()));
         a.mottoText.setText("");
-        a.headerCard.performClick();
+        a.tipCard.performClick();
         assertTrue(mottos.contains(a.mottoText.getText().toString()));
     }
 
     @Test
     public void job4_squareCardsOpenTheirScreensAndSettingsOpensSettings() {
         START_APP a = home();
-        assertTrue(a.menuFrame1.getWidth() > 0);
+        assertTrue(a.ammCard.getWidth() > 0);
         for (int id : new int[]{R.id.card_amm_spacer, R.id.card_arkan_spacer, R.id.card_briviren_spacer, R.id.card_quiz_spacer}) {
-            assertEquals(a.menuFrame1.getWidth(), a.findViewById(id).getHeight());
+            assertEquals(a.ammCard.getWidth(), a.findViewById(id).getHeight());
         }
-        assertEquals(a.menuFrame1.getWidth(), a.menuFrame1.getHeight());
-        a.menuFrame1.performClick();
+        assertEquals(a.ammCard.getWidth(), a.ammCard.getHeight());
+        a.ammCard.performClick();
         assertNotNull(a.findViewById(R.id.amm_img).getAnimation());
         assertNull(next(a));
         idle(75);
         assertEquals(MainActivity.class.getName(), next(a));
-        View[] taps = {a.menuFrame2, a.menuFrame3, a.menuFrame4, a.findViewById(R.id.btn_settings)};
+        View[] taps = {a.arkanCard, a.brivirenCard, a.quizCard, a.findViewById(R.id.btn_settings)};
         Class<?>[] screens = {ARKAN.class, DailyBrivirenActivity.class, QuizCategoriesActivity.class, SettingsActivity.class};
         for (int i = 0; i < taps.length; i++) {
             taps[i].performClick();
