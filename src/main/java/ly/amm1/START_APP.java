@@ -91,7 +91,7 @@ public final class START_APP extends BaseActivity {
     };
 
     /**
-     * Row i colours option layout i in applyThemeColors. The loop there always reads four rows,
+     * Row i colours card background i in applyThemeColors. The loop there always reads four rows,
      * and two entries from each row, so the array needs at least four rows of two entries each.
      */
     public final int[][] boyCardGradients = new int[][]{
@@ -111,7 +111,7 @@ public final class START_APP extends BaseActivity {
     public final int[] girlCardTextColors = new int[]{-11922292,-7860657,-4246004,-15064194};
 
     /**
-     * Only entries 0 and 1 are read: the start and end colours of the header card gradient.
+     * Only entries 0 and 1 are read: the start and end colours of the tip card gradient.
      */
     public final int[] boyTipColors = new int[]{1883416053,1612015040};
     public final int[] girlTipColors = new int[]{1892586456,1618681762};
@@ -122,17 +122,17 @@ public final class START_APP extends BaseActivity {
      * Any exception from startActivity is logged and turned into a short toast (duration 0), so a
      * missing or failing target never takes down this screen.
      */
-    public static final void startActivitySafely(START_APP start_app, Intent intent) {
+    public static final void startActivitySafely(START_APP activity, Intent intent) {
         try {
-            start_app.startActivity(intent);
+            activity.startActivity(intent);
         } catch (Exception e) {
             Log.w("START_APP", "فشل فتح النشاط: " + e.getMessage());
-            Toast.makeText(start_app, "عذراً، حدث خطأ", 0).show();
+            Toast.makeText(activity, "عذراً، حدث خطأ", 0).show();
         }
     }
 
-    public static final void showExitDialog(START_APP start_app) {
-        Dialog dialog = new Dialog(start_app);
+    public static final void showExitDialog(START_APP activity) {
+        Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(1);
         dialog.setContentView(2131558464);
         dialog.setCancelable(true);
@@ -141,25 +141,25 @@ public final class START_APP extends BaseActivity {
             window.setBackgroundDrawableResource(17170445);
             // 85% of the screen width with wrapping height (-2); for example, a 1080 px wide
             // display gives 918 px.
-            window.setLayout((int)(start_app.getResources().getDisplayMetrics().widthPixels * 0.85), -2);
+            window.setLayout((int)(activity.getResources().getDisplayMetrics().widthPixels * 0.85), -2);
             WindowManager.LayoutParams attributes = window.getAttributes();
             if (attributes != null) attributes.windowAnimations = 2131951908;
         }
-        SharedPreferences sharedPreferences = start_app.getSharedPreferences("theme_prefs", 0);
-        String string_ = sharedPreferences.getString("selected_theme", "boy");
+        SharedPreferences sharedPreferences = activity.getSharedPreferences("theme_prefs", 0);
+        String theme = sharedPreferences.getString("selected_theme", "boy");
         // Only the exact string "boy" gives the boy variant; anything else gets the other image,
         // colour and message.
-        boolean z = (string_ != null ? string_ : "boy").equals("boy");
-        ImageView imageView = (ImageView) dialog.findViewById(2131362139);
-        if (imageView != null) imageView.setImageResource(z ? 2131231260 : 2131231261);
-        TextView textView = (TextView) dialog.findViewById(2131362506);
-        if (textView != null) textView.setTextColor(Color.parseColor(z ? "#0D47A1" : "#6A1B9A"));
-        TextView textView2 = (TextView) dialog.findViewById(2131362505);
-        if (textView2 != null) textView2.setText(z ? "سنفتقدك! 💙\nهيا نتعلم المزيد معاً" : "سنفتقدك! 💜\nهيا نتعلم المزيد معاً");
-        View viewFindViewById = dialog.findViewById(2131361953);
-        if (viewFindViewById != null) QuranRepository.setOnClickAction(viewFindViewById, new DelegateAction(4, dialog));
-        View viewFindViewById2 = dialog.findViewById(2131361945);
-        if (viewFindViewById2 != null) QuranRepository.setOnClickAction(viewFindViewById2, new DialogActions(dialog, start_app, 2));
+        boolean isBoy = (theme != null ? theme : "boy").equals("boy");
+        ImageView exitImage = (ImageView) dialog.findViewById(2131362139);
+        if (exitImage != null) exitImage.setImageResource(isBoy ? 2131231260 : 2131231261);
+        TextView exitTitle = (TextView) dialog.findViewById(2131362506);
+        if (exitTitle != null) exitTitle.setTextColor(Color.parseColor(isBoy ? "#0D47A1" : "#6A1B9A"));
+        TextView exitMessage = (TextView) dialog.findViewById(2131362505);
+        if (exitMessage != null) exitMessage.setText(isBoy ? "سنفتقدك! 💙\nهيا نتعلم المزيد معاً" : "سنفتقدك! 💜\nهيا نتعلم المزيد معاً");
+        View stayButton = dialog.findViewById(2131361953);
+        if (stayButton != null) QuranRepository.setOnClickAction(stayButton, new DelegateAction(4, dialog));
+        View exitButton = dialog.findViewById(2131361945);
+        if (exitButton != null) QuranRepository.setOnClickAction(exitButton, new DialogActions(dialog, activity, 2));
         dialog.show();
     }
 
@@ -169,29 +169,29 @@ public final class START_APP extends BaseActivity {
      * theme flag and the faded view. With false, the colours are applied immediately with no
      * animation.
      */
-    public final void animateThemeSwitch(boolean z) {
+    public final void animateThemeSwitch(boolean animate) {
         SharedPreferences sharedPreferences = getSharedPreferences("theme_prefs", 0);
-        String string_ = sharedPreferences.getString("selected_theme", "boy");
-        boolean z2 = (string_ != null ? string_ : "boy").equals("boy");
-        if (z) {
-            View viewFindViewById = findViewById(2131362014);
-            FrameLayout frameLayout = z2 ? this.boyFrame : this.girlFrame;
-            if (frameLayout != null) {
+        String theme = sharedPreferences.getString("selected_theme", "boy");
+        boolean isBoy = (theme != null ? theme : "boy").equals("boy");
+        if (animate) {
+            View root = findViewById(2131362014);
+            FrameLayout selectedFrame = isBoy ? this.boyFrame : this.girlFrame;
+            if (selectedFrame != null) {
                 AnimatorSet animatorSet = new AnimatorSet();
-                ObjectAnimator objectAnimatorOfFloat = ObjectAnimator.ofFloat(frameLayout, "scaleX", 0.7f, 1.15f, 1.0f);
-                objectAnimatorOfFloat.setDuration(400L);
-                ObjectAnimator objectAnimatorOfFloat2 = ObjectAnimator.ofFloat(frameLayout, "scaleY", 0.7f, 1.15f, 1.0f);
-                objectAnimatorOfFloat2.setDuration(400L);
-                animatorSet.playTogether(objectAnimatorOfFloat, objectAnimatorOfFloat2);
+                ObjectAnimator popX = ObjectAnimator.ofFloat(selectedFrame, "scaleX", 0.7f, 1.15f, 1.0f);
+                popX.setDuration(400L);
+                ObjectAnimator popY = ObjectAnimator.ofFloat(selectedFrame, "scaleY", 0.7f, 1.15f, 1.0f);
+                popY.setDuration(400L);
+                animatorSet.playTogether(popX, popY);
                 animatorSet.setInterpolator(new OvershootInterpolator(2.0f));
                 animatorSet.start();
             }
-            ObjectAnimator objectAnimatorOfFloat3 = ObjectAnimator.ofFloat(viewFindViewById, "alpha", 1.0f, 0.0f);
-            objectAnimatorOfFloat3.setDuration(200L);
-            objectAnimatorOfFloat3.addListener(new RevealAnimationListener(this, z2, viewFindViewById));
-            objectAnimatorOfFloat3.start();
+            ObjectAnimator fadeOut = ObjectAnimator.ofFloat(root, "alpha", 1.0f, 0.0f);
+            fadeOut.setDuration(200L);
+            fadeOut.addListener(new RevealAnimationListener(this, isBoy, root));
+            fadeOut.start();
         } else {
-            applyThemeColors(z2);
+            applyThemeColors(isBoy);
         }
     }
 
@@ -199,49 +199,49 @@ public final class START_APP extends BaseActivity {
      * Argument true means the "boy" selection. Background refresh errors are only logged, so the
      * decor, scale and colour updates below still run.
      */
-    public final void applyThemeColors(boolean z) {
+    public final void applyThemeColors(boolean isBoy) {
         try {
             ViewGroup viewGroup = (ViewGroup) findViewById(android.R.id.content);
-            ImageView imageView = viewGroup != null ? (ImageView) viewGroup.findViewWithTag("theme_bg") : null;
-            if (imageView != null) {
-                imageView.setImageResource(CloseableUtils.isPrimaryTheme(this) ? 2131230856 : 2131230857);
+            ImageView themeBackground = viewGroup != null ? (ImageView) viewGroup.findViewWithTag("theme_bg") : null;
+            if (themeBackground != null) {
+                themeBackground.setImageResource(CloseableUtils.isPrimaryTheme(this) ? 2131230856 : 2131230857);
             } else {
                 // With more than one child, the second child is checked, otherwise the first. The
                 // background is added only when a tagged image is not already present.
-                View viewChildAt = viewGroup != null ? viewGroup.getChildAt(viewGroup.getChildCount() > 1 ? 1 : 0) : null;
-                if (viewChildAt != null) addThemeBackground();
+                View content = viewGroup != null ? viewGroup.getChildAt(viewGroup.getChildCount() > 1 ? 1 : 0) : null;
+                if (content != null) addThemeBackground();
             }
         } catch (Exception e) {
             Log.w("BaseActivity", "refreshThemeBackground failed", e);
         }
         View view = this.boyCircle;
-        if (view != null) view.setBackgroundResource(z ? 2131230898 : 2131230899);
+        if (view != null) view.setBackgroundResource(isBoy ? 2131230898 : 2131230899);
         View view2 = this.girlCircle;
-        if (view2 != null) view2.setBackgroundResource(z ? 2131230901 : 2131230900);
+        if (view2 != null) view2.setBackgroundResource(isBoy ? 2131230901 : 2131230900);
         View view3 = this.boyFrame;
         // The selected frame is enlarged to 1.1 and the other one shrunk to 0.85, so the two
         // always differ.
-        if (view3 != null) view3.setScaleX(z ? 1.1f : 0.85f);
+        if (view3 != null) view3.setScaleX(isBoy ? 1.1f : 0.85f);
         View view4 = this.boyFrame;
-        if (view4 != null) view4.setScaleY(z ? 1.1f : 0.85f);
+        if (view4 != null) view4.setScaleY(isBoy ? 1.1f : 0.85f);
         View view5 = this.girlFrame;
-        if (view5 != null) view5.setScaleX(z ? 0.85f : 1.1f);
+        if (view5 != null) view5.setScaleX(isBoy ? 0.85f : 1.1f);
         View view6 = this.girlFrame;
-        if (view6 != null) view6.setScaleY(z ? 0.85f : 1.1f);
-        int[] iArr = z ? this.boyTipColors : this.girlTipColors;
+        if (view6 != null) view6.setScaleY(isBoy ? 0.85f : 1.1f);
+        int[] tipColors = isBoy ? this.boyTipColors : this.girlTipColors;
         LinearLayout linearLayout = this.tipCard;
-        if (linearLayout != null) linearLayout.setBackground(createGradientDrawable(iArr[0], iArr[1]));
-        int[][] iArr2 = z ? this.boyCardGradients : this.girlCardGradients;
-        int[] iArr3 = z ? this.boyCardTextColors : this.girlCardTextColors;
-        LinearLayout[] linearLayoutArr = {this.ammCardBg, this.arkanCardBg, this.brivirenCardBg, this.quizCardBg};
-        TextView[] textViewArr = {this.ammCardText, this.arkanCardText, this.brivirenCardText, this.quizCardText};
+        if (linearLayout != null) linearLayout.setBackground(createGradientDrawable(tipColors[0], tipColors[1]));
+        int[][] cardGradients = isBoy ? this.boyCardGradients : this.girlCardGradients;
+        int[] textColors = isBoy ? this.boyCardTextColors : this.girlCardTextColors;
+        LinearLayout[] cardBgs = {this.ammCardBg, this.arkanCardBg, this.brivirenCardBg, this.quizCardBg};
+        TextView[] cardTexts = {this.ammCardText, this.arkanCardText, this.brivirenCardText, this.quizCardText};
         // Fixed count of four, which must match the four layouts, the four text views and the
         // minimum length of the colour arrays.
         for (int i = 0; i < 4; i++) {
-            LinearLayout linearLayout2 = linearLayoutArr[i];
-            if (linearLayout2 != null) linearLayout2.setBackground(createGradientDrawable(iArr2[i][0], iArr2[i][1]));
-            TextView textView = textViewArr[i];
-            if (textView != null) textView.setTextColor(iArr3[i]);
+            LinearLayout cardBg = cardBgs[i];
+            if (cardBg != null) cardBg.setBackground(createGradientDrawable(cardGradients[i][0], cardGradients[i][1]));
+            TextView cardText = cardTexts[i];
+            if (cardText != null) cardText.setTextColor(textColors[i]);
         }
     }
 
@@ -249,12 +249,12 @@ public final class START_APP extends BaseActivity {
      * Sizes are given in dp and converted with the screen density. At density 2.0 the radius is 40
      * px and the stroke is 3 px. At density 1.0 the 1.5 px stroke truncates to 1 px.
      */
-    public final GradientDrawable createGradientDrawable(int i, int i2) {
-        float f = getResources().getDisplayMetrics().density;
-        GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TL_BR, new int[]{i, i2});
-        gradientDrawable.setCornerRadius(20.0f * f);
+    public final GradientDrawable createGradientDrawable(int startColor, int endColor) {
+        float density = getResources().getDisplayMetrics().density;
+        GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TL_BR, new int[]{startColor, endColor});
+        gradientDrawable.setCornerRadius(20.0f * density);
         // Translucent white border, alpha 96 of 255.
-        gradientDrawable.setStroke((int)(1.5f * f), Color.argb(96, 255, 255, 255));
+        gradientDrawable.setStroke((int)(1.5f * density), Color.argb(96, 255, 255, 255));
         return gradientDrawable;
     }
 
@@ -287,9 +287,9 @@ public final class START_APP extends BaseActivity {
         // null views silently, so calling them earlier would apply nothing.
         super.onCreate(bundle);
         setContentView(2131558438);
-        View viewFindViewById = findViewById(2131362014);
+        View root = findViewById(2131362014);
         PageTransformer listener = new PageTransformer(13);
-        ViewCompat.setOnApplyWindowInsetsListener(viewFindViewById, listener);
+        ViewCompat.setOnApplyWindowInsetsListener(root, listener);
         this.boyFrame = (FrameLayout) findViewById(2131361918);
         this.girlFrame = (FrameLayout) findViewById(2131361921);
         this.boyCircle = findViewById(2131361907);
@@ -319,13 +319,13 @@ public final class START_APP extends BaseActivity {
             Log.w("START_APP", "FCM subscribe failed", e);
         }
         try {
-            ConsentRequestParameters consentRequestParametersBuild = new ConsentRequestParameters.Builder().build();
+            ConsentRequestParameters consentParameters = new ConsentRequestParameters.Builder().build();
             ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation(this);
             this.consentInformation = consentInformation;
             // The same callback class is passed as both the success and the failure listener.
-            consentInformation.requestConsentInfoUpdate(this, consentRequestParametersBuild, new ConsentInfoCallback(this), new ConsentInfoCallback(this));
-        } catch (Exception e2) {
-            Log.e("START_APP", "UMP consent flow failed", e2);
+            consentInformation.requestConsentInfoUpdate(this, consentParameters, new ConsentInfoCallback(this), new ConsentInfoCallback(this));
+        } catch (Exception e) {
+            Log.e("START_APP", "UMP consent flow failed", e);
         }
         // The runtime prompt applies only from API 33, and only when the permission check is not
         // granted (non-zero). It uses the launcher registered in the constructor.
@@ -333,18 +333,18 @@ public final class START_APP extends BaseActivity {
             this.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
         }
         // The update check is skipped for four days after the update dialog was dismissed.
-        long j = getSharedPreferences("update_prefs", 0).getLong("update_dismissed_at", 0L);
+        long dismissedAt = getSharedPreferences("update_prefs", 0).getLong("update_dismissed_at", 0L);
         // A stored 0 means the dialog was never dismissed. A timestamp later than the current
         // clock gives a negative difference, so the check stays skipped.
-        if (j == 0 || System.currentTimeMillis() - j >= 345600000) {
+        if (dismissedAt == 0 || System.currentTimeMillis() - dismissedAt >= 345600000) {
             try {
-                AppUpdateManager appUpdateManagerCreate = AppUpdateManagerFactory.create(this);
-                Task<AppUpdateInfo> task = appUpdateManagerCreate.getAppUpdateInfo();
+                AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(this);
+                Task<AppUpdateInfo> task = appUpdateManager.getAppUpdateInfo();
                 // Both listeners run on the main thread, so they may touch views.
                 task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new UpdateResultListener(1, new UpdateCallback(1, this)));
                 task.addOnFailureListener(TaskExecutors.MAIN_THREAD, new PageTransformer(11));
-            } catch (Exception e3) {
-                Log.w("InAppUpdateManager", "خطأ في فحص التحديث", e3);
+            } catch (Exception e) {
+                Log.w("InAppUpdateManager", "خطأ في فحص التحديث", e);
             }
         } else {
             Log.d("InAppUpdateManager", "تم تأجيل عرض ديالوج التحديث");
@@ -352,28 +352,28 @@ public final class START_APP extends BaseActivity {
         // One try guards every binding, so an exception stops all bindings after the failing one.
         // The two images may be null when passed on.
         try {
-            ImageView imageView = (ImageView) findViewById(2131361879);
-            ImageView imageView2 = (ImageView) findViewById(2131361885);
+            ImageView ammImage = (ImageView) findViewById(2131361879);
+            ImageView arkanImage = (ImageView) findViewById(2131361885);
             FrameLayout frameLayout = this.boyFrame;
             if (frameLayout != null) QuranRepository.setOnClickAction(frameLayout, new MenuActions(this, 0));
             FrameLayout frameLayout2 = this.girlFrame;
             if (frameLayout2 != null) QuranRepository.setOnClickAction(frameLayout2, new MenuActions(this, 1));
-            ImageView imageView3 = (ImageView) findViewById(2131361931);
-            if (imageView3 != null) QuranRepository.setOnClickAction(imageView3, new MenuActions(this, 2));
-            ImageView imageView4 = (ImageView) findViewById(2131361919);
-            if (imageView4 != null) QuranRepository.setOnClickAction(imageView4, new MenuActions(this, 3));
+            ImageView settingsButton = (ImageView) findViewById(2131361931);
+            if (settingsButton != null) QuranRepository.setOnClickAction(settingsButton, new MenuActions(this, 2));
+            ImageView closeButton = (ImageView) findViewById(2131361919);
+            if (closeButton != null) QuranRepository.setOnClickAction(closeButton, new MenuActions(this, 3));
             LinearLayout linearLayout = this.tipCard;
             if (linearLayout != null) QuranRepository.setOnClickAction(linearLayout, new MenuActions(this, 4));
             FrameLayout frameLayout3 = this.ammCard;
-            if (frameLayout3 != null) QuranRepository.setOnClickAction(frameLayout3, new ButtonBounceAction(imageView, this, 0));
+            if (frameLayout3 != null) QuranRepository.setOnClickAction(frameLayout3, new ButtonBounceAction(ammImage, this, 0));
             FrameLayout frameLayout4 = this.arkanCard;
-            if (frameLayout4 != null) QuranRepository.setOnClickAction(frameLayout4, new ButtonBounceAction(imageView2, this, 1));
+            if (frameLayout4 != null) QuranRepository.setOnClickAction(frameLayout4, new ButtonBounceAction(arkanImage, this, 1));
             FrameLayout frameLayout5 = this.brivirenCard;
             if (frameLayout5 != null) QuranRepository.setOnClickAction(frameLayout5, new MenuActions(this, 5));
             FrameLayout frameLayout6 = this.quizCard;
             if (frameLayout6 != null) QuranRepository.setOnClickAction(frameLayout6, new MenuActions(this, 6));
-        } catch (Exception e4) {
-            Log.e("START_APP", "setupClickListeners failed: " + e4.getMessage());
+        } catch (Exception e) {
+            Log.e("START_APP", "setupClickListeners failed: " + e.getMessage());
         }
         getOnBackPressedDispatcher().addCallback(this, new BackCallback(this, 1));
     }
