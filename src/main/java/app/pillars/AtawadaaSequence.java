@@ -40,7 +40,7 @@ public final class AtawadaaSequence extends Lambda implements Function0 {
             case 2:
                 int index = atawadaa.currentIndex;
                 // With 5 titles, forward stops at index 4.
-                if (index < atawadaa.stepTitles.length - 1) {
+                if (index < atawadaa.stepSounds.length - 1) {
                     int forward = index + 1;
                     atawadaa.currentIndex = forward;
                     atawadaa.showStep(forward);

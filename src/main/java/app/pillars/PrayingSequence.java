@@ -39,7 +39,7 @@ public final class PrayingSequence extends Lambda implements Function0 {
             case 2:
                 int index = praying.stepIndex;
                 // With 6 text ids, forward stops at index 5.
-                if (index < praying.stepTextIds.length - 1) {
+                if (index < praying.stepSoundIds.length - 1) {
                     int forward = index + 1;
                     praying.stepIndex = forward;
                     praying.showStep(forward);

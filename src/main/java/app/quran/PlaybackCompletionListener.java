@@ -130,7 +130,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 atawadaa.releasePlayer();
                 // A sequenced screen moves on only while another entry remains, so the last entry
                 // ends the chain. Consecutive clips are separated by a 700 ms gap.
-                if (atawadaa.currentIndex < atawadaa.stepTitles.length - 1) {
+                if (atawadaa.currentIndex < atawadaa.stepSounds.length - 1) {
                     atawadaa.runDelayed(700L, new AtawadaaSequence(atawadaa, 1));
                 }
                 break;
@@ -163,7 +163,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 int defaultIndex6 = PRAYING.INIT_MARKER;
                 praying.releasePlayer();
                 // This follows the same stepping rule and 700 ms gap as the Atawadaa case.
-                if (praying.stepIndex < praying.stepTextIds.length - 1) {
+                if (praying.stepIndex < praying.stepSoundIds.length - 1) {
                     praying.runDelayed(700L, new PrayingSequence(praying, 1));
                 }
                 break;

@@ -28,7 +28,7 @@ public final class Atawadaa extends BaseActivity {
      * Raw audio ids, one per step, played by playCurrentStep. The order and length must match
      * stepImages, both nine.
      */
-    public final int[] stepTitles = {
+    public final int[] stepSounds = {
             R.raw.intentionw,
             R.raw.hands,
             2131820609,
@@ -53,7 +53,7 @@ public final class Atawadaa extends BaseActivity {
     };
 
     /**
-     * Kept within 0 to stepTitles.length - 1. playCurrentStep reads this field, not showStep's
+     * Kept within 0 to stepSounds.length - 1. playCurrentStep reads this field, not showStep's
      * argument, so callers must set it before showStep.
      */
     public int currentIndex = DEFAULT_INDEX;
@@ -81,15 +81,15 @@ public final class Atawadaa extends BaseActivity {
         // Previous is hidden on the first step and next on the last, so navigation cannot leave
         // the range. INVISIBLE keeps the layout from shifting.
         binding.btnPrev.setVisibility(index == 0 ? View.INVISIBLE : View.VISIBLE);
-        binding.btnNext.setVisibility(index == stepTitles.length - 1 ? View.INVISIBLE : View.VISIBLE);
+        binding.btnNext.setVisibility(index == stepSounds.length - 1 ? View.INVISIBLE : View.VISIBLE);
         // For example, index 0 shows "1 / 9".
-        binding.tvProgress.setText((index + 1) + " / " + stepTitles.length);
-        binding.progressBorderView.setProgress(index + 1, stepTitles.length);
+        binding.tvProgress.setText((index + 1) + " / " + stepSounds.length);
+        binding.progressBorderView.setProgress(index + 1, stepSounds.length);
         // StepEndAction runs only after the 150 ms shrink finishes.
         binding.cardStep.animate().scaleX(0.9f).scaleY(0.9f).setDuration(150)
                 .withEndAction(new StepEndAction(index, this, 1)).start();
         // The last step shows the celebration animation.
-        if (index == stepTitles.length - 1) {
+        if (index == stepSounds.length - 1) {
             binding.lottieCelebration.setVisibility(View.VISIBLE);
             binding.lottieCelebration.playAnimation();
         } else {
@@ -104,7 +104,7 @@ public final class Atawadaa extends BaseActivity {
         safeStop();
         resetProgress();
 
-        int soundRes = stepTitles[currentIndex];
+        int soundRes = stepSounds[currentIndex];
         createPlayer(soundRes, new AtawadaaSequence(this, 0));
         if (player != null) {
             player.setOnCompletionListener(new PlaybackCompletionListener(this, 3));

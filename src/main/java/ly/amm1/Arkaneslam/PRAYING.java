@@ -26,7 +26,7 @@ public final class PRAYING extends BaseActivity {
     public String[] descriptions;
 
     // Raw audio resource played for each step
-    public final int[] stepTextIds = {
+    public final int[] stepSoundIds = {
             2131820585,
             2131820590,
             2131820591,
@@ -71,7 +71,7 @@ public final class PRAYING extends BaseActivity {
                 CloseableUtils.isRtl(this) ? R.drawable.left : R.drawable.right);
 
         QuranRepository.setOnClickAction(binding.btnNext, () -> {
-            if (stepIndex < stepTextIds.length - 1) { stepIndex++; showStep(stepIndex); }
+            if (stepIndex < stepSoundIds.length - 1) { stepIndex++; showStep(stepIndex); }
             return Unit.INSTANCE;
         });
         QuranRepository.setOnClickAction(binding.btnPrev, () -> {
@@ -87,14 +87,14 @@ public final class PRAYING extends BaseActivity {
 
     public final void showStep(int index) {
         binding.btnPrev.setVisibility(index == 0 ? View.INVISIBLE : View.VISIBLE);
-        binding.btnNext.setVisibility(index == stepTextIds.length - 1 ? View.INVISIBLE : View.VISIBLE);
-        binding.tvProgress.setText((index + 1) + " / " + stepTextIds.length);
+        binding.btnNext.setVisibility(index == stepSoundIds.length - 1 ? View.INVISIBLE : View.VISIBLE);
+        binding.tvProgress.setText((index + 1) + " / " + stepSoundIds.length);
 
         if (index < descriptions.length) {
             binding.tvStepDesc.setText(descriptions[index]);
         }
 
-        binding.progressBorderView.setProgress(index + 1, stepTextIds.length);
+        binding.progressBorderView.setProgress(index + 1, stepSoundIds.length);
         binding.imgStep.setImageResource(stepImageIds[index]);
 
         binding.cardStep.animate()
@@ -102,7 +102,7 @@ public final class PRAYING extends BaseActivity {
                 .withEndAction(() -> binding.cardStep.animate().scaleX(1f).scaleY(1f).setDuration(150).start())
                 .start();
 
-        if (index == stepTextIds.length - 1) {
+        if (index == stepSoundIds.length - 1) {
             binding.lottieCelebration.setVisibility(android.view.View.VISIBLE);
             binding.lottieCelebration.playAnimation();
         } else {
@@ -116,7 +116,7 @@ public final class PRAYING extends BaseActivity {
         safeStop();
         resetProgress();
 
-        createPlayer(stepTextIds[stepIndex], new PrayingSequence(this, 0));
+        createPlayer(stepSoundIds[stepIndex], new PrayingSequence(this, 0));
 
         if (player != null) {
             player.setOnCompletionListener(new PlaybackCompletionListener(this, 6));
