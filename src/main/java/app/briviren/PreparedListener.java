@@ -32,7 +32,7 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
         switch (mode) {
             case 0:
                 DailyBrivirenActivity activity = (DailyBrivirenActivity) host;
-                Handler handler3 = activity.handler3;
+                Handler handler3 = activity.playbackHandler;
                 int flag = DailyBrivirenActivity.DEFAULT_FLAG;
                 // Preparation finished in the background, and the activity may have closed
                 // meanwhile. Nothing else would start or free this player, so it is released here.
@@ -61,7 +61,7 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
                 // play was requested.
                 brivirenActivity.isAudioPlaying = true;
                 brivirenActivity.updatePlayButton(true);
-                brivirenActivity.handler3.post(brivirenActivity.progressUpdater);
+                brivirenActivity.playbackHandler.post(brivirenActivity.progressUpdater);
                 return;
             default:
                 SurahActivity surahActivity = (SurahActivity) host;

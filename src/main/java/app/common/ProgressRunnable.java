@@ -48,7 +48,7 @@ public final class ProgressRunnable implements Runnable {
                     SeekBar seekBar = briviren.autoAdvance ? briviren.binding.seekbarIntro : briviren.binding.seekbarAudio;
                     seekBar.setMax(player.getDuration());
                     seekBar.setProgress(player.getCurrentPosition());
-                    briviren.handler3.postDelayed(this, 200L);
+                    briviren.playbackHandler.postDelayed(this, 200L);
                 }
                 return;
             }

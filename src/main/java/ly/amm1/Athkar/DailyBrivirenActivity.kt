@@ -52,7 +52,7 @@ class DailyBrivirenActivity : BaseActivity() {
 
     // هاندلر على الخيط الرئيسي
     @JvmField
-    val handler3 = Handler(Looper.getMainLooper())
+    val playbackHandler = Handler(Looper.getMainLooper())
 
     @JvmField
     var isIntroPending: Boolean = true
@@ -193,7 +193,7 @@ class DailyBrivirenActivity : BaseActivity() {
     }
 
     fun cancelProgressUpdates() {
-        handler3.removeCallbacks(progressUpdater)
+        playbackHandler.removeCallbacks(progressUpdater)
     }
 
     fun updatePlayButton(playing: Boolean) {
@@ -283,8 +283,8 @@ class DailyBrivirenActivity : BaseActivity() {
         // إيقاف الميديا وإلغاء التحديثات
         stopBrivirenAudio()
         cancelProgressUpdates()
-        // Clears every pending runnable and message on handler3, not only progressUpdater.
-        handler3.removeCallbacksAndMessages(null)
+        // Clears every pending runnable and message on playbackHandler, not only progressUpdater.
+        playbackHandler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 
