@@ -135,10 +135,10 @@ public class CertificateActivity extends BaseActivity {
      * throw. ARGB_8888 uses 4 bytes per pixel, so 1080×1500 takes about 6.5 MB.
      */
     public Bitmap captureCertificateBitmap() {
-        FrameLayout certFrame = findViewById(R.id.certificate_capture_area);
-        Bitmap bitmap = Bitmap.createBitmap(certFrame.getWidth(), certFrame.getHeight(), Bitmap.Config.ARGB_8888);
+        FrameLayout captureArea = findViewById(R.id.certificate_capture_area);
+        Bitmap bitmap = Bitmap.createBitmap(captureArea.getWidth(), captureArea.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
-        certFrame.draw(canvas);
+        captureArea.draw(canvas);
         return bitmap;
     }
 

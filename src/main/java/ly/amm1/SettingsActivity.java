@@ -39,8 +39,8 @@ public final class SettingsActivity extends BaseActivity {
         // finishing or destroyed. The flag is set before load, so re-entrant calls return early.
         if (rewardedAd != null || isAdLoading || isDestroyed() || isFinishing()) return;
         isAdLoading = true;
-        AdRequest build = AdManager.buildAdRequest();
-        RewardedAd.load(this, (String) adUnitId.getValue(), build, new RewardedAdLoadCallback2(this));
+        AdRequest adRequest = AdManager.buildAdRequest();
+        RewardedAd.load(this, (String) adUnitId.getValue(), adRequest, new RewardedAdLoadCallback2(this));
     }
 
     public final void openCertificate() {
@@ -61,22 +61,22 @@ public final class SettingsActivity extends BaseActivity {
         }
         setContentView(2131558436);
         loadRewardedAd();
-        View viewFindViewById = findViewById(2131361940);
-        QuranRepository.setOnClickAction(viewFindViewById, new SettingsActionRunnable(this, 0));
-        View viewFindViewById2 = findViewById(2131361984);
-        QuranRepository.setOnClickAction(viewFindViewById2, new SettingsActionRunnable(this, 1));
-        View viewFindViewById3 = findViewById(2131361981);
-        QuranRepository.setOnClickAction(viewFindViewById3, new SettingsActionRunnable(this, 2));
-        View viewFindViewById4 = findViewById(2131362334);
-        QuranRepository.setOnClickAction(viewFindViewById4, new SettingsActionRunnable(this, 3));
-        View viewFindViewById5 = findViewById(2131362335);
-        QuranRepository.setOnClickAction(viewFindViewById5, new SettingsActionRunnable(this, 4));
-        View viewFindViewById6 = findViewById(2131362332);
-        QuranRepository.setOnClickAction(viewFindViewById6, new SettingsActionRunnable(this, 5));
-        View viewFindViewById7 = findViewById(2131362333);
-        QuranRepository.setOnClickAction(viewFindViewById7, new SettingsActionRunnable(this, 6));
-        View viewFindViewById8 = findViewById(2131362330);
-        QuranRepository.setOnClickAction(viewFindViewById8, new SettingsActionRunnable(this, 7));
+        View backButton = findViewById(2131361940);
+        QuranRepository.setOnClickAction(backButton, new SettingsActionRunnable(this, 0));
+        View silverCard = findViewById(2131361984);
+        QuranRepository.setOnClickAction(silverCard, new SettingsActionRunnable(this, 1));
+        View goldCard = findViewById(2131361981);
+        QuranRepository.setOnClickAction(goldCard, new SettingsActionRunnable(this, 2));
+        View rateRow = findViewById(2131362334);
+        QuranRepository.setOnClickAction(rateRow, new SettingsActionRunnable(this, 3));
+        View shareRow = findViewById(2131362335);
+        QuranRepository.setOnClickAction(shareRow, new SettingsActionRunnable(this, 4));
+        View moreAppsRow = findViewById(2131362332);
+        QuranRepository.setOnClickAction(moreAppsRow, new SettingsActionRunnable(this, 5));
+        View privacyRow = findViewById(2131362333);
+        QuranRepository.setOnClickAction(privacyRow, new SettingsActionRunnable(this, 6));
+        View aboutRow = findViewById(2131362330);
+        QuranRepository.setOnClickAction(aboutRow, new SettingsActionRunnable(this, 7));
     }
 
     @Override

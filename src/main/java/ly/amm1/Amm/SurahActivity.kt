@@ -106,9 +106,8 @@ class SurahActivity : BaseActivity() {
     @JvmField var rangeEnabled = false
     @JvmField val madaniSurahNumbers: Set<Int> = setOf(98, 99, 110)
 
-    /** The header's type, English name and ayah count of a surah. */
+    /** The header's type and ayah count of a surah. */
     private val Surah.revelationType get() = if (madaniSurahNumbers.contains(number)) "مدنية" else "مكية"
-    private val Surah.weather get() = englishName
     private val Surah.ayahCount get() = ayahs.size
 
     /**
@@ -174,7 +173,7 @@ class SurahActivity : BaseActivity() {
 
             val tvName = binding.tvSurahName
             val tvType = binding.tvSurahType
-            val tvWeather = binding.tvSurahWeather
+            val tvEnglishName = binding.tvSurahWeather
             val tvCount = binding.tvSurahCount
 
             val tvAyahNum = binding.tvAyahNum
@@ -184,7 +183,7 @@ class SurahActivity : BaseActivity() {
                 // Drops the "سورة " prefix and shows the digits as Arabic-Indic.
                 tvName.text = QuranRepository.convertToArabicNumbers(it.name.replace("سورة ", "").trim())
                 tvType.text = it.revelationType
-                tvWeather.text = it.weather
+                tvEnglishName.text = it.englishName
                 tvCount.text = QuranRepository.convertToArabicNumbers(it.ayahCount.toString())
                 val first = it.ayahs.firstOrNull()
                         // With an empty ayah list, the ayah views keep their previous text.

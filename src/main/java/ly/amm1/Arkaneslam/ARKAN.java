@@ -45,7 +45,7 @@ public final class ARKAN extends BaseActivity {
      * Each row holds the {start, end} gradient colors for one card, in card order. There must be
      * at least five rows, or applyTheme indexes past the end.
      */
-    public final int[][] nightColors = {
+    public final int[][] boyColors = {
             {-1328240550, -1868137428},
             {-1334212917, -1874503012},
             {-1337084244, -1879017109},
@@ -54,9 +54,9 @@ public final class ARKAN extends BaseActivity {
     };
 
     /**
-     * This table has the same shape as nightColors and is used when night mode is off.
+     * This table has the same shape as boyColors and is used when girl theme is on.
      */
-    public final int[][] dayColors = {
+    public final int[][] girlColors = {
             {-1326149711, -1866327973},
             {-1329960760, -1870979166},
             {-1325418675, -1863954176},
@@ -123,9 +123,9 @@ public final class ARKAN extends BaseActivity {
     }
 
     public final void applyTheme() {
-        boolean isNight = CloseableUtils.isNightMode(this);
+        boolean isBoy = CloseableUtils.isNightMode(this);
 
-        if (isNight) {
+        if (isBoy) {
             binding.babyImag.setImageResource(R.drawable.h);
             binding.babyImag.setVisibility(View.VISIBLE);
             binding.girlImg.setVisibility(View.GONE);
@@ -137,7 +137,7 @@ public final class ARKAN extends BaseActivity {
 
         binding.headerBar.setBackgroundResource(
                 CloseableUtils.isNightMode(this) ? R.drawable.rounded_bottom_cyan : R.drawable.rounded_bottom_purple2);
-        int[][] colors = isNight ? nightColors : dayColors;
+        int[][] colors = isBoy ? boyColors : girlColors;
         LinearLayout[] cards = {
                 binding.cardBg1, binding.cardBg2, binding.cardBg3, binding.cardBg4, binding.cardBg5
         };

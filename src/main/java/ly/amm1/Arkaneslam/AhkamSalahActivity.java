@@ -77,7 +77,7 @@ public final class AhkamSalahActivity extends BaseActivity {
     }
 
     /**
-     * Also called from onResume, so a day/night change made while the screen was away is applied
+     * Also called from onResume, so a boy/girl change made while the screen was away is applied
      * on return.
      */
     public final void applyBackgrounds() {

@@ -27,7 +27,7 @@ public final class SALAH extends BaseActivity {
     public static final int ZERO_FLAG = 0;
     public SalahBinding binding;
 
-    public final Handler handler2 = new Handler(Looper.getMainLooper());
+    public final Handler sequenceHandler = new Handler(Looper.getMainLooper());
     public int prayerIndex = 0;
     public boolean finished;
 
@@ -52,7 +52,7 @@ public final class SALAH extends BaseActivity {
         QuranRepository.setOnClickAction(binding.btnMethod, new SalahSetupAction(this, 10));
         QuranRepository.setOnClickAction(binding.btnWudu, new SalahSetupAction(this, 12));
 
-        handler2.postDelayed(this::startSequence, 500);
+        sequenceHandler.postDelayed(this::startSequence, 500);
 
         AdManager.loadNativeAd(this, binding.myTemplate, getString(R.string.quiz_native_ad_unit));
     }
@@ -136,7 +136,7 @@ public final class SALAH extends BaseActivity {
         safeStop();
         cancelHideProgress();
         resetProgress();
-        handler2.removeCallbacksAndMessages(null);
+        sequenceHandler.removeCallbacksAndMessages(null);
 
         for (android.widget.TextView btn : java.util.Arrays.asList(
                 binding.btnShuroot, binding.btnTimes, binding.btnAdhan,

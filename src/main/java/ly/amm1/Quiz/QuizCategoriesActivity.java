@@ -130,9 +130,9 @@ public final class QuizCategoriesActivity extends BaseActivity {
         FrameLayout adContainer = (FrameLayout) findViewById(R.id.ad_container_categories);
         LinkedHashMap nativeAdsMap = AdManager.nativeAds;
         Intrinsics.checkNotNull(adContainer);
-        String string = getString(R.string.native_advanced_id);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        AdManager.loadNativeAd(this, adContainer, string);
+        String adUnitId = getString(R.string.native_advanced_id);
+        Intrinsics.checkNotNullExpressionValue(adUnitId, "getString(...)");
+        AdManager.loadNativeAd(this, adContainer, adUnitId);
     }
 
     @Override

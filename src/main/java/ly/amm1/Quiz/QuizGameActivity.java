@@ -150,15 +150,15 @@ public final class QuizGameActivity extends BaseActivity {
         // The first question is rendered only after the progress segments exist.
         showQuestion();
         FrameLayout nativeAdContainer = (FrameLayout) findViewById(R.id.native_ad_container);
-        String string = getString(R.string.admob_native_id);
-        AdManager.loadNativeAd(this, nativeAdContainer, string);
+        String adUnitId = getString(R.string.admob_native_id);
+        AdManager.loadNativeAd(this, nativeAdContainer, adUnitId);
     }
 
     public final void playRandomSfx(List<Integer> soundResIds) {
         try {
             // Picks one id from the given list, so a single-element list always plays that sound.
-            int sndId = ((Number) soundResIds.get(Random.Default.nextInt(soundResIds.size()))).intValue();
-            Integer soundId = this.soundIds.get(Integer.valueOf(sndId));
+            int soundResId = ((Number) soundResIds.get(Random.Default.nextInt(soundResIds.size()))).intValue();
+            Integer soundId = this.soundIds.get(Integer.valueOf(soundResId));
             // A missing or 0 id means the sound is not available for playback, so it is loaded now
             // instead.
             if (soundId != null && soundId.intValue() != 0) {
@@ -170,8 +170,8 @@ public final class QuizGameActivity extends BaseActivity {
                 SoundPool soundPool2 = this.soundPool;
                 // With the pool already released, 0 is stored here, and every later call for this
                 // sound takes this branch again without playing anything.
-                int fallbackId = soundPool2 != null ? soundPool2.load(this, sndId, 1) : 0;
-                this.soundIds.put(Integer.valueOf(sndId), Integer.valueOf(fallbackId));
+                int fallbackId = soundPool2 != null ? soundPool2.load(this, soundResId, 1) : 0;
+                this.soundIds.put(Integer.valueOf(soundResId), Integer.valueOf(fallbackId));
                 SoundPool soundPool3 = this.soundPool;
                 if (soundPool3 != null) {
                     // This call plays nothing itself; SoundLoadListener is handed the new id. A
@@ -388,15 +388,15 @@ public final class QuizGameActivity extends BaseActivity {
         // The number must be non-negative, since a minus sign would index outside this table and
         // throw.
         char[] arabicDigits = {(char) 1632, (char) 1633, (char) 1634, (char) 1635, (char) 1636, (char) 1637, (char) 1638, (char) 1639, (char) 1640, (char) 1641};
-        String str = String.valueOf(number);
-        ArrayList<Character> collectionArrayList = new ArrayList<>(str.length());
-        for (int i = 0; i < str.length(); i++) {
-            char it = str.charAt(i);
+        String decimal = String.valueOf(number);
+        ArrayList<Character> digits = new ArrayList<>(decimal.length());
+        for (int i = 0; i < decimal.length(); i++) {
+            char digit = decimal.charAt(i);
             // The character minus '0' gives the digit value. For example, '7' maps to index 7,
             // which is char 1639.
-            collectionArrayList.add(Character.valueOf(arabicDigits[it - '0']));
+            digits.add(Character.valueOf(arabicDigits[digit - '0']));
         }
-        return CollectionsKt.joinToString(collectionArrayList, "", "", "", -1, "...", null);
+        return CollectionsKt.joinToString(digits, "", "", "", -1, "...", null);
     }
 
     public final int dpToPx(int dp) {
@@ -409,10 +409,10 @@ public final class QuizGameActivity extends BaseActivity {
      * Used for the empty progress segments, with corners of 4 dp.
      */
     public final GradientDrawable createTintedBackground(String hex) {
-        GradientDrawable grad = new GradientDrawable();
-        grad.setShape(0);
-        grad.setCornerRadius(dpToPx(4));
-        grad.setColor(Color.parseColor(hex));
-        return grad;
+        GradientDrawable background = new GradientDrawable();
+        background.setShape(0);
+        background.setCornerRadius(dpToPx(4));
+        background.setColor(Color.parseColor(hex));
+        return background;
     }
 }

@@ -41,40 +41,40 @@ public final class RectangularProgressView extends View {
     public RectangularProgressView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
         Intrinsics.checkNotNullParameter(context, "context");
-        Paint trackPaint2 = new Paint(1);
-        trackPaint2.setStyle(Paint.Style.STROKE);
-        trackPaint2.setStrokeWidth(12.0f);
-        trackPaint2.setColor(Color.parseColor("#E0E0E0"));
-        trackPaint2.setPathEffect(new DashPathEffect(new float[]{30.0f, 15.0f}, 0.0f));
-        trackPaint2.setStrokeCap(Paint.Cap.ROUND);
-        this.trackPaint = trackPaint2;
-        Paint progressPaint2 = new Paint(1);
-        progressPaint2.setStyle(Paint.Style.STROKE);
-        progressPaint2.setStrokeWidth(12.0f);
-        progressPaint2.setStrokeCap(Paint.Cap.ROUND);
-        this.progressPaint = progressPaint2;
+        Paint track = new Paint(1);
+        track.setStyle(Paint.Style.STROKE);
+        track.setStrokeWidth(12.0f);
+        track.setColor(Color.parseColor("#E0E0E0"));
+        track.setPathEffect(new DashPathEffect(new float[]{30.0f, 15.0f}, 0.0f));
+        track.setStrokeCap(Paint.Cap.ROUND);
+        this.trackPaint = track;
+        Paint bar = new Paint(1);
+        bar.setStyle(Paint.Style.STROKE);
+        bar.setStrokeWidth(12.0f);
+        bar.setStrokeCap(Paint.Cap.ROUND);
+        this.progressPaint = bar;
         this.segmentPath = new Path();
     }
 
-    public final void setProgress(int i, int i2) {
+    public final void setProgress(int current, int total) {
         // A zero total would divide by zero, so the call is ignored and the current progress
         // stays.
-        if (i2 == 0) {
+        if (total == 0) {
             return;
         }
-        float h = Math.min(((float) i) / ((float) i2), 1.0f);
+        float fraction = Math.min(((float) current) / ((float) total), 1.0f);
         // Cancel the running animation so two animators never drive this view at once; the new one
         // starts from the current progress, so the bar doesn't jump.
         ValueAnimator valueAnimator = this.animator;
         if (valueAnimator != null) {
             valueAnimator.cancel();
         }
-        ValueAnimator ofFloat = ValueAnimator.ofFloat(this.progress, h);
-        ofFloat.setDuration(500);
-        ofFloat.setInterpolator(new DecelerateInterpolator());
-        ofFloat.addUpdateListener(new ValueUpdateListener(1, this));
-        ofFloat.start();
-        this.animator = ofFloat;
+        ValueAnimator progressAnimator = ValueAnimator.ofFloat(this.progress, fraction);
+        progressAnimator.setDuration(500);
+        progressAnimator.setInterpolator(new DecelerateInterpolator());
+        progressAnimator.addUpdateListener(new ValueUpdateListener(1, this));
+        progressAnimator.start();
+        this.animator = progressAnimator;
     }
 
     @Override // android.view.View
@@ -103,13 +103,13 @@ public final class RectangularProgressView extends View {
     }
 
     @Override // android.view.View
-    public final void onSizeChanged(int i, int i2, int i3, int i4) {
-        super.onSizeChanged(i, i2, i3, i4);
+    public final void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
+        super.onSizeChanged(width, height, oldWidth, oldHeight);
         // A 20px inset keeps the 12px stroke inside the view; a 200x100 view gives a rectangle
         // from (20,20) to (180,80).
-        RectF rectF = new RectF(20.0f, 20.0f, ((float) i) - 20.0f, ((float) i2) - 20.0f);
+        RectF bounds = new RectF(20.0f, 20.0f, ((float) width) - 20.0f, ((float) height) - 20.0f);
         this.roundRectPath.reset();
-        this.roundRectPath.addRoundRect(rectF, 60.0f, 60.0f, Path.Direction.CW);
+        this.roundRectPath.addRoundRect(bounds, 60.0f, 60.0f, Path.Direction.CW);
         this.pathMeasure.setPath(this.roundRectPath, false);
         this.pathLength = this.pathMeasure.getLength();
         Context context = getContext();
@@ -118,10 +118,10 @@ public final class RectangularProgressView extends View {
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         // The color is read only on size changes; any theme other than "boy" gets the second
         // color.
-        String string = sharedPreferences.getString("selected_theme", "boy");
-        if (string == null) {
-            string = "boy";
+        String theme = sharedPreferences.getString("selected_theme", "boy");
+        if (theme == null) {
+            theme = "boy";
         }
-        this.progressPaint.setColor(Color.parseColor(string.equals("boy") ? "#42A5F5" : "#AB47BC"));
+        this.progressPaint.setColor(Color.parseColor(theme.equals("boy") ? "#42A5F5" : "#AB47BC"));
     }
 }
