@@ -14,8 +14,6 @@ import androidx.work.WorkManager;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
 
-import java.util.Collections;
-import java.util.LinkedHashSet;
 import java.util.concurrent.TimeUnit;
 
 public class App extends Application implements Configuration.Provider {
@@ -59,11 +57,10 @@ public class App extends Application implements Configuration.Provider {
         }
         
         try {
-            TimeUnit unit = TimeUnit.DAYS;
             // The work is tagged with ReminderWorker.TAG and enqueued under
             // ReminderWorker.WORK_NAME. Repeated app starts therefore address the same named work.
             // Any failure is only logged.
-            PeriodicWorkRequest.Builder requestBuilder = new PeriodicWorkRequest.Builder(ReminderWorker.class, 2, unit);
+            PeriodicWorkRequest.Builder requestBuilder = new PeriodicWorkRequest.Builder(ReminderWorker.class, 2, TimeUnit.DAYS);
             requestBuilder.addTag(ReminderWorker.TAG);
             PeriodicWorkRequest reminderWork = requestBuilder.build();
             WorkManager workManager = WorkManager.getInstance(this);

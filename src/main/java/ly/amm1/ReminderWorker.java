@@ -10,8 +10,6 @@ import android.util.Log;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import java.util.List;
-
 public class ReminderWorker extends Worker {
 
     /**
@@ -31,7 +29,6 @@ public class ReminderWorker extends Worker {
         try {
             Log.d(TAG, "بدأ تنفيذ عامل التذكير");
 
-            List reminders = DailyReminders.reminders;
             Reminder nextReminder = DailyReminders.nextReminder(getApplicationContext());
             
             // Any exception from choosing or showing the reminder is caught below. It is logged

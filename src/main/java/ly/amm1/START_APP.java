@@ -55,8 +55,6 @@ import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.UserMessagingPlatform;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import java.util.LinkedHashMap;
-
 import app.common.CloseableUtils;
 
 /**

@@ -22,8 +22,6 @@ import kotlin.LazyKt;
  * Settings screen. Portrait-locked, it preloads one rewarded ad.
  */
 public final class SettingsActivity extends BaseActivity {
-    public static final int defaultFlags = 0;
-
     public RewardedAd rewardedAd;
     public boolean isAdLoading;
     public final Lazy adUnitId;

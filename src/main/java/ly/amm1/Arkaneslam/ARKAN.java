@@ -19,8 +19,6 @@ import android.view.animation.OvershootInterpolator;
 import android.view.animation.ScaleAnimation;
 import android.widget.LinearLayout;
 
-import java.util.LinkedHashMap;
-
 import kotlin.jvm.functions.Function0;
 
 import ly.amm1.R;
@@ -98,7 +96,6 @@ public final class ARKAN extends BaseActivity {
         QuranRepository.setOnClickAction(binding.backImg, new ArkanSequence(this, 11));
         QuranRepository.setOnClickAction(binding.soundS, new ArkanSequence(this, 13));
 
-        LinkedHashMap nativeAds = AdManager.nativeAds;
         AdManager.loadNativeAd(this, binding.myTemplate, getString(R.string.ad1));
     }
 

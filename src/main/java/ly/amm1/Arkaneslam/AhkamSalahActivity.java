@@ -17,8 +17,6 @@ import android.view.View;
 import android.view.animation.OvershootInterpolator;
 import android.widget.LinearLayout;
 
-import java.util.LinkedHashMap;
-
 import ly.amm1.R;
 import ly.amm1.databinding.ActivityAhkamSalahBinding;
 
@@ -66,7 +64,6 @@ public final class AhkamSalahActivity extends BaseActivity {
             btn.postDelayed(new DelayedRunnable(5, btn), delay);
         }
 
-        LinkedHashMap nativeAds = AdManager.nativeAds;
         AdManager.showFallbackContent(this, binding.myTemplate);
     }
 

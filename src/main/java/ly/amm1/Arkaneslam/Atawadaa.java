@@ -13,8 +13,6 @@ import ui.StepEndAction;
 import android.os.Bundle;
 import android.view.View;
 
-import java.util.LinkedHashMap;
-
 import ly.amm1.R;
 import ly.amm1.databinding.AtawadaaBinding;
 
@@ -73,7 +71,6 @@ public final class Atawadaa extends BaseActivity {
         QuranRepository.setOnClickAction(binding.btnReplayContainer, new AtawadaaSequence(this, 4));
         showStep(currentIndex);
 
-        LinkedHashMap nativeAds = AdManager.nativeAds;
         AdManager.showFallbackContent(this, binding.myTemplate);
     }
 

@@ -21,8 +21,6 @@ import ly.amm1.R;
 
 import java.util.List;
 
-import java.util.LinkedHashMap;
-
 import app.quran.QuranRepository;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -128,7 +126,6 @@ public final class QuizCategoriesActivity extends BaseActivity {
         refreshScores();
 
         FrameLayout adContainer = (FrameLayout) findViewById(R.id.ad_container_categories);
-        LinkedHashMap nativeAdsMap = AdManager.nativeAds;
         Intrinsics.checkNotNull(adContainer);
         String adUnitId = getString(R.string.native_advanced_id);
         Intrinsics.checkNotNullExpressionValue(adUnitId, "getString(...)");

@@ -55,17 +55,12 @@ public final class QuizGameActivity extends BaseActivity {
     public int questionIndex;
     public final List<String> emojis = CollectionsKt.listOf(new String[]{"😊", "🤔", "🧐", "😃", "🌟", "💡", "📚", "🎯", "✨", "🌙"});
     public final List<Integer> colors = CollectionsKt.listOf(new Integer[]{Integer.valueOf(Color.parseColor("#FF1565C0")), Integer.valueOf(Color.parseColor("#FF9C27B0")), Integer.valueOf(Color.parseColor("#FFE65100")), Integer.valueOf(Color.parseColor("#FF2E7D32")), Integer.valueOf(Color.parseColor("#FFC62828")), Integer.valueOf(Color.parseColor("#FF00838F")), Integer.valueOf(Color.parseColor("#FF4527A0")), Integer.valueOf(Color.parseColor("#FF558B2F")), Integer.valueOf(Color.parseColor("#FFAD1457")), Integer.valueOf(Color.parseColor("#FF37474F"))});
-    public static final int ZERO;
     public List<TextView> optionViews;
     public boolean answered;
     public LinearLayout progressContainer;
     public ArrayList<View> progressSegments;
     public SoundPool soundPool;
     public final LinkedHashMap<Integer, Integer> soundIds = new LinkedHashMap<>();
-
-    static {
-        ZERO = 0;
-    }
 
     @Override
     public final void onStop() {

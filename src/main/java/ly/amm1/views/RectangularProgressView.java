@@ -23,7 +23,6 @@ import kotlin.jvm.internal.Intrinsics;
  * starting where the outline itself starts.
  */
 public final class RectangularProgressView extends View {
-    public static final int stable;
     public final Paint trackPaint;
     public final Paint progressPaint;
 
@@ -33,10 +32,6 @@ public final class RectangularProgressView extends View {
     public float progress;
     public float pathLength;
     public ValueAnimator animator;
-
-    static {
-        stable = 0;
-    }
 
     public RectangularProgressView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
