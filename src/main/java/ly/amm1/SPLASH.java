@@ -100,49 +100,45 @@ public class SPLASH extends BaseActivity {
             // The hidden start state and the animation apply only when the logo exists. Without a
             // logo, the text is shown at once and never animates.
             if (logo != null) {
-                ImageView finalLogo = logo;
-                TextView finalAppName = appName;
-                TextView finalVerse = verse;
-
                 // إعداد الحالة الأولية — كل العناصر مختفية
-                finalLogo.setAlpha(0f);
-                finalLogo.setScaleX(0.5f);
-                finalLogo.setScaleY(0.5f);
-                if (finalAppName != null) finalAppName.setAlpha(0f);
-                if (finalAppName != null) finalAppName.setTranslationY(30f);
-                if (finalVerse != null) finalVerse.setAlpha(0f);
-                if (finalVerse != null) finalVerse.setTranslationY(20f);
+                logo.setAlpha(0f);
+                logo.setScaleX(0.5f);
+                logo.setScaleY(0.5f);
+                if (appName != null) appName.setAlpha(0f);
+                if (appName != null) appName.setTranslationY(30f);
+                if (verse != null) verse.setAlpha(0f);
+                if (verse != null) verse.setTranslationY(20f);
 
                 // بناء المشاهد
-                ObjectAnimator logoFadeIn = ObjectAnimator.ofFloat(finalLogo, "alpha", 0f, 1f);
+                ObjectAnimator logoFadeIn = ObjectAnimator.ofFloat(logo, "alpha", 0f, 1f);
                 logoFadeIn.setDuration(animationDurationMs);
                 logoFadeIn.setStartDelay(150);
 
-                ObjectAnimator logoScaleX = ObjectAnimator.ofFloat(finalLogo, "scaleX", 0.5f, 1f);
+                ObjectAnimator logoScaleX = ObjectAnimator.ofFloat(logo, "scaleX", 0.5f, 1f);
                 logoScaleX.setDuration(animationDurationMs);
                 logoScaleX.setStartDelay(150);
                 // Overshoot tension 1.5 lets the logo scale briefly pass 1 before it settles.
                 logoScaleX.setInterpolator(new OvershootInterpolator(1.5f));
 
-                ObjectAnimator logoScaleY = ObjectAnimator.ofFloat(finalLogo, "scaleY", 0.5f, 1f);
+                ObjectAnimator logoScaleY = ObjectAnimator.ofFloat(logo, "scaleY", 0.5f, 1f);
                 logoScaleY.setDuration(animationDurationMs);
                 logoScaleY.setStartDelay(150);
                 logoScaleY.setInterpolator(new OvershootInterpolator(1.5f));
 
-                ObjectAnimator titleFadeIn = ObjectAnimator.ofFloat(finalAppName, "alpha", 0f, 1f);
+                ObjectAnimator titleFadeIn = ObjectAnimator.ofFloat(appName, "alpha", 0f, 1f);
                 titleFadeIn.setDuration(animationDurationMs);
                 titleFadeIn.setStartDelay(350);
 
-                ObjectAnimator titleSlideUp = ObjectAnimator.ofFloat(finalAppName, "translationY", 30f, 0f);
+                ObjectAnimator titleSlideUp = ObjectAnimator.ofFloat(appName, "translationY", 30f, 0f);
                 titleSlideUp.setDuration(animationDurationMs);
                 titleSlideUp.setStartDelay(350);
                 titleSlideUp.setInterpolator(new DecelerateInterpolator());
 
-                ObjectAnimator verseFadeIn = ObjectAnimator.ofFloat(finalVerse, "alpha", 0f, 1f);
+                ObjectAnimator verseFadeIn = ObjectAnimator.ofFloat(verse, "alpha", 0f, 1f);
                 verseFadeIn.setDuration(animationDurationMs);
                 verseFadeIn.setStartDelay(500);
 
-                ObjectAnimator verseSlideUp = ObjectAnimator.ofFloat(finalVerse, "translationY", 20f, 0f);
+                ObjectAnimator verseSlideUp = ObjectAnimator.ofFloat(verse, "translationY", 20f, 0f);
                 verseSlideUp.setDuration(animationDurationMs);
                 verseSlideUp.setStartDelay(500);
                 verseSlideUp.setInterpolator(new DecelerateInterpolator());

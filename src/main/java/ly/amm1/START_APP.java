@@ -212,23 +212,16 @@ public final class START_APP extends BaseActivity {
         } catch (Exception e) {
             Log.w("BaseActivity", "refreshThemeBackground failed", e);
         }
-        View view = this.boyCircle;
-        if (view != null) view.setBackgroundResource(isBoy ? 2131230898 : 2131230899);
-        View view2 = this.girlCircle;
-        if (view2 != null) view2.setBackgroundResource(isBoy ? 2131230901 : 2131230900);
-        View view3 = this.boyFrame;
+        if (boyCircle != null) boyCircle.setBackgroundResource(isBoy ? 2131230898 : 2131230899);
+        if (girlCircle != null) girlCircle.setBackgroundResource(isBoy ? 2131230901 : 2131230900);
         // The selected frame is enlarged to 1.1 and the other one shrunk to 0.85, so the two
         // always differ.
-        if (view3 != null) view3.setScaleX(isBoy ? 1.1f : 0.85f);
-        View view4 = this.boyFrame;
-        if (view4 != null) view4.setScaleY(isBoy ? 1.1f : 0.85f);
-        View view5 = this.girlFrame;
-        if (view5 != null) view5.setScaleX(isBoy ? 0.85f : 1.1f);
-        View view6 = this.girlFrame;
-        if (view6 != null) view6.setScaleY(isBoy ? 0.85f : 1.1f);
+        if (boyFrame != null) boyFrame.setScaleX(isBoy ? 1.1f : 0.85f);
+        if (boyFrame != null) boyFrame.setScaleY(isBoy ? 1.1f : 0.85f);
+        if (girlFrame != null) girlFrame.setScaleX(isBoy ? 0.85f : 1.1f);
+        if (girlFrame != null) girlFrame.setScaleY(isBoy ? 0.85f : 1.1f);
         int[] tipColors = isBoy ? this.boyTipColors : this.girlTipColors;
-        LinearLayout linearLayout = this.tipCard;
-        if (linearLayout != null) linearLayout.setBackground(createGradientDrawable(tipColors[0], tipColors[1]));
+        if (tipCard != null) tipCard.setBackground(createGradientDrawable(tipColors[0], tipColors[1]));
         int[][] cardGradients = isBoy ? this.boyCardGradients : this.girlCardGradients;
         int[] textColors = isBoy ? this.boyCardTextColors : this.girlCardTextColors;
         LinearLayout[] cardBgs = {this.ammCardBg, this.arkanCardBg, this.brivirenCardBg, this.quizCardBg};
@@ -352,24 +345,17 @@ public final class START_APP extends BaseActivity {
         try {
             ImageView ammImage = (ImageView) findViewById(2131361879);
             ImageView arkanImage = (ImageView) findViewById(2131361885);
-            FrameLayout frameLayout = this.boyFrame;
-            if (frameLayout != null) QuranRepository.setOnClickAction(frameLayout, new MenuActions(this, 0));
-            FrameLayout frameLayout2 = this.girlFrame;
-            if (frameLayout2 != null) QuranRepository.setOnClickAction(frameLayout2, new MenuActions(this, 1));
+            if (boyFrame != null) QuranRepository.setOnClickAction(boyFrame, new MenuActions(this, 0));
+            if (girlFrame != null) QuranRepository.setOnClickAction(girlFrame, new MenuActions(this, 1));
             ImageView settingsButton = (ImageView) findViewById(2131361931);
             if (settingsButton != null) QuranRepository.setOnClickAction(settingsButton, new MenuActions(this, 2));
             ImageView closeButton = (ImageView) findViewById(2131361919);
             if (closeButton != null) QuranRepository.setOnClickAction(closeButton, new MenuActions(this, 3));
-            LinearLayout linearLayout = this.tipCard;
-            if (linearLayout != null) QuranRepository.setOnClickAction(linearLayout, new MenuActions(this, 4));
-            FrameLayout frameLayout3 = this.ammCard;
-            if (frameLayout3 != null) QuranRepository.setOnClickAction(frameLayout3, new ButtonBounceAction(ammImage, this, 0));
-            FrameLayout frameLayout4 = this.arkanCard;
-            if (frameLayout4 != null) QuranRepository.setOnClickAction(frameLayout4, new ButtonBounceAction(arkanImage, this, 1));
-            FrameLayout frameLayout5 = this.brivirenCard;
-            if (frameLayout5 != null) QuranRepository.setOnClickAction(frameLayout5, new MenuActions(this, 5));
-            FrameLayout frameLayout6 = this.quizCard;
-            if (frameLayout6 != null) QuranRepository.setOnClickAction(frameLayout6, new MenuActions(this, 6));
+            if (tipCard != null) QuranRepository.setOnClickAction(tipCard, new MenuActions(this, 4));
+            if (ammCard != null) QuranRepository.setOnClickAction(ammCard, new ButtonBounceAction(ammImage, this, 0));
+            if (arkanCard != null) QuranRepository.setOnClickAction(arkanCard, new ButtonBounceAction(arkanImage, this, 1));
+            if (brivirenCard != null) QuranRepository.setOnClickAction(brivirenCard, new MenuActions(this, 5));
+            if (quizCard != null) QuranRepository.setOnClickAction(quizCard, new MenuActions(this, 6));
         } catch (Exception e) {
             Log.e("START_APP", "setupClickListeners failed: " + e.getMessage());
         }

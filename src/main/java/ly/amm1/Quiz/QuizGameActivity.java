@@ -96,22 +96,16 @@ public final class QuizGameActivity extends BaseActivity {
         // A missing extra falls back to QURAN.
         this.category = QuizCategory.valueOf(catName == null ? "QURAN" : catName);
         this.questions = IslamicQuiz.pickRandom(this.category, this.category.questionCount);
-        View viewFindViewById = findViewById(R.id.txtQuestionNumber);
-        this.txtQuestionNumber = (TextView) viewFindViewById;
-        View viewFindViewById2 = findViewById(R.id.txtCategoryTitle);
-        this.txtCategoryTitle = (TextView) viewFindViewById2;
-        View viewFindViewById3 = findViewById(R.id.txtEmoji);
-        this.txtEmoji = (TextView) viewFindViewById3;
-        View viewFindViewById4 = findViewById(R.id.txtQuestion);
-        this.txtQuestion = (TextView) viewFindViewById4;
-        View viewFindViewById5 = findViewById(R.id.progressContainer);
-        this.progressContainer = (LinearLayout) viewFindViewById5;
+        this.txtQuestionNumber = findViewById(R.id.txtQuestionNumber);
+        this.txtCategoryTitle = findViewById(R.id.txtCategoryTitle);
+        this.txtEmoji = findViewById(R.id.txtEmoji);
+        this.txtQuestion = findViewById(R.id.txtQuestion);
+        this.progressContainer = findViewById(R.id.progressContainer);
         QuranRepository.setOnClickAction((ImageView) findViewById(R.id.btnBack), new BackClickListener(this, 0));
         // Exactly four option views are used. showQuestion reads options 0–3 of every question, so
         // each question needs at least four options.
         this.optionViews = CollectionsKt.listOf(new TextView[]{(TextView) findViewById(R.id.opt1), (TextView) findViewById(R.id.opt2), (TextView) findViewById(R.id.opt3), (TextView) findViewById(R.id.opt4)});
-        TextView textView = this.txtCategoryTitle;
-        textView.setText(this.category.title + " أسئلة " + this.category.total);
+        this.txtCategoryTitle.setText(this.category.title + " أسئلة " + this.category.total);
         // each option's click handler receives the option's position
         int index = 0;
         for (TextView option : this.optionViews) {
@@ -130,7 +124,6 @@ public final class QuizGameActivity extends BaseActivity {
         }
         this.progressSegments = new ArrayList<>();
         int count = this.questions.size();
-        LinearLayout linearLayout = this.progressContainer;
         for (int i = 0; i < count; i++) {
             View segment = new View(this);
             // Zero width with weight 1 splits the bar evenly among the questions. The end margin
@@ -139,7 +132,7 @@ public final class QuizGameActivity extends BaseActivity {
             params.setMarginEnd(i < count - 1 ? dpToPx(3) : 0);
             segment.setLayoutParams(params);
             segment.setBackground(createTintedBackground("#30795548"));
-            linearLayout.addView(segment);
+            progressContainer.addView(segment);
             this.progressSegments.add(segment);
         }
         // The first question is rendered only after the progress segments exist.
@@ -197,12 +190,10 @@ public final class QuizGameActivity extends BaseActivity {
     }
 
     public final void showQuestion() {
-        int i = this.questionIndex;
-        List<Question> list = this.questions;
         // Once every question is shown, the index runs past the list and this branch ends the
         // game. An empty question list takes it at once: 0f / 0 is NaN, the int cast turns it into
         // 0, and the dialog reads 0 / 0.
-        if (i >= list.size()) {
+        if (this.questionIndex >= this.questions.size()) {
             QuizCategory cat = this.category;
             int finalScore = this.score;
             SharedPreferences prefs = getSharedPreferences("quiz_scores", 0);
@@ -213,8 +204,7 @@ public final class QuizGameActivity extends BaseActivity {
             // record banner. Because the default is 0, a score of 0 never counts as a record.
             final boolean newBest = finalScore > best;
             if (newBest) {
-                SharedPreferences prefs2 = getSharedPreferences("quiz_scores", 0);
-                prefs2.edit().putInt("best_score_" + cat.name(), finalScore).apply();
+                prefs.edit().putInt("best_score_" + cat.name(), finalScore).apply();
             }
             // Float division, truncated toward zero. For example, 3 of 4 gives 75, which plays the
             // correct sound and falls in the 60–79 message tier.
