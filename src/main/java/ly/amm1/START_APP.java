@@ -23,6 +23,7 @@ import android.animation.ObjectAnimator;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
@@ -125,13 +126,13 @@ public final class START_APP extends BaseActivity {
             activity.startActivity(intent);
         } catch (Exception e) {
             Log.w("START_APP", "فشل فتح النشاط: " + e.getMessage());
-            Toast.makeText(activity, "عذراً، حدث خطأ", 0).show();
+            Toast.makeText(activity, "عذراً، حدث خطأ", Toast.LENGTH_SHORT).show();
         }
     }
 
     public static final void showExitDialog(START_APP activity) {
         Dialog dialog = new Dialog(activity);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(2131558464);
         dialog.setCancelable(true);
         Window window = dialog.getWindow();
@@ -139,11 +140,11 @@ public final class START_APP extends BaseActivity {
             window.setBackgroundDrawableResource(17170445);
             // 85% of the screen width with wrapping height (-2); for example, a 1080 px wide
             // display gives 918 px.
-            window.setLayout((int)(activity.getResources().getDisplayMetrics().widthPixels * 0.85), -2);
+            window.setLayout((int)(activity.getResources().getDisplayMetrics().widthPixels * 0.85), WindowManager.LayoutParams.WRAP_CONTENT);
             WindowManager.LayoutParams attributes = window.getAttributes();
             if (attributes != null) attributes.windowAnimations = 2131951908;
         }
-        SharedPreferences sharedPreferences = activity.getSharedPreferences("theme_prefs", 0);
+        SharedPreferences sharedPreferences = activity.getSharedPreferences("theme_prefs", MODE_PRIVATE);
         String theme = sharedPreferences.getString("selected_theme", "boy");
         // Only the exact string "boy" gives the boy variant; anything else gets the other image,
         // colour and message.
@@ -168,7 +169,7 @@ public final class START_APP extends BaseActivity {
      * animation.
      */
     public final void animateThemeSwitch(boolean animate) {
-        SharedPreferences sharedPreferences = getSharedPreferences("theme_prefs", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("theme_prefs", MODE_PRIVATE);
         String theme = sharedPreferences.getString("selected_theme", "boy");
         boolean isBoy = (theme != null ? theme : "boy").equals("boy");
         if (animate) {
@@ -320,11 +321,11 @@ public final class START_APP extends BaseActivity {
         }
         // The runtime prompt applies only from API 33, and only when the permission check is not
         // granted (non-zero). It uses the launcher registered in the constructor.
-        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
             this.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
         }
         // The update check is skipped for four days after the update dialog was dismissed.
-        long dismissedAt = getSharedPreferences("update_prefs", 0).getLong("update_dismissed_at", 0L);
+        long dismissedAt = getSharedPreferences("update_prefs", MODE_PRIVATE).getLong("update_dismissed_at", 0L);
         // A stored 0 means the dialog was never dismissed. A timestamp later than the current
         // clock gives a negative difference, so the check stays skipped.
         if (dismissedAt == 0 || System.currentTimeMillis() - dismissedAt >= 345600000) {

@@ -8,6 +8,7 @@ import app.ads.BaseActivity;
 import app.quran.QuranRepository;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -52,8 +53,8 @@ public final class SettingsActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         try {
-            // Requested orientation 1 is portrait. A failure is logged and setup continues.
-            setRequestedOrientation(1);
+            // Portrait lock is best-effort. A failure is logged and setup continues.
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         } catch (Exception e) {
             Log.w("SettingsActivity", "Portrait lock failed", e);
         }

@@ -61,7 +61,7 @@ public final class QuizCategoriesActivity extends BaseActivity {
         while (categoryIterator.hasNext()) {
             QuizCategory category = (QuizCategory) categoryIterator.next();
             Intrinsics.checkNotNullParameter(category, "category");
-            SharedPreferences prefs = getSharedPreferences("quiz_scores", 0);
+            SharedPreferences prefs = getSharedPreferences("quiz_scores", MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
             // Best scores live in "quiz_scores" under "best_score_" plus the enum name. A missing
             // key reads as 0, so an unplayed category counts as mastered only if its maxScore is 0
@@ -77,7 +77,7 @@ public final class QuizCategoriesActivity extends BaseActivity {
         while (scoreIterator.hasNext()) {
             QuizCategory category = (QuizCategory) scoreIterator.next();
             Intrinsics.checkNotNullParameter(category, "category");
-            SharedPreferences prefs = getSharedPreferences("quiz_scores", 0);
+            SharedPreferences prefs = getSharedPreferences("quiz_scores", MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
             // Uses the same key and default as the mastered count, so the bar's progress and the
             // mastered figure come from the same stored values.

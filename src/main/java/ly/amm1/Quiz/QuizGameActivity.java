@@ -31,6 +31,7 @@ import android.media.AudioAttributes;
 import android.media.SoundPool;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.animation.DecelerateInterpolator;
@@ -112,8 +113,8 @@ public final class QuizGameActivity extends BaseActivity {
             QuranRepository.setOnClickAction(option, new SurahClickAction(this, index, 1));
             index++;
         }
-        // Up to 3 effects can overlap. The attributes are media usage with sonification content.
-        final SoundPool pool = new SoundPool.Builder().setMaxStreams(3).setAudioAttributes(new AudioAttributes.Builder().setUsage(1).setContentType(2).build()).build();
+        // Up to 3 effects can overlap. The attributes are media usage with music content.
+        final SoundPool pool = new SoundPool.Builder().setMaxStreams(3).setAudioAttributes(new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_MEDIA).setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).build()).build();
         this.soundPool = pool;
         List<Integer> toLoad = CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.raw.click), Integer.valueOf(R.raw.click2), Integer.valueOf(R.raw.click3), Integer.valueOf(R.raw.click4), Integer.valueOf(R.raw.click5), Integer.valueOf(R.raw.correct), Integer.valueOf(R.raw.wrong)});
         for (Integer resId : toLoad) {
@@ -196,7 +197,7 @@ public final class QuizGameActivity extends BaseActivity {
         if (this.questionIndex >= this.questions.size()) {
             QuizCategory cat = this.category;
             int finalScore = this.score;
-            SharedPreferences prefs = getSharedPreferences("quiz_scores", 0);
+            SharedPreferences prefs = getSharedPreferences("quiz_scores", MODE_PRIVATE);
             // Best scores are kept per category, keyed by "best_score_" plus the category name, so
             // renaming a category loses its stored best.
             int best = prefs.getInt("best_score_" + cat.name(), 0);
@@ -218,95 +219,95 @@ public final class QuizGameActivity extends BaseActivity {
             String message = (String) result.getFirst();
             String emoji = (String) result.getSecond();
             GradientDrawable dialogBg = new GradientDrawable();
-            dialogBg.setShape(0);
+            dialogBg.setShape(GradientDrawable.RECTANGLE);
             dialogBg.setCornerRadius(dpToPx(24));
             dialogBg.setColor(Color.parseColor("#FFF3E5F5"));
             dialogBg.setStroke(dpToPx(2), Color.parseColor("#FF8B1A9F"));
             LinearLayout layout = new LinearLayout(this);
-            layout.setOrientation(1);
-            layout.setGravity(17);
+            layout.setOrientation(LinearLayout.VERTICAL);
+            layout.setGravity(Gravity.CENTER);
             layout.setPadding(dpToPx(28), dpToPx(24), dpToPx(28), dpToPx(24));
             layout.setBackground(dialogBg);
             TextView txtEmoji = new TextView(this);
             txtEmoji.setText(emoji);
             txtEmoji.setTextSize(55.0f);
-            txtEmoji.setGravity(17);
+            txtEmoji.setGravity(Gravity.CENTER);
             layout.addView(txtEmoji);
             GradientDrawable scoreBg = new GradientDrawable();
-            scoreBg.setShape(0);
+            scoreBg.setShape(GradientDrawable.RECTANGLE);
             scoreBg.setCornerRadius(dpToPx(16));
             scoreBg.setColor(Color.parseColor("#FF8B1A9F"));
             TextView txtScore = new TextView(this);
             txtScore.setText(toArabicDigits(this.score) + " / " + toArabicDigits(this.questions.size()));
             txtScore.setTextSize(30.0f);
-            txtScore.setGravity(17);
-            txtScore.setTextColor(-1);
+            txtScore.setGravity(Gravity.CENTER);
+            txtScore.setTextColor(Color.WHITE);
             txtScore.setTypeface(ResourcesCompat.getFont(this, R.font.amiri_regular));
             txtScore.setBackground(scoreBg);
             txtScore.setPadding(dpToPx(24), dpToPx(12), dpToPx(24), dpToPx(12));
-            LinearLayout.LayoutParams scoreParams = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams scoreParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             scoreParams.topMargin = dpToPx(12);
             txtScore.setLayoutParams(scoreParams);
             layout.addView(txtScore);
             TextView txtMessage = new TextView(this);
             txtMessage.setText(message);
             txtMessage.setTextSize(16.0f);
-            txtMessage.setGravity(17);
+            txtMessage.setGravity(Gravity.CENTER);
             txtMessage.setTextColor(Color.parseColor("#FF8B1A9F"));
             txtMessage.setTypeface(ResourcesCompat.getFont(this, R.font.amiri_regular));
             txtMessage.setPadding(0, dpToPx(10), 0, dpToPx(6));
             layout.addView(txtMessage);
             if (newBest) {
                 GradientDrawable recordBg = new GradientDrawable();
-                recordBg.setShape(0);
+                recordBg.setShape(GradientDrawable.RECTANGLE);
                 recordBg.setCornerRadius(dpToPx(12));
                 recordBg.setColor(Color.parseColor("#204CAF50"));
                 recordBg.setStroke(dpToPx(1), Color.parseColor("#FF4CAF50"));
                 TextView txtRecord = new TextView(this);
                 txtRecord.setText("🎉 رقم قياسي جديد! 🎉");
                 txtRecord.setTextSize(14.0f);
-                txtRecord.setGravity(17);
+                txtRecord.setGravity(Gravity.CENTER);
                 txtRecord.setTextColor(Color.parseColor("#FF4CAF50"));
                 txtRecord.setTypeface(ResourcesCompat.getFont(this, R.font.amiri_regular));
                 txtRecord.setBackground(recordBg);
                 txtRecord.setPadding(dpToPx(16), dpToPx(6), dpToPx(16), dpToPx(6));
-                LinearLayout.LayoutParams recordParams = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams recordParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 recordParams.topMargin = dpToPx(4);
                 txtRecord.setLayoutParams(recordParams);
                 layout.addView(txtRecord);
             }
             final LinearLayout btnLayout = new LinearLayout(this);
-            btnLayout.setOrientation(0);
-            btnLayout.setGravity(17);
+            btnLayout.setOrientation(LinearLayout.HORIZONTAL);
+            btnLayout.setGravity(Gravity.CENTER);
             btnLayout.setPadding(0, dpToPx(16), 0, 0);
             TextView txtRestart = new TextView(this);
             txtRestart.setText("🔄 إعادة");
             txtRestart.setTextSize(15.0f);
-            txtRestart.setGravity(17);
-            txtRestart.setTextColor(-1);
+            txtRestart.setGravity(Gravity.CENTER);
+            txtRestart.setTextColor(Color.WHITE);
             txtRestart.setTypeface(ResourcesCompat.getFont(this, R.font.amiri_regular));
             GradientDrawable restartBg = new GradientDrawable();
-            restartBg.setShape(0);
+            restartBg.setShape(GradientDrawable.RECTANGLE);
             restartBg.setCornerRadius(dpToPx(14));
             restartBg.setColor(Color.parseColor("#FF4CAF50"));
             txtRestart.setBackground(restartBg);
             txtRestart.setPadding(dpToPx(24), dpToPx(12), dpToPx(24), dpToPx(12));
-            LinearLayout.LayoutParams restartParams = new LinearLayout.LayoutParams(0, -2, 1.0f);
+            LinearLayout.LayoutParams restartParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f);
             restartParams.setMarginEnd(dpToPx(6));
             txtRestart.setLayoutParams(restartParams);
             TextView txtHome = new TextView(this);
             txtHome.setText("🏠 رجوع");
             txtHome.setTextSize(15.0f);
-            txtHome.setGravity(17);
-            txtHome.setTextColor(-1);
+            txtHome.setGravity(Gravity.CENTER);
+            txtHome.setTextColor(Color.WHITE);
             txtHome.setTypeface(ResourcesCompat.getFont(this, R.font.amiri_regular));
             GradientDrawable homeBg = new GradientDrawable();
-            homeBg.setShape(0);
+            homeBg.setShape(GradientDrawable.RECTANGLE);
             homeBg.setCornerRadius(dpToPx(14));
             homeBg.setColor(Color.parseColor("#FF8B1A9F"));
             txtHome.setBackground(homeBg);
             txtHome.setPadding(dpToPx(24), dpToPx(12), dpToPx(24), dpToPx(12));
-            LinearLayout.LayoutParams homeParams = new LinearLayout.LayoutParams(0, -2, 1.0f);
+            LinearLayout.LayoutParams homeParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f);
             homeParams.setMarginStart(dpToPx(6));
             txtHome.setLayoutParams(homeParams);
             btnLayout.addView(txtRestart);
@@ -344,7 +345,7 @@ public final class QuizGameActivity extends BaseActivity {
         this.txtQuestion.setText(question.text);
         int color = this.colors.get(this.questionIndex % this.colors.size()).intValue();
         GradientDrawable bg = new GradientDrawable();
-        bg.setShape(0);
+        bg.setShape(GradientDrawable.RECTANGLE);
         bg.setCornerRadius(dpToPx(16));
         bg.setColor(color);
         this.txtQuestion.setBackground(bg);
@@ -395,7 +396,7 @@ public final class QuizGameActivity extends BaseActivity {
      */
     public final GradientDrawable createTintedBackground(String hex) {
         GradientDrawable background = new GradientDrawable();
-        background.setShape(0);
+        background.setShape(GradientDrawable.RECTANGLE);
         background.setCornerRadius(dpToPx(4));
         background.setColor(Color.parseColor(hex));
         return background;

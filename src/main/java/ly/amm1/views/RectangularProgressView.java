@@ -36,14 +36,14 @@ public final class RectangularProgressView extends View {
     public RectangularProgressView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
         Intrinsics.checkNotNullParameter(context, "context");
-        Paint track = new Paint(1);
+        Paint track = new Paint(Paint.ANTI_ALIAS_FLAG);
         track.setStyle(Paint.Style.STROKE);
         track.setStrokeWidth(12.0f);
         track.setColor(Color.parseColor("#E0E0E0"));
         track.setPathEffect(new DashPathEffect(new float[]{30.0f, 15.0f}, 0.0f));
         track.setStrokeCap(Paint.Cap.ROUND);
         this.trackPaint = track;
-        Paint bar = new Paint(1);
+        Paint bar = new Paint(Paint.ANTI_ALIAS_FLAG);
         bar.setStyle(Paint.Style.STROKE);
         bar.setStrokeWidth(12.0f);
         bar.setStrokeCap(Paint.Cap.ROUND);
@@ -109,7 +109,7 @@ public final class RectangularProgressView extends View {
         this.pathLength = this.pathMeasure.getLength();
         Context context = getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        SharedPreferences sharedPreferences = context.getSharedPreferences("theme_prefs", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("theme_prefs", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         // The color is read only on size changes; any theme other than "boy" gets the second
         // color.
