@@ -149,11 +149,11 @@ public final class START_APP extends BaseActivity {
         // Only the exact string "boy" gives the boy variant; anything else gets the other image,
         // colour and message.
         boolean isBoy = (theme != null ? theme : "boy").equals("boy");
-        ImageView exitImage = (ImageView) dialog.findViewById(2131362139);
+        ImageView exitImage = dialog.findViewById(2131362139);
         if (exitImage != null) exitImage.setImageResource(isBoy ? 2131231260 : 2131231261);
-        TextView exitTitle = (TextView) dialog.findViewById(2131362506);
+        TextView exitTitle = dialog.findViewById(2131362506);
         if (exitTitle != null) exitTitle.setTextColor(Color.parseColor(isBoy ? "#0D47A1" : "#6A1B9A"));
-        TextView exitMessage = (TextView) dialog.findViewById(2131362505);
+        TextView exitMessage = dialog.findViewById(2131362505);
         if (exitMessage != null) exitMessage.setText(isBoy ? "سنفتقدك! 💙\nهيا نتعلم المزيد معاً" : "سنفتقدك! 💜\nهيا نتعلم المزيد معاً");
         View stayButton = dialog.findViewById(2131361953);
         if (stayButton != null) QuranRepository.setOnClickAction(stayButton, new DelegateAction(4, dialog));
@@ -200,8 +200,8 @@ public final class START_APP extends BaseActivity {
      */
     public final void applyThemeColors(boolean isBoy) {
         try {
-            ViewGroup viewGroup = (ViewGroup) findViewById(android.R.id.content);
-            ImageView themeBackground = viewGroup != null ? (ImageView) viewGroup.findViewWithTag("theme_bg") : null;
+            ViewGroup viewGroup = findViewById(android.R.id.content);
+            ImageView themeBackground = viewGroup != null ? viewGroup.findViewWithTag("theme_bg") : null;
             if (themeBackground != null) {
                 themeBackground.setImageResource(CloseableUtils.isPrimaryTheme(this) ? 2131230856 : 2131230857);
             } else {
@@ -282,24 +282,24 @@ public final class START_APP extends BaseActivity {
         View root = findViewById(2131362014);
         PageTransformer listener = new PageTransformer(13);
         ViewCompat.setOnApplyWindowInsetsListener(root, listener);
-        this.boyFrame = (FrameLayout) findViewById(2131361918);
-        this.girlFrame = (FrameLayout) findViewById(2131361921);
+        this.boyFrame = findViewById(2131361918);
+        this.girlFrame = findViewById(2131361921);
         this.boyCircle = findViewById(2131361907);
         this.girlCircle = findViewById(2131362106);
-        this.tipCard = (LinearLayout) findViewById(2131362457);
-        this.mottoText = (TextView) findViewById(2131362498);
-        this.ammCard = (FrameLayout) findViewById(2131361962);
-        this.arkanCard = (FrameLayout) findViewById(2131361965);
-        this.brivirenCard = (FrameLayout) findViewById(2131361959);
-        this.quizCard = (FrameLayout) findViewById(2131361974);
-        this.ammCardBg = (LinearLayout) findViewById(2131361963);
-        this.arkanCardBg = (LinearLayout) findViewById(2131361966);
-        this.brivirenCardBg = (LinearLayout) findViewById(2131361960);
-        this.quizCardBg = (LinearLayout) findViewById(2131361975);
-        this.ammCardText = (TextView) findViewById(2131362482);
-        this.arkanCardText = (TextView) findViewById(2131362483);
-        this.brivirenCardText = (TextView) findViewById(2131362481);
-        this.quizCardText = (TextView) findViewById(2131362484);
+        this.tipCard = findViewById(2131362457);
+        this.mottoText = findViewById(2131362498);
+        this.ammCard = findViewById(2131361962);
+        this.arkanCard = findViewById(2131361965);
+        this.brivirenCard = findViewById(2131361959);
+        this.quizCard = findViewById(2131361974);
+        this.ammCardBg = findViewById(2131361963);
+        this.arkanCardBg = findViewById(2131361966);
+        this.brivirenCardBg = findViewById(2131361960);
+        this.quizCardBg = findViewById(2131361975);
+        this.ammCardText = findViewById(2131362482);
+        this.arkanCardText = findViewById(2131362483);
+        this.brivirenCardText = findViewById(2131362481);
+        this.quizCardText = findViewById(2131362484);
         // Posted so it runs after the current message, once the view is attached to the window.
         findViewById(2131361985).post(new TaskDispatcher(new Integer[]{2131361964, 2131361967, 2131361961, 2131361976}, 0, this));
         showRandomMotto();
@@ -344,13 +344,13 @@ public final class START_APP extends BaseActivity {
         // One try guards every binding, so an exception stops all bindings after the failing one.
         // The two images may be null when passed on.
         try {
-            ImageView ammImage = (ImageView) findViewById(2131361879);
-            ImageView arkanImage = (ImageView) findViewById(2131361885);
+            ImageView ammImage = findViewById(2131361879);
+            ImageView arkanImage = findViewById(2131361885);
             if (boyFrame != null) QuranRepository.setOnClickAction(boyFrame, new MenuActions(this, 0));
             if (girlFrame != null) QuranRepository.setOnClickAction(girlFrame, new MenuActions(this, 1));
-            ImageView settingsButton = (ImageView) findViewById(2131361931);
+            ImageView settingsButton = findViewById(2131361931);
             if (settingsButton != null) QuranRepository.setOnClickAction(settingsButton, new MenuActions(this, 2));
-            ImageView closeButton = (ImageView) findViewById(2131361919);
+            ImageView closeButton = findViewById(2131361919);
             if (closeButton != null) QuranRepository.setOnClickAction(closeButton, new MenuActions(this, 3));
             if (tipCard != null) QuranRepository.setOnClickAction(tipCard, new MenuActions(this, 4));
             if (ammCard != null) QuranRepository.setOnClickAction(ammCard, new ButtonBounceAction(ammImage, this, 0));

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class QuizCategoriesActivity extends BaseActivity {
 
     public static final void startQuiz(QuizCategoriesActivity activity, QuizCategory category) {
-        Intent intent = new Intent(activity, (Class<?>) QuizGameActivity.class);
+        Intent intent = new Intent(activity, QuizGameActivity.class);
         // The category travels as its enum name, so renaming a constant changes the value sent in
         // the extra.
         intent.putExtra("CATEGORY", category.name());
@@ -36,12 +36,12 @@ public final class QuizCategoriesActivity extends BaseActivity {
     }
 
     public final void refreshScores() {
-        TextView tvQuran = (TextView) findViewById(R.id.tv_score_quran);
-        TextView tvBriviren = (TextView) findViewById(R.id.tv_score_briviren);
-        TextView tvArkan = (TextView) findViewById(R.id.tv_score_arkan);
-        TextView tvPro = (TextView) findViewById(R.id.tv_score_pro);
-        TextView tvMastered = (TextView) findViewById(R.id.tv_mastered_count);
-        ProgressBar pbMastery = (ProgressBar) findViewById(R.id.pb_total_mastery);
+        TextView tvQuran = findViewById(R.id.tv_score_quran);
+        TextView tvBriviren = findViewById(R.id.tv_score_briviren);
+        TextView tvArkan = findViewById(R.id.tv_score_arkan);
+        TextView tvPro = findViewById(R.id.tv_score_pro);
+        TextView tvMastered = findViewById(R.id.tv_mastered_count);
+        ProgressBar pbMastery = findViewById(R.id.pb_total_mastery);
 
         int qBest = QuizCategory.bestScore(this, QuizCategory.QURAN);
         int aBest = QuizCategory.bestScore(this, QuizCategory.BRIVIREN);
@@ -59,7 +59,7 @@ public final class QuizCategoriesActivity extends BaseActivity {
         int masteredCount = 0;
         Iterator<QuizCategory> categoryIterator = categories.iterator();
         while (categoryIterator.hasNext()) {
-            QuizCategory category = (QuizCategory) categoryIterator.next();
+            QuizCategory category = categoryIterator.next();
             Intrinsics.checkNotNullParameter(category, "category");
             SharedPreferences prefs = getSharedPreferences("quiz_scores", MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
@@ -75,7 +75,7 @@ public final class QuizCategoriesActivity extends BaseActivity {
         int currentMastery = 0;
         Iterator<QuizCategory> scoreIterator = categories.iterator();
         while (scoreIterator.hasNext()) {
-            QuizCategory category = (QuizCategory) scoreIterator.next();
+            QuizCategory category = scoreIterator.next();
             Intrinsics.checkNotNullParameter(category, "category");
             SharedPreferences prefs = getSharedPreferences("quiz_scores", MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
@@ -89,7 +89,7 @@ public final class QuizCategoriesActivity extends BaseActivity {
         // 10, 10 and 25 give a ceiling of 55.
         Iterator<QuizCategory> maxIterator = categories.iterator();
         while (maxIterator.hasNext()) {
-            maxMastery += ((QuizCategory) maxIterator.next()).maxScore;
+            maxMastery += maxIterator.next().maxScore;
         }
         pbMastery.setMax(maxMastery);
         // Max is set before progress because ProgressBar clamps progress to the current max, which
@@ -102,11 +102,11 @@ public final class QuizCategoriesActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_quiz_categories);
 
-        ImageView ivBack = (ImageView) findViewById(R.id.iv_back_from_categories);
-        LinearLayout cardFullQuiz = (LinearLayout) findViewById(R.id.card_full_quiz);
-        LinearLayout cardQuran = (LinearLayout) findViewById(R.id.card_quran);
-        LinearLayout cardBriviren = (LinearLayout) findViewById(R.id.card_briviren);
-        LinearLayout cardArkan = (LinearLayout) findViewById(R.id.card_arkan);
+        ImageView ivBack = findViewById(R.id.iv_back_from_categories);
+        LinearLayout cardFullQuiz = findViewById(R.id.card_full_quiz);
+        LinearLayout cardQuran = findViewById(R.id.card_quran);
+        LinearLayout cardBriviren = findViewById(R.id.card_briviren);
+        LinearLayout cardArkan = findViewById(R.id.card_arkan);
 
         Intrinsics.checkNotNull(ivBack);
         QuranRepository.setOnClickAction(ivBack, new CategoryClickListener(this, 0));
@@ -125,7 +125,7 @@ public final class QuizCategoriesActivity extends BaseActivity {
 
         refreshScores();
 
-        FrameLayout adContainer = (FrameLayout) findViewById(R.id.ad_container_categories);
+        FrameLayout adContainer = findViewById(R.id.ad_container_categories);
         Intrinsics.checkNotNull(adContainer);
         String adUnitId = getString(R.string.native_advanced_id);
         Intrinsics.checkNotNullExpressionValue(adUnitId, "getString(...)");

@@ -37,7 +37,6 @@ import android.view.Window;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.OvershootInterpolator;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -102,10 +101,10 @@ public final class QuizGameActivity extends BaseActivity {
         this.txtEmoji = findViewById(R.id.txtEmoji);
         this.txtQuestion = findViewById(R.id.txtQuestion);
         this.progressContainer = findViewById(R.id.progressContainer);
-        QuranRepository.setOnClickAction((ImageView) findViewById(R.id.btnBack), new BackClickListener(this, 0));
+        QuranRepository.setOnClickAction(findViewById(R.id.btnBack), new BackClickListener(this, 0));
         // Exactly four option views are used. showQuestion reads options 0–3 of every question, so
         // each question needs at least four options.
-        this.optionViews = CollectionsKt.listOf(new TextView[]{(TextView) findViewById(R.id.opt1), (TextView) findViewById(R.id.opt2), (TextView) findViewById(R.id.opt3), (TextView) findViewById(R.id.opt4)});
+        this.optionViews = CollectionsKt.listOf(new TextView[]{findViewById(R.id.opt1), findViewById(R.id.opt2), findViewById(R.id.opt3), findViewById(R.id.opt4)});
         this.txtCategoryTitle.setText(this.category.title + " أسئلة " + this.category.total);
         // each option's click handler receives the option's position
         int index = 0;
@@ -138,7 +137,7 @@ public final class QuizGameActivity extends BaseActivity {
         }
         // The first question is rendered only after the progress segments exist.
         showQuestion();
-        FrameLayout nativeAdContainer = (FrameLayout) findViewById(R.id.native_ad_container);
+        FrameLayout nativeAdContainer = findViewById(R.id.native_ad_container);
         String adUnitId = getString(R.string.admob_native_id);
         AdManager.loadNativeAd(this, nativeAdContainer, adUnitId);
     }
@@ -146,7 +145,7 @@ public final class QuizGameActivity extends BaseActivity {
     public final void playRandomSfx(List<Integer> soundResIds) {
         try {
             // Picks one id from the given list, so a single-element list always plays that sound.
-            int soundResId = ((Number) soundResIds.get(Random.Default.nextInt(soundResIds.size()))).intValue();
+            int soundResId = soundResIds.get(Random.Default.nextInt(soundResIds.size())).intValue();
             Integer soundId = this.soundIds.get(Integer.valueOf(soundResId));
             // A missing or 0 id means the sound is not available for playback, so it is loaded now
             // instead.
@@ -355,7 +354,7 @@ public final class QuizGameActivity extends BaseActivity {
         this.txtQuestion.animate().translationX(0.0f).alpha(1.0f).setDuration(450L).setStartDelay(150L).setInterpolator(new DecelerateInterpolator(1.5f)).start();
         int optionIndex = 0;
         for (TextView option : this.optionViews) {
-            option.setText((CharSequence) question.options.get(optionIndex));
+            option.setText(question.options.get(optionIndex));
             option.setBackgroundResource(R.drawable.quiz_option_selector);
             option.setTextColor(Color.parseColor("#FF8B1A9F"));
             option.setEnabled(true);
