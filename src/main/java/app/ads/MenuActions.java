@@ -26,7 +26,7 @@ public final class MenuActions extends kotlin.jvm.internal.Lambda implements kot
         int mode = this.mode;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         START_APP start_app = this.app;
-        // Modes: 0 sets the boy theme, 1 the girl theme, 2 opens settings, 3 the welcome dialog, 4
+        // Modes: 0 sets the boy theme, 1 the girl theme, 2 opens settings, 3 the exit dialog, 4
         // a random motto, 5 daily briviren, and any other value quiz categories.
         switch (mode) {
             case 0:
