@@ -194,7 +194,7 @@ class SurahActivity : BaseActivity() {
             }
 
             setupPlaybackHandlers()
-            setupSeekBarAndControls()
+            setupPlayButton()
             // Fills the range lists and the chips and wires every button; its handlers replace the
             // ones above on play, next and previous.
             SurahLoadCoroutine(this@SurahActivity, data, list, null).invoke(this, null)
@@ -319,7 +319,7 @@ class SurahActivity : BaseActivity() {
         })
     }
 
-    private fun setupSeekBarAndControls() {
+    private fun setupPlayButton() {
         QuranRepository.setOnClickAction(binding.btnPlay, object : QuranRepository.Action {
             override fun doSomething(context: View?, icon: View?) {
                 val p = player

@@ -43,15 +43,15 @@ public final class QuizCategoriesActivity extends BaseActivity {
         TextView tvMastered = findViewById(R.id.tv_mastered_count);
         ProgressBar pbMastery = findViewById(R.id.pb_total_mastery);
 
-        int qBest = QuizCategory.bestScore(this, QuizCategory.QURAN);
-        int aBest = QuizCategory.bestScore(this, QuizCategory.BRIVIREN);
-        int rBest = QuizCategory.bestScore(this, QuizCategory.ARKAN);
-        int pBest = QuizCategory.bestScore(this, QuizCategory.PRO);
+        int quranBest = QuizCategory.bestScore(this, QuizCategory.QURAN);
+        int brivirenBest = QuizCategory.bestScore(this, QuizCategory.BRIVIREN);
+        int arkanBest = QuizCategory.bestScore(this, QuizCategory.ARKAN);
+        int proBest = QuizCategory.bestScore(this, QuizCategory.PRO);
 
-        tvQuran.setText("⭐ أفضل: " + qBest + "/10");
-        tvBriviren.setText("⭐ أفضل: " + aBest + "/10");
-        tvArkan.setText("⭐ أفضل: " + rBest + "/10");
-        tvPro.setText("⭐ أفضل: " + pBest + "/25");
+        tvQuran.setText("⭐ أفضل: " + quranBest + "/10");
+        tvBriviren.setText("⭐ أفضل: " + brivirenBest + "/10");
+        tvArkan.setText("⭐ أفضل: " + arkanBest + "/10");
+        tvPro.setText("⭐ أفضل: " + proBest + "/25");
 
         List<QuizCategory> categories = QuizCategory.entries;
 

@@ -227,11 +227,11 @@ public final class QuizGameActivity extends BaseActivity {
             layout.setGravity(Gravity.CENTER);
             layout.setPadding(dpToPx(28), dpToPx(24), dpToPx(28), dpToPx(24));
             layout.setBackground(dialogBg);
-            TextView txtEmoji = new TextView(this);
-            txtEmoji.setText(emoji);
-            txtEmoji.setTextSize(55.0f);
-            txtEmoji.setGravity(Gravity.CENTER);
-            layout.addView(txtEmoji);
+            TextView txtResultEmoji = new TextView(this);
+            txtResultEmoji.setText(emoji);
+            txtResultEmoji.setTextSize(55.0f);
+            txtResultEmoji.setGravity(Gravity.CENTER);
+            layout.addView(txtResultEmoji);
             GradientDrawable scoreBg = new GradientDrawable();
             scoreBg.setShape(GradientDrawable.RECTANGLE);
             scoreBg.setCornerRadius(dpToPx(16));
