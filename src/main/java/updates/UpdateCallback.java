@@ -30,7 +30,7 @@ public final class UpdateCallback extends kotlin.jvm.internal.Lambda implements 
     @Override
     public final Object invoke(Object updateInfo) {
         if (((AppUpdateInfo) updateInfo).updateAvailability() != UpdateAvailability.UPDATE_AVAILABLE) return kotlin.Unit.INSTANCE;
-        // Built like START_APP.showWelcomeDialog: no title, transparent window, 85% of the screen width.
+        // Built like START_APP.showExitDialog: no title, transparent window, 85% of the screen width.
         Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         DialogUpdateBinding binding = DialogUpdateBinding.inflate(activity.getLayoutInflater());

@@ -29,7 +29,7 @@ public final class BackCallback extends OnBackPressedCallback {
     public void handleOnBackPressed() {
         switch (mode) {
             case 1: {
-                START_APP.showWelcomeDialog((START_APP) owner);
+                START_APP.showExitDialog((START_APP) owner);
                 return;
             }
             default: {

@@ -40,11 +40,11 @@ public final class ButtonBounceAction extends kotlin.jvm.internal.Lambda impleme
                     view.startAnimation(scaleAnimation);
                 }
                 START_APP start_app = this.app;
-                View menuFrame1 = start_app.menuFrame1;
-                if (menuFrame1 != null) {
+                View ammCard = start_app.ammCard;
+                if (ammCard != null) {
                     // The 75 ms delay outlasts the 50 ms bounce, so it finishes before the new
-                    // screen starts. Nothing opens when menuFrame1 is null.
-                    menuFrame1.postDelayed(new StartupTask(start_app, 2), 75L);
+                    // screen starts. Nothing opens when ammCard is null.
+                    ammCard.postDelayed(new StartupTask(start_app, 2), 75L);
                 }
                 return kotlin.Unit.INSTANCE;
             default:
@@ -57,10 +57,10 @@ public final class ButtonBounceAction extends kotlin.jvm.internal.Lambda impleme
                     view3.startAnimation(scaleAnimation2);
                 }
                 START_APP start_app2 = this.app;
-                View menuFrame2 = start_app2.menuFrame2;
-                if (menuFrame2 != null) {
-                    // Same timing as mode 0; nothing opens when menuFrame2 is null.
-                    menuFrame2.postDelayed(new StartupTask(start_app2, 3), 75L);
+                View arkanCard = start_app2.arkanCard;
+                if (arkanCard != null) {
+                    // Same timing as mode 0; nothing opens when arkanCard is null.
+                    arkanCard.postDelayed(new StartupTask(start_app2, 3), 75L);
                 }
                 return kotlin.Unit.INSTANCE;
         }

@@ -27,7 +27,7 @@ public final class MenuActions extends kotlin.jvm.internal.Lambda implements kot
         int mode = this.mode;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         START_APP start_app = this.app;
-        // Modes: 0 sets the boy theme, 1 the girl theme, 2 opens settings, 3 the welcome dialog, 4
+        // Modes: 0 sets the boy theme, 1 the girl theme, 2 opens settings, 3 the exit dialog, 4
         // a random motto, 5 daily briviren, and any other value quiz categories.
         switch (mode) {
             case 0:
@@ -50,25 +50,25 @@ public final class MenuActions extends kotlin.jvm.internal.Lambda implements kot
                 START_APP.startActivitySafely(start_app, new Intent(start_app, SettingsActivity.class));
                 return unit;
             case 3:
-                START_APP.showWelcomeDialog(start_app);
+                START_APP.showExitDialog(start_app);
                 return unit;
             case 4:
                 start_app.showRandomMotto();
                 return unit;
             case 5:
-                View menuFrame3 = start_app.menuFrame3;
-                if (menuFrame3 != null) {
+                View brivirenCard = start_app.brivirenCard;
+                if (brivirenCard != null) {
                     // Navigation through StartupTask mode 4 runs 75 ms later on the frame's own
                     // queue. A null frame means the tap does nothing.
-                    menuFrame3.postDelayed(new StartupTask(start_app, 4), 75L);
+                    brivirenCard.postDelayed(new StartupTask(start_app, 4), 75L);
                 }
                 return unit;
             default:
-                View menuFrame4 = start_app.menuFrame4;
-                if (menuFrame4 != null) {
+                View quizCard = start_app.quizCard;
+                if (quizCard != null) {
                     // StartupTask mode 5 opens quiz categories, 75 ms later; a null frame does
                     // nothing.
-                    menuFrame4.postDelayed(new StartupTask(start_app, 5), 75L);
+                    quizCard.postDelayed(new StartupTask(start_app, 5), 75L);
                 }
                 return unit;
         }

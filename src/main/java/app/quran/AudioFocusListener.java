@@ -29,7 +29,7 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
                 // The values are the AudioManager constants: -1 is a permanent loss, -2 a
                 // transient loss, -3 a transient loss that allows ducking, and 1 is a gain.
                 SurahActivity surahActivity = (SurahActivity) baseActivity;
-                int i = SurahActivity.INIT_MARKER;
+                int i = SurahActivity.INITIAL_STATE;
                 // حالة -3: فقدان مؤقت يسمح بخفض الصوت - يخفض مستوى الصوت مؤقتاً
                 if (focusChange != -3) {
                     // حالة -2: فقدان مؤقت للتركيز - يوقف التشغيل مؤقتاً
@@ -92,10 +92,10 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
                 // The briviren screen reacts only to a permanent loss, which stops playback.
                 // Transient losses and gains are ignored.
                 DailyBrivirenActivity dailyBrivirenActivity = (DailyBrivirenActivity) baseActivity;
-                int defaultFlag = DailyBrivirenActivity.INIT_MARKER;
+                int defaultFlag = DailyBrivirenActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(dailyBrivirenActivity, "this$0");
                 if (focusChange == -1) {
-                    dailyBrivirenActivity.stopPlayback();
+                    dailyBrivirenActivity.stopBrivirenAudio();
                     return;
                 }
                 return;

@@ -46,7 +46,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
         switch (this.kind) {
             case 0:
                 SurahActivity activity = (SurahActivity) baseActivity;
-                int initialState = SurahActivity.INIT_MARKER;
+                int initialState = SurahActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Playback repeats on two levels. Each ayah plays ayahRepeatTarget times, then the
                 // range from rangeStart to rangeEnd plays rangeRepeatTarget times. The count is
@@ -76,7 +76,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                     // counts as finished.
                     if (releaseTimeout < activity.toIndex) {
                         activity.ayahIndex = releaseTimeout + 1;
-                        activity.playCurrentAyah();
+                        activity.playAyah();
                     } else {
                         // At the end of each pass the range counter grows and repeatCycle is
                         // cleared. Playback stops only after rangeRepeatTarget passes, which is
@@ -87,7 +87,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                         activity.playedAyahs.clear();
                         if (activity.surahRepeatDone < activity.surahRepeatCount) {
                             activity.ayahIndex = activity.fromIndex;
-                            activity.playCurrentAyah();
+                            activity.playAyah();
                         } else {
                             activity.updatePlayButton(false);
                             // A duration of 0 is Toast.LENGTH_SHORT.
@@ -130,7 +130,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 atawadaa.safeRelease();
                 // A sequenced screen moves on only while another entry remains, so the last entry
                 // ends the chain. Consecutive clips are separated by a 700 ms gap.
-                if (atawadaa.currentIndex < atawadaa.stepTitles.length - 1) {
+                if (atawadaa.currentIndex < atawadaa.stepSounds.length - 1) {
                     atawadaa.postDelayed(700L, new AtawadaaSequence(atawadaa, 1));
                 }
                 break;
@@ -163,7 +163,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 int defaultIndex6 = PRAYING.INIT_MARKER;
                 praying.safeRelease();
                 // This follows the same stepping rule and 700 ms gap as the Atawadaa case.
-                if (praying.stepIndex < praying.stepTextIds.length - 1) {
+                if (praying.stepIndex < praying.stepSoundIds.length - 1) {
                     praying.postDelayed(700L, new PrayingSequence(praying, 1));
                 }
                 break;

@@ -27,12 +27,12 @@ public final class ViewRunnable implements Runnable {
         View view = this.view;
         switch (this.kind) {
             case 0:
-                int i_store = SurahActivity.INIT_MARKER;
+                int i_store = SurahActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(view, "$view");
                 view.setVisibility(View.GONE);
                 break;
             case 1:
-                int defaultFlag = DailyBrivirenActivity.INIT_MARKER;
+                int defaultFlag = DailyBrivirenActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(view, "$view");
                 // The value 4 is HapticFeedbackConstants.CLOCK_TICK.
                 view.performHapticFeedback(4);

@@ -8,6 +8,7 @@ import app.ads.BaseActivity;
 import app.quran.QuranRepository;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -22,8 +23,6 @@ import kotlin.LazyKt;
  * Settings screen. Portrait-locked, it preloads one rewarded ad.
  */
 public final class SettingsActivity extends BaseActivity {
-    public static final int defaultFlags = 0;
-
     public RewardedAd rewardedAd;
     public boolean isAdLoading;
     public final Lazy adUnitId;
@@ -39,8 +38,8 @@ public final class SettingsActivity extends BaseActivity {
         // finishing or destroyed. The flag is set before load, so re-entrant calls return early.
         if (rewardedAd != null || isAdLoading || isDestroyed() || isFinishing()) return;
         isAdLoading = true;
-        AdRequest build = AdManager.buildAdRequest();
-        RewardedAd.load(this, (String) adUnitId.getValue(), build, new RewardedAdLoadHandler(this));
+        AdRequest adRequest = AdManager.buildAdRequest();
+        RewardedAd.load(this, (String) adUnitId.getValue(), adRequest, new RewardedAdLoadHandler(this));
     }
 
     public final void openCertificate() {
@@ -54,29 +53,29 @@ public final class SettingsActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         try {
-            // Requested orientation 1 is portrait. A failure is logged and setup continues.
-            setRequestedOrientation(1);
+            // Portrait lock is best-effort. A failure is logged and setup continues.
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         } catch (Exception e) {
             Log.w("SettingsActivity", "Portrait lock failed", e);
         }
         setContentView(2131558436);
         loadRewardedAd();
-        View viewFindViewById = findViewById(2131361940);
-        QuranRepository.setOnClickAction(viewFindViewById, new SettingsActions(this, 0));
-        View viewFindViewById2 = findViewById(2131361984);
-        QuranRepository.setOnClickAction(viewFindViewById2, new SettingsActions(this, 1));
-        View viewFindViewById3 = findViewById(2131361981);
-        QuranRepository.setOnClickAction(viewFindViewById3, new SettingsActions(this, 2));
-        View viewFindViewById4 = findViewById(2131362334);
-        QuranRepository.setOnClickAction(viewFindViewById4, new SettingsActions(this, 3));
-        View viewFindViewById5 = findViewById(2131362335);
-        QuranRepository.setOnClickAction(viewFindViewById5, new SettingsActions(this, 4));
-        View viewFindViewById6 = findViewById(2131362332);
-        QuranRepository.setOnClickAction(viewFindViewById6, new SettingsActions(this, 5));
-        View viewFindViewById7 = findViewById(2131362333);
-        QuranRepository.setOnClickAction(viewFindViewById7, new SettingsActions(this, 6));
-        View viewFindViewById8 = findViewById(2131362330);
-        QuranRepository.setOnClickAction(viewFindViewById8, new SettingsActions(this, 7));
+        View backButton = findViewById(2131361940);
+        QuranRepository.setOnClickAction(backButton, new SettingsActions(this, 0));
+        View silverCard = findViewById(2131361984);
+        QuranRepository.setOnClickAction(silverCard, new SettingsActions(this, 1));
+        View goldCard = findViewById(2131361981);
+        QuranRepository.setOnClickAction(goldCard, new SettingsActions(this, 2));
+        View rateRow = findViewById(2131362334);
+        QuranRepository.setOnClickAction(rateRow, new SettingsActions(this, 3));
+        View shareRow = findViewById(2131362335);
+        QuranRepository.setOnClickAction(shareRow, new SettingsActions(this, 4));
+        View moreAppsRow = findViewById(2131362332);
+        QuranRepository.setOnClickAction(moreAppsRow, new SettingsActions(this, 5));
+        View privacyRow = findViewById(2131362333);
+        QuranRepository.setOnClickAction(privacyRow, new SettingsActions(this, 6));
+        View aboutRow = findViewById(2131362330);
+        QuranRepository.setOnClickAction(aboutRow, new SettingsActions(this, 7));
     }
 
     @Override

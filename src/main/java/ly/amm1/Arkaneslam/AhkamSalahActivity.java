@@ -17,8 +17,6 @@ import android.view.View;
 import android.view.animation.OvershootInterpolator;
 import android.widget.LinearLayout;
 
-import java.util.LinkedHashMap;
-
 import ly.amm1.R;
 import ly.amm1.databinding.ActivityAhkamSalahBinding;
 
@@ -66,7 +64,6 @@ public final class AhkamSalahActivity extends BaseActivity {
             btn.postDelayed(new DelayedRunnable(5, btn), delay);
         }
 
-        LinkedHashMap nativeAds = AdManager.nativeAds;
         AdManager.showFallbackContent(this, binding.myTemplate);
     }
 
@@ -77,7 +74,7 @@ public final class AhkamSalahActivity extends BaseActivity {
     }
 
     /**
-     * Also called from onResume, so a day/night change made while the screen was away is applied
+     * Also called from onResume, so a boy/girl change made while the screen was away is applied
      * on return.
      */
     public final void applyBackgrounds() {
@@ -139,11 +136,6 @@ public final class AhkamSalahActivity extends BaseActivity {
         binding.btnReplay.animate().alpha(1f).setDuration(300).start();
 
         activity.playSound(soundRes);
-    }
-
-    /** playSound under the name the button sequence calls. */
-    public final void playSection(int soundRes) {
-        playSound(soundRes);
     }
 
     public final void playSound(int soundRes) {

@@ -37,8 +37,6 @@ class DailyBrivirenActivity : BaseActivity() {
 
     companion object {
         const val DEFAULT_FLAG = 0
-        /** DEFAULT_FLAG under the name the focus listener and ViewRunnable read. */
-        const val INIT_MARKER = DEFAULT_FLAG
     }
 
     lateinit var binding: ActivityDailyBrivirenBinding
@@ -54,7 +52,7 @@ class DailyBrivirenActivity : BaseActivity() {
 
     // هاندلر على الخيط الرئيسي
     @JvmField
-    val handler3 = Handler(Looper.getMainLooper())
+    val playbackHandler = Handler(Looper.getMainLooper())
 
     @JvmField
     var isIntroPending: Boolean = true
@@ -194,11 +192,8 @@ class DailyBrivirenActivity : BaseActivity() {
         abandonAudioFocus()
     }
 
-    /** stopBrivirenAudio under the name the focus listener calls. */
-    fun stopPlayback() = stopBrivirenAudio()
-
     fun cancelProgressUpdates() {
-        handler3.removeCallbacks(progressUpdater)
+        playbackHandler.removeCallbacks(progressUpdater)
     }
 
     fun updatePlayButton(playing: Boolean) {
@@ -288,8 +283,8 @@ class DailyBrivirenActivity : BaseActivity() {
         // إيقاف الميديا وإلغاء التحديثات
         stopBrivirenAudio()
         cancelProgressUpdates()
-        // Clears every pending runnable and message on handler3, not only progressUpdater.
-        handler3.removeCallbacksAndMessages(null)
+        // Clears every pending runnable and message on playbackHandler, not only progressUpdater.
+        playbackHandler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 

@@ -21,8 +21,6 @@ import ly.amm1.R;
 
 import java.util.List;
 
-import java.util.LinkedHashMap;
-
 import app.quran.QuranRepository;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class QuizCategoriesActivity extends BaseActivity {
 
     public static final void startQuiz(QuizCategoriesActivity activity, QuizCategory category) {
-        Intent intent = new Intent(activity, (Class<?>) QuizGameActivity.class);
+        Intent intent = new Intent(activity, QuizGameActivity.class);
         // The category travels as its enum name, so renaming a constant changes the value sent in
         // the extra.
         intent.putExtra("CATEGORY", category.name());
@@ -38,22 +36,22 @@ public final class QuizCategoriesActivity extends BaseActivity {
     }
 
     public final void refreshScores() {
-        TextView tvQuran = (TextView) findViewById(R.id.tv_score_quran);
-        TextView tvBriviren = (TextView) findViewById(R.id.tv_score_briviren);
-        TextView tvArkan = (TextView) findViewById(R.id.tv_score_arkan);
-        TextView tvPro = (TextView) findViewById(R.id.tv_score_pro);
-        TextView tvMastered = (TextView) findViewById(R.id.tv_mastered_count);
-        ProgressBar pbMastery = (ProgressBar) findViewById(R.id.pb_total_mastery);
+        TextView tvQuran = findViewById(R.id.tv_score_quran);
+        TextView tvBriviren = findViewById(R.id.tv_score_briviren);
+        TextView tvArkan = findViewById(R.id.tv_score_arkan);
+        TextView tvPro = findViewById(R.id.tv_score_pro);
+        TextView tvMastered = findViewById(R.id.tv_mastered_count);
+        ProgressBar pbMastery = findViewById(R.id.pb_total_mastery);
 
-        int qBest = QuizCategory.bestScore(this, QuizCategory.QURAN);
-        int aBest = QuizCategory.bestScore(this, QuizCategory.BRIVIREN);
-        int rBest = QuizCategory.bestScore(this, QuizCategory.ARKAN);
-        int pBest = QuizCategory.bestScore(this, QuizCategory.PRO);
+        int quranBest = QuizCategory.bestScore(this, QuizCategory.QURAN);
+        int brivirenBest = QuizCategory.bestScore(this, QuizCategory.BRIVIREN);
+        int arkanBest = QuizCategory.bestScore(this, QuizCategory.ARKAN);
+        int proBest = QuizCategory.bestScore(this, QuizCategory.PRO);
 
-        tvQuran.setText("⭐ أفضل: " + qBest + "/10");
-        tvBriviren.setText("⭐ أفضل: " + aBest + "/10");
-        tvArkan.setText("⭐ أفضل: " + rBest + "/10");
-        tvPro.setText("⭐ أفضل: " + pBest + "/25");
+        tvQuran.setText("⭐ أفضل: " + quranBest + "/10");
+        tvBriviren.setText("⭐ أفضل: " + brivirenBest + "/10");
+        tvArkan.setText("⭐ أفضل: " + arkanBest + "/10");
+        tvPro.setText("⭐ أفضل: " + proBest + "/25");
 
         List<QuizCategory> categories = QuizCategory.entries;
 
@@ -61,9 +59,9 @@ public final class QuizCategoriesActivity extends BaseActivity {
         int masteredCount = 0;
         Iterator<QuizCategory> categoryIterator = categories.iterator();
         while (categoryIterator.hasNext()) {
-            QuizCategory category = (QuizCategory) categoryIterator.next();
+            QuizCategory category = categoryIterator.next();
             Intrinsics.checkNotNullParameter(category, "category");
-            SharedPreferences prefs = getSharedPreferences("quiz_scores", 0);
+            SharedPreferences prefs = getSharedPreferences("quiz_scores", MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
             // Best scores live in "quiz_scores" under "best_score_" plus the enum name. A missing
             // key reads as 0, so an unplayed category counts as mastered only if its maxScore is 0
@@ -77,9 +75,9 @@ public final class QuizCategoriesActivity extends BaseActivity {
         int currentMastery = 0;
         Iterator<QuizCategory> scoreIterator = categories.iterator();
         while (scoreIterator.hasNext()) {
-            QuizCategory category = (QuizCategory) scoreIterator.next();
+            QuizCategory category = scoreIterator.next();
             Intrinsics.checkNotNullParameter(category, "category");
-            SharedPreferences prefs = getSharedPreferences("quiz_scores", 0);
+            SharedPreferences prefs = getSharedPreferences("quiz_scores", MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
             // Uses the same key and default as the mastered count, so the bar's progress and the
             // mastered figure come from the same stored values.
@@ -91,7 +89,7 @@ public final class QuizCategoriesActivity extends BaseActivity {
         // 10, 10 and 25 give a ceiling of 55.
         Iterator<QuizCategory> maxIterator = categories.iterator();
         while (maxIterator.hasNext()) {
-            maxMastery += ((QuizCategory) maxIterator.next()).maxScore;
+            maxMastery += maxIterator.next().maxScore;
         }
         pbMastery.setMax(maxMastery);
         // Max is set before progress because ProgressBar clamps progress to the current max, which
@@ -104,11 +102,11 @@ public final class QuizCategoriesActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_quiz_categories);
 
-        ImageView ivBack = (ImageView) findViewById(R.id.iv_back_from_categories);
-        LinearLayout cardFullQuiz = (LinearLayout) findViewById(R.id.card_full_quiz);
-        LinearLayout cardQuran = (LinearLayout) findViewById(R.id.card_quran);
-        LinearLayout cardBriviren = (LinearLayout) findViewById(R.id.card_briviren);
-        LinearLayout cardArkan = (LinearLayout) findViewById(R.id.card_arkan);
+        ImageView ivBack = findViewById(R.id.iv_back_from_categories);
+        LinearLayout cardFullQuiz = findViewById(R.id.card_full_quiz);
+        LinearLayout cardQuran = findViewById(R.id.card_quran);
+        LinearLayout cardBriviren = findViewById(R.id.card_briviren);
+        LinearLayout cardArkan = findViewById(R.id.card_arkan);
 
         Intrinsics.checkNotNull(ivBack);
         QuranRepository.setOnClickAction(ivBack, new CategoryClickListener(this, 0));
@@ -127,12 +125,11 @@ public final class QuizCategoriesActivity extends BaseActivity {
 
         refreshScores();
 
-        FrameLayout adContainer = (FrameLayout) findViewById(R.id.ad_container_categories);
-        LinkedHashMap nativeAdsMap = AdManager.nativeAds;
+        FrameLayout adContainer = findViewById(R.id.ad_container_categories);
         Intrinsics.checkNotNull(adContainer);
-        String string = getString(R.string.native_advanced_id);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        AdManager.loadNativeAd(this, adContainer, string);
+        String adUnitId = getString(R.string.native_advanced_id);
+        Intrinsics.checkNotNullExpressionValue(adUnitId, "getString(...)");
+        AdManager.loadNativeAd(this, adContainer, adUnitId);
     }
 
     @Override
