@@ -16,19 +16,19 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
     public final int kind;
     public final BaseActivity target;
 
-    public AudioFocusListener(BaseActivity baseActivity, int i) {
-        this.kind = i;
-        this.target = baseActivity;
+    public AudioFocusListener(BaseActivity target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void onAudioFocusChange(int focusChange) {
-        BaseActivity baseActivity = this.target;
+        BaseActivity target = this.target;
         switch (this.kind) {
             case 0:
                 // The values are the AudioManager constants: -1 is a permanent loss, -2 a
                 // transient loss, -3 a transient loss that allows ducking, and 1 is a gain.
-                SurahActivity surahActivity = (SurahActivity) baseActivity;
+                SurahActivity surahActivity = (SurahActivity) target;
                 int i = SurahActivity.INIT_MARKER;
                 // حالة -3: فقدان مؤقت يسمح بخفض الصوت - يخفض مستوى الصوت مؤقتاً
                 if (focusChange != -3) {
@@ -43,15 +43,15 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
                                 // full on gain, which undoes a duck to 0.2.
                                 if (surahActivity.pausedByFocusLoss || surahActivity.resumeRequested) {
                                     surahActivity.pausedByFocusLoss = false;
-                                    MediaPlayer mediaPlayer = surahActivity.player;
-                                    if (mediaPlayer != null) {
-                                        mediaPlayer.start();
+                                    MediaPlayer player = surahActivity.player;
+                                    if (player != null) {
+                                        player.start();
                                     }
                                     surahActivity.updatePlayButton(true);
                                 }
-                                MediaPlayer mediaPlayer2 = surahActivity.player;
-                                if (mediaPlayer2 != null) {
-                                    mediaPlayer2.setVolume(1.0f, 1.0f); // ضبط على مستوى الصوت الكامل
+                                MediaPlayer player = surahActivity.player;
+                                if (player != null) {
+                                    player.setVolume(1.0f, 1.0f); // ضبط على مستوى الصوت الكامل
                                     return;
                                 }
                                 return;
@@ -61,37 +61,37 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
                         // إلغاء الأولوية نهائياً
                         surahActivity.pausedByFocusLoss = false;
                         surahActivity.resumeRequested = false;
-                        MediaPlayer mediaPlayer3 = surahActivity.player;
-                        if (mediaPlayer3 != null) {
-                            mediaPlayer3.pause();
+                        MediaPlayer player = surahActivity.player;
+                        if (player != null) {
+                            player.pause();
                         }
                         surahActivity.updatePlayButton(false);
                         return;
                     }
                     // إيقاف مؤقت بسبب خسارة التركيز مؤقتاً
-                    MediaPlayer mediaPlayer4 = surahActivity.player;
+                    MediaPlayer player = surahActivity.player;
                     // The flag records whether audio was actually playing, so a gain resumes only
                     // what the loss interrupted and not audio the user had paused.
-                    surahActivity.pausedByFocusLoss = mediaPlayer4 != null ? mediaPlayer4.isPlaying() : false;
+                    surahActivity.pausedByFocusLoss = player != null ? player.isPlaying() : false;
                     surahActivity.resumeRequested = false;
-                    MediaPlayer mediaPlayer5 = surahActivity.player;
-                    if (mediaPlayer5 != null) {
-                        mediaPlayer5.pause();
+                    MediaPlayer playerToPause = surahActivity.player;
+                    if (playerToPause != null) {
+                        playerToPause.pause();
                     }
                     surahActivity.updatePlayButton(false);
                     return;
                 }
                 // خفض مستوى الصوت إلى 20%
-                MediaPlayer mediaPlayer6 = surahActivity.player;
-                if (mediaPlayer6 != null) {
-                    mediaPlayer6.setVolume(0.2f, 0.2f);
+                MediaPlayer player = surahActivity.player;
+                if (player != null) {
+                    player.setVolume(0.2f, 0.2f);
                     return;
                 }
                 return;
             default:
                 // The briviren screen reacts only to a permanent loss, which stops playback.
                 // Transient losses and gains are ignored.
-                DailyBrivirenActivity dailyBrivirenActivity = (DailyBrivirenActivity) baseActivity;
+                DailyBrivirenActivity dailyBrivirenActivity = (DailyBrivirenActivity) target;
                 int defaultFlag = DailyBrivirenActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(dailyBrivirenActivity, "this$0");
                 if (focusChange == -1) {

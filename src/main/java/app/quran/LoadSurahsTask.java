@@ -20,19 +20,19 @@ import ly.amm1.Amm.MainActivity;
 public final class LoadSurahsTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
 
-    public LoadSurahsTask(MainActivity mainActivity, Continuation continuation) {
+    public LoadSurahsTask(MainActivity activity, Continuation continuation) {
         super(2, continuation);
-        this.activity = mainActivity;
+        this.activity = activity;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new LoadSurahsTask(activity, completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((LoadSurahsTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object completion) {
+        return ((LoadSurahsTask) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

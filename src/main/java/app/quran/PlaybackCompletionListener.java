@@ -48,19 +48,19 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 SurahActivity activity = (SurahActivity) baseActivity;
                 int initialState = SurahActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                // Playback repeats on two levels. Each ayah plays ayahRepeatTarget times, then the
-                // range from rangeStart to rangeEnd plays rangeRepeatTarget times. The count is
+                // Playback repeats on two levels. Each ayah plays ayahRepeatCount times, then the
+                // range from fromIndex to toIndex plays surahRepeatCount times. The count is
                 // increased before the comparison, so with a target of 3, counts 1 and 2 replay
                 // the ayah and count 3 moves on.
                 activity.ayahRepeatDone++;
                 activity.updateRepeatProgress();
                 if (activity.ayahRepeatDone < activity.ayahRepeatCount) {
-                    MediaPlayer mediaPlayer = activity.player;
-                    if (mediaPlayer != null) {
+                    MediaPlayer surahPlayer = activity.player;
+                    if (surahPlayer != null) {
                         // Rewinding and starting again replays the clip already loaded, without
-                        // reloading it. If mediaPlayer is null, nothing plays and the chain stops
+                        // reloading it. If player is null, nothing plays and the chain stops
                         // here.
-                        mediaPlayer.seekTo(0);
+                        surahPlayer.seekTo(0);
                     }
                     MediaPlayer mediaPlayer2 = activity.player;
                     if (mediaPlayer2 != null) {
@@ -71,15 +71,15 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                     // from zero.
                     activity.ayahRepeatDone = 0;
                     activity.updateRepeatProgress();
-                    int releaseTimeout = activity.ayahIndex;
-                    // rangeEnd is inclusive, so the ayah at rangeEnd is played before the range
+                    int ayahIndex = activity.ayahIndex;
+                    // toIndex is inclusive, so the ayah at toIndex is played before the range
                     // counts as finished.
-                    if (releaseTimeout < activity.toIndex) {
-                        activity.ayahIndex = releaseTimeout + 1;
+                    if (ayahIndex < activity.toIndex) {
+                        activity.ayahIndex = ayahIndex + 1;
                         activity.playCurrentAyah();
                     } else {
-                        // At the end of each pass the range counter grows and repeatCycle is
-                        // cleared. Playback stops only after rangeRepeatTarget passes, which is
+                        // At the end of each pass the range counter grows and playedAyahs is
+                        // cleared. Playback stops only after surahRepeatCount passes, which is
                         // 999 passes when the choice was ∞.
                         activity.onRangeCompleted();
                         activity.surahRepeatDone++;
@@ -104,21 +104,21 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 // again so the clip can be replayed. A null binding throws instead of quietly
                 // skipping the button.
                 arkan.releasePlayer();
-                ArkanBinding binding = arkan.binding;
-                if (binding == null) {
+                ArkanBinding arkanBinding = arkan.binding;
+                if (arkanBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.soundS.setVisibility(View.VISIBLE);
+                arkanBinding.soundS.setVisibility(View.VISIBLE);
                 break;
             case 2:
-                AhkamSalahActivity activity2 = (AhkamSalahActivity) baseActivity;
+                AhkamSalahActivity ahkamSalah = (AhkamSalahActivity) baseActivity;
                 int defaultIndex2 = AhkamSalahActivity.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(activity2, "this$0");
-                activity2.releasePlayer();
-                ActivityAhkamSalahBinding binding2 = activity2.binding;
-                if (binding2 != null) {
-                    binding2.btnReplay.setVisibility(View.VISIBLE);
+                Intrinsics.checkNotNullParameter(ahkamSalah, "this$0");
+                ahkamSalah.releasePlayer();
+                ActivityAhkamSalahBinding ahkamSalahBinding = ahkamSalah.binding;
+                if (ahkamSalahBinding != null) {
+                    ahkamSalahBinding.btnReplay.setVisibility(View.VISIBLE);
                     break;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -139,24 +139,24 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 int defaultIndex4 = ELSALAH.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(elsalah, "this$0");
                 elsalah.releasePlayer();
-                ElsalahBinding binding3 = elsalah.binding;
-                if (binding3 == null) {
+                ElsalahBinding elsalahBinding = elsalah.binding;
+                if (elsalahBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding3.soundElsallah.setVisibility(View.VISIBLE);
+                elsalahBinding.soundElsallah.setVisibility(View.VISIBLE);
                 break;
             case 5:
                 HAG hag = (HAG) baseActivity;
                 int defaultIndex5 = HAG.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(hag, "this$0");
                 hag.releasePlayer();
-                HagBinding binding4 = hag.binding;
-                if (binding4 == null) {
+                HagBinding hagBinding = hag.binding;
+                if (hagBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding4.soundHag.setVisibility(View.VISIBLE);
+                hagBinding.soundHag.setVisibility(View.VISIBLE);
                 break;
             case 6:
                 PRAYING praying = (PRAYING) baseActivity;
@@ -172,36 +172,36 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 int defaultIndex7 = RAMADAN.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(ramadan, "this$0");
                 ramadan.releasePlayer();
-                RamadanBinding binding5 = ramadan.binding;
-                if (binding5 == null) {
+                RamadanBinding ramadanBinding = ramadan.binding;
+                if (ramadanBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding5.soundRamadan.setVisibility(View.VISIBLE);
+                ramadanBinding.soundRamadan.setVisibility(View.VISIBLE);
                 break;
             case 8:
                 SHAHADA shahada = (SHAHADA) baseActivity;
                 int defaultIndex8 = SHAHADA.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(shahada, "this$0");
                 shahada.releasePlayer();
-                ShahadaBinding binding6 = shahada.binding;
-                if (binding6 == null) {
+                ShahadaBinding shahadaBinding = shahada.binding;
+                if (shahadaBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding6.soundSh.setVisibility(View.VISIBLE);
+                shahadaBinding.soundSh.setVisibility(View.VISIBLE);
                 break;
             default:
                 ZAKAH zakah = (ZAKAH) baseActivity;
                 int defaultIndex9 = ZAKAH.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(zakah, "this$0");
                 zakah.releasePlayer();
-                ZakahBinding binding7 = zakah.binding;
-                if (binding7 == null) {
+                ZakahBinding zakahBinding = zakah.binding;
+                if (zakahBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding7.soundZakah.setVisibility(View.VISIBLE);
+                zakahBinding.soundZakah.setVisibility(View.VISIBLE);
                 break;
         }
     }

@@ -90,18 +90,18 @@ public abstract class QuranRepository {
 
         // The cache check and fill are not synchronized, so concurrent first calls may each parse
         // the asset.
-        Object obj = cachedSurahs;
+        Object cached = cachedSurahs;
         // This fallback is what gets cached when opening, reading or top-level parsing fails.
         // Later calls then return it without retrying.
         List list = CollectionsKt.emptyList();
-        if (obj == null) {
+        if (cached == null) {
             try {
-                InputStream open = context.getAssets().open("quran_data.json");
-                Intrinsics.checkNotNullExpressionValue(open, "open(...)");
+                InputStream input = context.getAssets().open("quran_data.json");
+                Intrinsics.checkNotNullExpressionValue(input, "open(...)");
 
                 Charset charset = Charsets.UTF_8;
 
-                InputStreamReader isr = new InputStreamReader(open, charset);
+                InputStreamReader isr = new InputStreamReader(input, charset);
                 BufferedReader reader = new BufferedReader(isr, 8192);
 
                 String json;
@@ -124,7 +124,7 @@ public abstract class QuranRepository {
                 reader.close();
 
                 JSONArray surahsArray = new JSONArray(json);
-                ArrayList arrayList = new ArrayList();
+                ArrayList surahs = new ArrayList();
 
                 for (int i = 0; i < surahsArray.length(); i++) {
                     try {
@@ -166,15 +166,15 @@ public abstract class QuranRepository {
                         boolean isLocked = surahJson.optBoolean("isLocked", false);
                         int stars = surahJson.optInt("stars", 0);
 
-                        arrayList.add(new Surah(surahNumber, name, englishName, isLocked, stars, ayahs));
+                        surahs.add(new Surah(surahNumber, name, englishName, isLocked, stars, ayahs));
 
                     } catch (Exception exSurah) {
                         Log.w("QuranRepository", "خطأ في تحليل السورة " + i + ": " + exSurah.getMessage());
                     }
                 }
 
-                Log.d("QuranRepository", "✅ تم تحميل " + arrayList.size() + " سورة من quran_data.json");
-                list = arrayList;
+                Log.d("QuranRepository", "✅ تم تحميل " + surahs.size() + " سورة من quran_data.json");
+                list = surahs;
 
             } catch (Exception ex) {
                 Log.e("QuranRepository", "❌ فشل تحميل quran_data.json: " + ex.getMessage(), ex);

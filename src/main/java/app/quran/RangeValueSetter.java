@@ -10,30 +10,30 @@ public final class RangeValueSetter extends Lambda implements Function1 {
     public final int kind;
     public final SurahActivity activity;
 
-    public RangeValueSetter(SurahActivity surahActivity, int i) {
+    public RangeValueSetter(SurahActivity activity, int kind) {
         super(1);
-        this.kind = i;
-        this.activity = surahActivity;
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        SurahActivity surahActivity = this.activity;
+    public final Object invoke(Object choice) {
+        SurahActivity activity = this.activity;
         switch (this.kind) {
             case 0:
-                String str = (String) obj;
-                Intrinsics.checkNotNullParameter(str, "text");
+                String surahChoice = (String) choice;
+                Intrinsics.checkNotNullParameter(surahChoice, "text");
                 // "∞" maps to 999 repeats. Any other text must parse as an int, or parseInt throws
                 // NumberFormatException. Kind 0 sets the range target, and any other kind sets the
                 // per-ayah target.
-                int repeatTo = str.equals("∞") ? 999 : Integer.parseInt(str);
-                surahActivity.surahRepeatCount = repeatTo;
+                int surahRepeats = surahChoice.equals("∞") ? 999 : Integer.parseInt(surahChoice);
+                activity.surahRepeatCount = surahRepeats;
                 return Unit.INSTANCE;
             default:
-                String str2 = (String) obj;
-                Intrinsics.checkNotNullParameter(str2, "text");
-                int repeatFrom = str2.equals("∞") ? 999 : Integer.parseInt(str2);
-                surahActivity.ayahRepeatCount = repeatFrom;
+                String ayahChoice = (String) choice;
+                Intrinsics.checkNotNullParameter(ayahChoice, "text");
+                int ayahRepeats = ayahChoice.equals("∞") ? 999 : Integer.parseInt(ayahChoice);
+                activity.ayahRepeatCount = ayahRepeats;
                 return Unit.INSTANCE;
         }
     }

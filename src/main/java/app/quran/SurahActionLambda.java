@@ -77,17 +77,17 @@ public final class SurahActionLambda extends Lambda implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                LinearLayout linearLayout = activitySurahBinding3.settingsOverlay;
-                Intrinsics.checkNotNullExpressionValue(linearLayout, "settingsOverlay");
-                SurahActivity.slideOutAndHide(surahActivity, linearLayout);
+                LinearLayout overlay = activitySurahBinding3.settingsOverlay;
+                Intrinsics.checkNotNullExpressionValue(overlay, "settingsOverlay");
+                SurahActivity.slideOutAndHide(surahActivity, overlay);
                 surahActivity.playAyah();
                 return unit;
             case 1:
                 int initialState = SurahActivity.INITIAL_STATE;
-                MediaPlayer mediaPlayer = surahActivity.player;
+                MediaPlayer player = surahActivity.player;
                 // This toggles playback. It plays when there is no player or it is not playing,
                 // and otherwise pauses and shows the play state.
-                if (mediaPlayer == null || !mediaPlayer.isPlaying()) {
+                if (player == null || !player.isPlaying()) {
                     surahActivity.playAyah();
                 } else {
                     MediaPlayer mediaPlayer2 = surahActivity.player;
@@ -98,10 +98,10 @@ public final class SurahActionLambda extends Lambda implements Function0 {
                 }
                 return unit;
             case 2:
-                Surah surah2 = surahActivity.surahData;
+                Surah surah = surahActivity.surahData;
                 // Next stops at the last ayah of the surah, not at toIndex. The new ayah's repeat
                 // count starts again from zero.
-                if (surah2 != null && surahActivity.ayahIndex < surah2.ayahs.size() - 1) {
+                if (surah != null && surahActivity.ayahIndex < surah.ayahs.size() - 1) {
                     surahActivity.ayahIndex++;
                     surahActivity.ayahRepeatDone = 0;
                     surahActivity.playAyah();
@@ -122,10 +122,10 @@ public final class SurahActionLambda extends Lambda implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View view = activitySurahBinding4.searchPopupContainer;
-                int visibility = view.getVisibility();
+                View searchPopup = activitySurahBinding4.searchPopupContainer;
+                int visibility = searchPopup.getVisibility();
                 // Visibility 0 is VISIBLE and 8 is GONE, so each call flips the popup.
-                view.setVisibility(visibility == 0 ? 8 : 0);
+                searchPopup.setVisibility(visibility == 0 ? 8 : 0);
                 ActivitySurahBinding activitySurahBinding5 = surahActivity.binding;
                 if (activitySurahBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -134,11 +134,11 @@ public final class SurahActionLambda extends Lambda implements Function0 {
                 // The list is rebuilt only when the popup has just been shown. Hiding it leaves
                 // the old adapter in place.
                 if (activitySurahBinding5.searchPopupContainer.getVisibility() == 0) {
-                    Surah surah3 = surahActivity.surahData;
-                    if (surah3 != null) {
-                        List<Ayah> list = surah3.ayahs;
-                        ArrayList labels = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
-                        for (Ayah ayah : list) {
+                    Surah surahData = surahActivity.surahData;
+                    if (surahData != null) {
+                        List<Ayah> ayahs = surahData.ayahs;
+                        ArrayList labels = new ArrayList(CollectionsKt.collectionSizeOrDefault(ayahs, 10));
+                        for (Ayah ayah : ayahs) {
                             int number = ayah.number;
                             StringBuilder sb = new StringBuilder();
                             String numberText = String.valueOf(number);
@@ -183,13 +183,13 @@ public final class SurahActionLambda extends Lambda implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                LinearLayout linearLayout2 = activitySurahBinding8.settingsOverlay;
-                Intrinsics.checkNotNullExpressionValue(linearLayout2, "settingsOverlay");
-                linearLayout2.setVisibility(0);
+                LinearLayout shownOverlay = activitySurahBinding8.settingsOverlay;
+                Intrinsics.checkNotNullExpressionValue(shownOverlay, "settingsOverlay");
+                shownOverlay.setVisibility(0);
                 // The overlay starts one full height above its place, then slides down to 0 over
                 // 400 ms with a slight overshoot.
-                linearLayout2.setTranslationY(-linearLayout2.getHeight());
-                linearLayout2.animate().translationY(0.0f).setDuration(400L).setInterpolator(new OvershootInterpolator(0.8f)).start();
+                shownOverlay.setTranslationY(-shownOverlay.getHeight());
+                shownOverlay.animate().translationY(0.0f).setDuration(400L).setInterpolator(new OvershootInterpolator(0.8f)).start();
                 return unit;
             default:
                 ActivitySurahBinding activitySurahBinding9 = surahActivity.binding;
@@ -197,9 +197,9 @@ public final class SurahActionLambda extends Lambda implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                LinearLayout linearLayout3 = activitySurahBinding9.settingsOverlay;
-                Intrinsics.checkNotNullExpressionValue(linearLayout3, "settingsOverlay");
-                SurahActivity.slideOutAndHide(surahActivity, linearLayout3);
+                LinearLayout hiddenOverlay = activitySurahBinding9.settingsOverlay;
+                Intrinsics.checkNotNullExpressionValue(hiddenOverlay, "settingsOverlay");
+                SurahActivity.slideOutAndHide(surahActivity, hiddenOverlay);
                 return unit;
         }
     }

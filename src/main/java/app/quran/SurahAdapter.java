@@ -30,9 +30,9 @@ public final class SurahAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public final int[] boyThemeColors;
     public final int[] girlThemeColors;
 
-    public SurahAdapter(List list) {
-        Intrinsics.checkNotNullParameter(list, "surahs");
-        this.surahs = list;
+    public SurahAdapter(List surahs) {
+        Intrinsics.checkNotNullParameter(surahs, "surahs");
+        this.surahs = surahs;
         this.lastAnimatedPosition = -1;
         // Only surah numbers 98, 99 and 110 are labeled Medinan. Every other surah is shown as
         // Meccan.
@@ -143,11 +143,11 @@ public final class SurahAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(parent.getContext())
+        View rowView = LayoutInflater.from(parent.getContext())
                 .inflate(2131558534, parent, false);
 
-        Intrinsics.checkNotNull(inflate);
-        return new SurahViewHolder(inflate);
+        Intrinsics.checkNotNull(rowView);
+        return new SurahViewHolder(rowView);
     }
 
     @Override

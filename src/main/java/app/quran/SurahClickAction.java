@@ -54,14 +54,14 @@ public final class SurahClickAction extends kotlin.jvm.internal.Lambda implement
                 // nothing until something clears it.
                 if (!activity.answered) {
                     activity.answered = true;
-                    List qList = activity.questions;
-                    if (qList == null) {
+                    List questions = activity.questions;
+                    if (questions == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("questions");
                         throw null;
                     }
                     // questionIndex selects both the question here and the progress segment below,
                     // so it must be a valid index into both lists.
-                    Question question = (Question) qList.get(activity.questionIndex);
+                    Question question = (Question) questions.get(activity.questionIndex);
 
                     boolean isCorrect = pos == question.correctIndex;
 
@@ -71,37 +71,37 @@ public final class SurahClickAction extends kotlin.jvm.internal.Lambda implement
                         throw null;
                     }
 
-                    int i = 0;
-                    for (Object obj : options) {
-                        int idx = i++;
+                    int nextIndex = 0;
+                    for (Object option : options) {
+                        int index = nextIndex++;
                         // idx can only go negative if the counter overflows.
-                        if (idx < 0) {
+                        if (index < 0) {
                             throw null;
                         }
 
-                        TextView txt = (TextView) obj;
+                        TextView optionView = (TextView) option;
                         // Every option is disabled, not just the tapped one.
-                        txt.setEnabled(false);
+                        optionView.setEnabled(false);
 
                         // The correct option is always highlighted. The tapped option gets the
                         // wrong-answer style only when it differs from the correct one, because a
                         // correct tap is handled by the first branch.
-                        if (idx == question.correctIndex) {
-                            txt.setBackgroundResource(2131230926);
-                            txt.setTextColor(0xFF000000);
+                        if (index == question.correctIndex) {
+                            optionView.setBackgroundResource(2131230926);
+                            optionView.setTextColor(0xFF000000);
 
-                            txt.animate().scaleX(1.08f).scaleY(1.08f)
+                            optionView.animate().scaleX(1.08f).scaleY(1.08f)
                                     .setDuration(200)
-                                    .withEndAction(new AnimationEndAction(txt, 0))
+                                    .withEndAction(new AnimationEndAction(optionView, 0))
                                     .start();
 
-                        } else if (idx == pos) {
-                            txt.setBackgroundResource(2131230927);
-                            txt.setTextColor(0xFF000000);
+                        } else if (index == pos) {
+                            optionView.setBackgroundResource(2131230927);
+                            optionView.setTextColor(0xFF000000);
 
-                            txt.animate().translationX(-15f)
+                            optionView.animate().translationX(-15f)
                                     .setDuration(60)
-                                    .withEndAction(new AnimationEndAction(txt, 1))
+                                    .withEndAction(new AnimationEndAction(optionView, 1))
                                     .start();
                         }
                     }

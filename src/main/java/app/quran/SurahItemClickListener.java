@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SurahItemClickListener implements AdapterView.OnItemClickListener {
     /**
      * A tap in the search popup jumps straight to that ayah. position is used directly as
-     * currentAyahIndex, so the list must show the surah's ayahs in order starting from 0.
+     * ayahIndex, so the list must show the surah's ayahs in order starting from 0.
      */
     public final SurahActivity activity;
 

@@ -55,12 +55,12 @@ public final class SurahLoadCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         SurahActivity activity = this.activity;
         // A surah number found in madaniSurahNumbers is labelled Madani and given the madnia icon.
         // Any other number is treated as Meccan.
-        Set ignoredKeyCodes = activity.madaniSurahNumbers;
+        Set madaniNumbers = activity.madaniSurahNumbers;
         Surah surah = this.surah;
         activity.surahData = surah;
         activity.loadedList = (List) this.loadedList;
@@ -68,30 +68,30 @@ public final class SurahLoadCoroutine extends SuspendLambda implements Function2
         // instead of building its views.
         if (surah != null) {
             activity.fromIndex = 0;
-            // The default range is the whole surah, inclusive: 7 ayahs give rangeStart 0 and
-            // rangeEnd 6. An empty ayah list gives -1, and the get(0) below then throws
+            // The default range is the whole surah, inclusive: 7 ayahs give fromIndex 0 and
+            // toIndex 6. An empty ayah list gives -1, and the get(0) below then throws
             // IndexOutOfBoundsException.
             activity.toIndex = surah.ayahs.size() - 1;
             activity.ayahIndex = 0;
-            Surah surah2 = activity.surahData;
-            if (surah2 != null) {
-                ArrayList surahAyahs = surah2.ayahs;
-                int i_store = surah2.number;
-                String theme = ignoredKeyCodes.contains(Integer.valueOf(i_store)) ? "مدنية" : "مكية";
+            Surah surahData = activity.surahData;
+            if (surahData != null) {
+                ArrayList ayahs = surahData.ayahs;
+                int surahNumber = surahData.number;
+                String revelationType = madaniNumbers.contains(Integer.valueOf(surahNumber)) ? "مدنية" : "مكية";
 
                 ActivitySurahBinding binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.tvHeaderTitle.setText(surah2.name + " : " + QuranRepository.toArabicDigits(surahAyahs.size()) + " آيات • " + theme);
+                binding.tvHeaderTitle.setText(surahData.name + " : " + QuranRepository.toArabicDigits(ayahs.size()) + " آيات • " + revelationType);
 
                 ActivitySurahBinding binding2 = activity.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding2.ivSurahType.setImageResource(ignoredKeyCodes.contains(Integer.valueOf(i_store)) ? R.drawable.madnia : R.drawable.maki);
+                binding2.ivSurahType.setImageResource(madaniNumbers.contains(Integer.valueOf(surahNumber)) ? R.drawable.madnia : R.drawable.maki);
 
                 ActivitySurahBinding binding3 = activity.binding;
                 if (binding3 == null) {
@@ -99,7 +99,7 @@ public final class SurahLoadCoroutine extends SuspendLambda implements Function2
                     throw null;
                 }
                 // The first ayah is shown before any playback. Its badge reads 1 because
-                // currentAyahIndex is 0.
+                // ayahIndex is 0.
                 binding3.tvAyahNum.setText(QuranRepository.toArabicDigits(1));
 
                 ActivitySurahBinding binding4 = activity.binding;
@@ -107,174 +107,174 @@ public final class SurahLoadCoroutine extends SuspendLambda implements Function2
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding4.tvAyahText.setText(((Ayah) surahAyahs.get(0)).text);
+                binding4.tvAyahText.setText(((Ayah) ayahs.get(0)).text);
             }
-            SharedPreferences sharedPreferences = activity.getSharedPreferences("theme_prefs", 0);
-            Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
+            SharedPreferences prefs = activity.getSharedPreferences("theme_prefs", 0);
+            Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
             // The theme defaults to "boy" when the preference is missing or null. Only "boy" gets
             // the recolouring below; any other value keeps the layout's own colours.
-            String string = sharedPreferences.getString("selected_theme", "boy");
-            if (string == null) {
-                string = "boy";
+            String selectedTheme = prefs.getString("selected_theme", "boy");
+            if (selectedTheme == null) {
+                selectedTheme = "boy";
             }
-            if (string.equals("boy")) {
-                int i_dark = Color.parseColor("#0D47A1");
-                int i_soft_bg = Color.parseColor("#BBDEFB");
-                int i_medium = Color.parseColor("#7B1FA2");
-                int i_light = Color.parseColor("#E1BEE7");
+            if (selectedTheme.equals("boy")) {
+                int darkBlue = Color.parseColor("#0D47A1");
+                int lightBlue = Color.parseColor("#BBDEFB");
+                int purple = Color.parseColor("#7B1FA2");
+                int lightPurple = Color.parseColor("#E1BEE7");
 
-                ActivitySurahBinding binding5 = activity.binding;
-                if (binding5 == null) {
+                ActivitySurahBinding binding = activity.binding;
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding5.tvHeaderTitle.setTextColor(i_dark);
+                binding.tvHeaderTitle.setTextColor(darkBlue);
 
-                binding5 = activity.binding;
-                if (binding5 == null) {
+                binding = activity.binding;
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding5.tvAyahNum.setTextColor(i_dark);
+                binding.tvAyahNum.setTextColor(darkBlue);
 
-                binding5 = activity.binding;
-                if (binding5 == null) {
+                binding = activity.binding;
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding5.tvSettingsTitle.setTextColor(i_dark);
+                binding.tvSettingsTitle.setTextColor(darkBlue);
 
-                binding5 = activity.binding;
-                if (binding5 == null) {
+                binding = activity.binding;
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding5.cardAyah.setBackgroundResource(R.drawable.bg_card);
+                binding.cardAyah.setBackgroundResource(R.drawable.bg_card);
 
-                binding5 = activity.binding;
-                if (binding5 == null) {
+                binding = activity.binding;
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding5.headerBox.setBackgroundResource(R.drawable.bg_card);
+                binding.headerBox.setBackgroundResource(R.drawable.bg_card);
 
-                binding5 = activity.binding;
-                if (binding5 == null) {
+                binding = activity.binding;
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding5.controlBar.setBackgroundResource(R.drawable.bg_control_bar);
+                binding.controlBar.setBackgroundResource(R.drawable.bg_control_bar);
 
-                binding5 = activity.binding;
-                if (binding5 == null) {
+                binding = activity.binding;
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding5.tvAyahNum.setBackgroundResource(R.drawable.bg_order_badge);
+                binding.tvAyahNum.setBackgroundResource(R.drawable.bg_order_badge);
 
-                binding5 = activity.binding;
-                if (binding5 == null) {
+                binding = activity.binding;
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding5.btnSaveSettings.setBackgroundResource(R.drawable.bg_control_bar);
+                binding.btnSaveSettings.setBackgroundResource(R.drawable.bg_control_bar);
 
-                binding5 = activity.binding;
-                if (binding5 == null) {
+                binding = activity.binding;
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding5.spFrom.setBackgroundResource(R.drawable.bg_card);
+                binding.spFrom.setBackgroundResource(R.drawable.bg_card);
 
-                binding5 = activity.binding;
-                if (binding5 == null) {
+                binding = activity.binding;
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding5.spTo.setBackgroundResource(R.drawable.bg_card);
+                binding.spTo.setBackgroundResource(R.drawable.bg_card);
 
-                binding5 = activity.binding;
-                if (binding5 == null) {
+                binding = activity.binding;
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding5.tvSettingsTitle.setBackgroundResource(R.drawable.bg_card);
+                binding.tvSettingsTitle.setBackgroundResource(R.drawable.bg_card);
 
-                binding5 = activity.binding;
-                if (binding5 == null) {
+                binding = activity.binding;
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                for (TextView textView : (List<TextView>) CollectionsKt.listOf(new TextView[]{binding5.btnAyah1, binding5.btnAyah3, binding5.btnAyah5, binding5.btnAyahInf, binding5.btnSurah1, binding5.btnSurah3, binding5.btnSurah5, binding5.btnSurahInf})) {
+                for (TextView textView : (List<TextView>) CollectionsKt.listOf(new TextView[]{binding.btnAyah1, binding.btnAyah3, binding.btnAyah5, binding.btnAyahInf, binding.btnSurah1, binding.btnSurah3, binding.btnSurah5, binding.btnSurahInf})) {
                     int currentTextColor = textView.getCurrentTextColor();
                     // -1 is Color.WHITE. Buttons with white text get the bg_play background; all
                     // others get the badge background and dark text.
                     if (currentTextColor != -1) {
                         textView.setBackgroundResource(R.drawable.bg_order_badge);
-                        textView.setTextColor(i_dark);
+                        textView.setTextColor(darkBlue);
                     } else {
                         textView.setBackgroundResource(R.drawable.bg_play);
                     }
                 }
 
-                binding5 = activity.binding;
-                if (binding5 == null) {
+                binding = activity.binding;
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                LinearLayout settingsOverlay = binding5.settingsOverlay;
+                LinearLayout settingsOverlay = binding.settingsOverlay;
                 Intrinsics.checkNotNullExpressionValue(settingsOverlay, "settingsOverlay");
-                SurahActivity.tintSettingsOverlay(settingsOverlay, i_medium, i_dark, i_light, i_soft_bg);
+                SurahActivity.tintSettingsOverlay(settingsOverlay, purple, darkBlue, lightPurple, lightBlue);
             }
-            ActivitySurahBinding binding5 = activity.binding;
-            if (binding5 == null) {
+            ActivitySurahBinding binding = activity.binding;
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The range spinners start disabled and dimmed to 50% opacity. switchRange gets its
             // click listener further down.
-            binding5.spFrom.setEnabled(false);
-            binding5 = activity.binding;
-            if (binding5 == null) {
+            binding.spFrom.setEnabled(false);
+            binding = activity.binding;
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding5.spTo.setEnabled(false);
-            binding5 = activity.binding;
-            if (binding5 == null) {
+            binding.spTo.setEnabled(false);
+            binding = activity.binding;
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding5.layoutRangeSpinners.setAlpha(0.5f);
-            Surah surah3 = activity.surahData;
-            if (surah3 != null) {
-                ArrayList surahAyahs2 = surah3.ayahs;
+            binding.layoutRangeSpinners.setAlpha(0.5f);
+            Surah rangeSurah = activity.surahData;
+            if (rangeSurah != null) {
+                ArrayList ayahs = rangeSurah.ayahs;
                 // One label is built per ayah. Each decimal digit of the ayah's own number is
                 // replaced through ARABIC_INDIC_DIGITS by its offset from '0', and any other
                 // character is kept as it is.
-                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(surahAyahs2, 10));
+                ArrayList labels = new ArrayList(CollectionsKt.collectionSizeOrDefault(ayahs, 10));
 
-                Iterator it2 = surahAyahs2.iterator();
-                while (it2.hasNext()) {
-                    int i_ayah = ((Ayah) it2.next()).number;
+                Iterator iterator = ayahs.iterator();
+                while (iterator.hasNext()) {
+                    int ayahNumber = ((Ayah) iterator.next()).number;
                     StringBuilder sb = new StringBuilder();
-                    String sValueString = String.valueOf(i_ayah);
-                    int length = sValueString.length();
-                    int i_temp = 0;
-                    while (i_temp < length) {
-                        char cCharAt = sValueString.charAt(i_temp);
-                        if (Character.isDigit(cCharAt)) {
-                            cCharAt = (char) QuranRepository.ARABIC_INDIC_DIGITS[cCharAt - '0'];
+                    String numberText = String.valueOf(ayahNumber);
+                    int length = numberText.length();
+                    int digitIndex = 0;
+                    while (digitIndex < length) {
+                        char ch = numberText.charAt(digitIndex);
+                        if (Character.isDigit(ch)) {
+                            ch = (char) QuranRepository.ARABIC_INDIC_DIGITS[ch - '0'];
                         }
-                        sb.append(cCharAt);
-                        i_temp++;
+                        sb.append(ch);
+                        digitIndex++;
                     }
-                    String sSb = sb.toString();
-                    Intrinsics.checkNotNullExpressionValue(sSb, "toString(...)");
-                    arrayList.add("آية ".concat(sSb));
+                    String arabicNumber = sb.toString();
+                    Intrinsics.checkNotNullExpressionValue(arabicNumber, "toString(...)");
+                    labels.add("آية ".concat(arabicNumber));
                 }
 
-                ArrayAdapter arrayAdapter = new ArrayAdapter(activity, android.R.layout.simple_list_item_1, arrayList);
+                ArrayAdapter arrayAdapter = new ArrayAdapter(activity, android.R.layout.simple_list_item_1, labels);
 
                 ActivitySurahBinding binding6 = activity.binding;
                 if (binding6 == null) {
@@ -289,7 +289,7 @@ public final class SurahLoadCoroutine extends SuspendLambda implements Function2
                     throw null;
                 }
                 // The listener is attached before the first entry is selected.
-                binding6.spFrom.setOnItemSelectedListener(new ToAyahSpinnerListener(surah3, activity));
+                binding6.spFrom.setOnItemSelectedListener(new ToAyahSpinnerListener(rangeSurah, activity));
 
                 binding6 = activity.binding;
                 if (binding6 == null) {
@@ -376,8 +376,8 @@ public final class SurahLoadCoroutine extends SuspendLambda implements Function2
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            // Ayah buttons use RangeValueSetter kind 1, which writes ayahRepeatTarget. Surah
-            // buttons use kind 0, which writes rangeRepeatTarget. Swapping the kinds swaps which
+            // Ayah buttons use RangeValueSetter kind 1, which writes ayahRepeatCount. Surah
+            // buttons use kind 0, which writes surahRepeatCount. Swapping the kinds swaps which
             // counter each row controls.
             activity.applyTheme(CollectionsKt.listOf(new TextView[]{binding15.btnAyah1, binding15.btnAyah3, binding15.btnAyah5, binding15.btnAyahInf}), new RangeValueSetter(activity, 1));
 

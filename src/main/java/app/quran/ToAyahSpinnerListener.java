@@ -19,18 +19,18 @@ import kotlin.jvm.internal.Intrinsics;
  * the last one.
  */
 public final class ToAyahSpinnerListener implements AdapterView.OnItemSelectedListener {
-    public final Surah $surah;
+    public final Surah surah;
     public final SurahActivity activity;
 
-    public ToAyahSpinnerListener(Surah surah, SurahActivity surahActivity) {
-        this.$surah = surah;
-        this.activity = surahActivity;
+    public ToAyahSpinnerListener(Surah surah, SurahActivity activity) {
+        this.surah = surah;
+        this.activity = activity;
     }
 
     @Override // android.widget.AdapterView.OnItemSelectedListener
     public final void onItemSelected(AdapterView adapterView, View view, int position, long id) {
         Iterable remaining;
-        List<Ayah> list = this.$surah.ayahs;
+        List<Ayah> list = this.surah.ayahs;
         // A negative position throws IllegalArgumentException before the list is touched.
         if (position < 0) {
             throw new IllegalArgumentException(("Requested element count " + position + " is less than zero.").toString());
@@ -41,15 +41,15 @@ public final class ToAyahSpinnerListener implements AdapterView.OnItemSelectedLi
         } else {
             // A position at or past the end gives an empty list. For example, 7 ayahs with
             // position 5 gives the ayahs at indexes 5 and 6.
-            int size = list.size() - position;
-            if (size <= 0) {
+            int remainingCount = list.size() - position;
+            if (remainingCount <= 0) {
                 remaining = EmptyList.INSTANCE;
-            } else if (size == 1) {
+            } else if (remainingCount == 1) {
                 remaining = CollectionsKt.listOf(CollectionsKt.last(list));
             } else {
-                ArrayList tail = new ArrayList(size);
-                int size2 = list.size();
-                while (position < size2) {
+                ArrayList tail = new ArrayList(remainingCount);
+                int ayahCount = list.size();
+                while (position < ayahCount) {
                     tail.add(list.get(position));
                     position++;
                 }
@@ -73,8 +73,8 @@ public final class ToAyahSpinnerListener implements AdapterView.OnItemSelectedLi
             // Each label is the fixed prefix followed by the ayah number in Arabic-Indic digits.
             labels.add("آية ".concat(digits));
         }
-        SurahActivity surahActivity = this.activity;
-        ActivitySurahBinding activitySurahBinding = surahActivity.binding;
+        SurahActivity activity = this.activity;
+        ActivitySurahBinding activitySurahBinding = activity.binding;
         if (activitySurahBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -82,7 +82,7 @@ public final class ToAyahSpinnerListener implements AdapterView.OnItemSelectedLi
         // Position 0 of spTo is always the chosen start ayah, which is why action 0 adds fromIndex
         // to the spTo position.
         activitySurahBinding.spTo.setAdapter(new ArrayAdapter(this.activity, android.R.layout.simple_list_item_1, labels));
-        ActivitySurahBinding activitySurahBinding2 = surahActivity.binding;
+        ActivitySurahBinding activitySurahBinding2 = activity.binding;
         if (activitySurahBinding2 != null) {
             // By default the range ends at the last ayah of the surah.
             activitySurahBinding2.spTo.setSelection(labels.size() - 1);
