@@ -15,19 +15,19 @@ import kotlin.jvm.internal.Lambda;
  * Any other id replays the selected section.
  */
 public final class AhkamSalahSequence extends Lambda implements Function0 {
-    public final AhkamSalahActivity item;
+    public final AhkamSalahActivity activity;
     public final int id;
 
-    public AhkamSalahSequence(AhkamSalahActivity ahkamSalahActivity, int i) {
+    public AhkamSalahSequence(AhkamSalahActivity activity, int id) {
         super(0);
-        this.id = i;
-        this.item = ahkamSalahActivity;
+        this.id = id;
+        this.activity = activity;
     }
 
     @Override
     public final Object invoke() {
         int caseId = this.id;
-        AhkamSalahActivity ahkamSalahActivity = this.item;
+        AhkamSalahActivity ahkamSalahActivity = this.activity;
         Unit unit = Unit.INSTANCE;
         switch (caseId) {
             case 0:

@@ -24,10 +24,10 @@ public final class ArkanSequence extends Lambda implements Function0 {
     public final ARKAN activity;
     public final int id;
 
-    public ArkanSequence(ARKAN arkan, int i) {
+    public ArkanSequence(ARKAN activity, int id) {
         super(0);
-        this.id = i;
-        this.activity = arkan;
+        this.id = id;
+        this.activity = activity;
     }
 
     @Override

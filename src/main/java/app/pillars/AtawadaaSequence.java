@@ -12,20 +12,20 @@ import kotlin.jvm.internal.Lambda;
  * replays.
  */
 public final class AtawadaaSequence extends Lambda implements Function0 {
-    public final Atawadaa item;
+    public final Atawadaa activity;
     public final int id;
 
-    public AtawadaaSequence(Atawadaa atawadaa, int i) {
+    public AtawadaaSequence(Atawadaa activity, int id) {
         super(0);
-        this.id = i;
-        this.item = atawadaa;
+        this.id = id;
+        this.activity = activity;
     }
 
     @Override
     public final Object invoke() {
         int caseId = this.id;
         Unit unit = Unit.INSTANCE;
-        Atawadaa atawadaa = this.item;
+        Atawadaa atawadaa = this.activity;
         switch (caseId) {
             case 0:
                 atawadaa.safeStart();

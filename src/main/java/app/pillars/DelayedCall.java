@@ -11,10 +11,10 @@ public final class DelayedCall extends Lambda implements Function0 {
     public final Function0 target;
     public final int id;
 
-    public DelayedCall(int i, Function0 function0) {
+    public DelayedCall(int id, Function0 target) {
         super(0);
-        this.id = i;
-        this.target = function0;
+        this.id = id;
+        this.target = target;
     }
 
     @Override

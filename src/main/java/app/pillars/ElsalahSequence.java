@@ -18,10 +18,10 @@ public final class ElsalahSequence extends Lambda implements Function0 {
     public final ELSALAH activity;
     public final int id;
 
-    public ElsalahSequence(ELSALAH elsalah, int i) {
+    public ElsalahSequence(ELSALAH activity, int id) {
         super(0);
-        this.id = i;
-        this.activity = elsalah;
+        this.id = id;
+        this.activity = activity;
     }
 
     @Override

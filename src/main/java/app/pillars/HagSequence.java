@@ -19,10 +19,10 @@ public final class HagSequence extends Lambda implements Function0 {
     public final HAG activity;
     public final int id;
 
-    public HagSequence(HAG hag, int i) {
+    public HagSequence(HAG activity, int id) {
         super(0);
-        this.id = i;
-        this.activity = hag;
+        this.id = id;
+        this.activity = activity;
     }
 
     @Override

@@ -15,10 +15,10 @@ public final class PrayingSequence extends Lambda implements Function0 {
     public final PRAYING activity;
     public final int id;
 
-    public PrayingSequence(PRAYING praying, int i) {
+    public PrayingSequence(PRAYING activity, int id) {
         super(0);
-        this.id = i;
-        this.activity = praying;
+        this.id = id;
+        this.activity = activity;
     }
 
     @Override

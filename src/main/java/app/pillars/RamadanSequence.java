@@ -19,10 +19,10 @@ public final class RamadanSequence extends Lambda implements Function0 {
     public final RAMADAN activity;
     public final int id;
 
-    public RamadanSequence(RAMADAN ramadan, int i) {
+    public RamadanSequence(RAMADAN activity, int id) {
         super(0);
-        this.id = i;
-        this.activity = ramadan;
+        this.id = id;
+        this.activity = activity;
     }
 
     @Override

@@ -47,9 +47,9 @@ public final class ReplayTask implements Runnable {
             case 1: {
                 int flag = SALAH.ZERO_FLAG;
                 if (!salah.isFinishing()) {
-                    SalahBinding salahBinding2 = salah.binding;
-                    if (salahBinding2 != null) {
-                        salahBinding2.btnReplay.setVisibility(0);
+                    SalahBinding salahBinding = salah.binding;
+                    if (salahBinding != null) {
+                        salahBinding.btnReplay.setVisibility(0);
                         SalahBinding salahBinding3 = salah.binding;
                         if (salahBinding3 != null) {
                             // The button grows to 1.2 over 300 ms with overshoot. The end action
@@ -68,9 +68,9 @@ public final class ReplayTask implements Runnable {
             default: {
                 int flag = SALAH.ZERO_FLAG;
                 Intrinsics.checkNotNullParameter(salah, "this$0");
-                SalahBinding salahBinding4 = salah.binding;
-                if (salahBinding4 != null) {
-                    salahBinding4.btnReplay.animate().scaleX(1.0f).scaleY(1.0f).setDuration(300L).start();
+                SalahBinding salahBinding = salah.binding;
+                if (salahBinding != null) {
+                    salahBinding.btnReplay.animate().scaleX(1.0f).scaleY(1.0f).setDuration(300L).start();
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

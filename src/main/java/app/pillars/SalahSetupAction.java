@@ -45,13 +45,13 @@ public final class SalahSetupAction extends Lambda implements Function0 {
                 return unit;
             }
             case 1: {
-                Integer valueOf = Integer.valueOf(2131820583);
+                Integer introClip = Integer.valueOf(2131820583);
                 SalahBinding salahBinding = salah.binding;
                 if (salahBinding != null) {
-                    TextView textView = salahBinding.tvHeaderTitle;
+                    TextView headerTitle = salahBinding.tvHeaderTitle;
                     // Pairs each fixed integer with the header title or one of the five menu
                     // buttons.
-                    return CollectionsKt.listOf(new Pair[]{new Pair(valueOf, textView), new Pair(Integer.valueOf(2131820578), salahBinding.btnShuroot), new Pair(Integer.valueOf(2131820579), salahBinding.btnTimes), new Pair(Integer.valueOf(2131820580), salahBinding.btnAdhan), new Pair(Integer.valueOf(2131820581), salahBinding.btnMethod), new Pair(Integer.valueOf(2131820582), salahBinding.btnWudu)});
+                    return CollectionsKt.listOf(new Pair[]{new Pair(introClip, headerTitle), new Pair(Integer.valueOf(2131820578), salahBinding.btnShuroot), new Pair(Integer.valueOf(2131820579), salahBinding.btnTimes), new Pair(Integer.valueOf(2131820580), salahBinding.btnAdhan), new Pair(Integer.valueOf(2131820581), salahBinding.btnMethod), new Pair(Integer.valueOf(2131820582), salahBinding.btnWudu)});
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -60,9 +60,9 @@ public final class SalahSetupAction extends Lambda implements Function0 {
                 // Full replay. Pending tasks are dropped and playback is stopped and reset before
                 // prayerIndex and finished go back to their start values. The sequence then begins
                 // again from index 0 rather than resuming.
-                SalahBinding salahBinding2 = salah.binding;
-                if (salahBinding2 != null) {
-                    salahBinding2.btnReplay.setVisibility(4);
+                SalahBinding salahBinding = salah.binding;
+                if (salahBinding != null) {
+                    salahBinding.btnReplay.setVisibility(4);
                     salah.clearPendingTasks();
                     salah.safeStop();
                     salah.resetProgress();
