@@ -58,12 +58,12 @@ public final class ActionLambda extends Lambda implements Function0 {
                             activity.cancelProgressUpdates();
                         }
                     } else {
-                        List list = activity.brivirenItems;
-                        ActivityDailyBrivirenBinding activityDailyBrivirenBinding = activity.binding;
-                        if (activityDailyBrivirenBinding != null) {
+                        List items = activity.brivirenItems;
+                        ActivityDailyBrivirenBinding binding = activity.binding;
+                        if (binding != null) {
                             // The pager's current page indexes brivirenItems, so the list must match
                             // the pager's pages in order and count.
-                            activity.playDhikrAudio(((DhikrItem) list.get(activityDailyBrivirenBinding.viewPagerBriviren.getCurrentItem())).audioRes);
+                            activity.playDhikrAudio(((DhikrItem) items.get(binding.viewPagerBriviren.getCurrentItem())).audioRes);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;

@@ -55,12 +55,12 @@ public final class BrivirenStepRunnable implements Runnable {
                 }
                 activity.requestAudioFocus();
                 try {
-                    AssetFileDescriptor openRawResourceFd = activity.getResources().openRawResourceFd(R.raw.dhikr);
+                    AssetFileDescriptor afd = activity.getResources().openRawResourceFd(R.raw.dhikr);
                     MediaPlayer mediaPlayer = new MediaPlayer();
-                    mediaPlayer.setDataSource(openRawResourceFd.getFileDescriptor(), openRawResourceFd.getStartOffset(), openRawResourceFd.getLength());
+                    mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
                     // Closing the descriptor once setDataSource has returned does not affect the
                     // player.
-                    openRawResourceFd.close();
+                    afd.close();
                     mediaPlayer.setOnPreparedListener(new PreparedListener(activity, 0));
                     mediaPlayer.setOnCompletionListener(new CompletionListener(activity, 0));
                     mediaPlayer.setOnErrorListener(new MediaErrorListener(activity, 1));

@@ -38,9 +38,9 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
                 // Progress updates stop before the seek bar goes back to 0, then audio focus is
                 // given up because playback is over.
                 activity.cancelProgressUpdates();
-                ActivityDailyBrivirenBinding activityDailyBrivirenBinding = activity.binding;
-                if (activityDailyBrivirenBinding != null) {
-                    activityDailyBrivirenBinding.seekbarAudio.setProgress(0);
+                ActivityDailyBrivirenBinding binding = activity.binding;
+                if (binding != null) {
+                    binding.seekbarAudio.setProgress(0);
                     activity.abandonAudioFocus();
                     return;
                 } else {

@@ -35,14 +35,14 @@ public final class DhikrAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToParent is false because the parent adds the view itself. Attaching here as well
         // would add it twice.
-        ItemDhikrCardBinding inflate = ItemDhikrCardBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
-        return new CardViewHolder(inflate);
+        ItemDhikrCardBinding cardBinding = ItemDhikrCardBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        Intrinsics.checkNotNullExpressionValue(cardBinding, "inflate(...)");
+        return new CardViewHolder(cardBinding);
     }
 
-    public DhikrAdapter(List list) {
+    public DhikrAdapter(List items) {
         super();
-        Intrinsics.checkNotNullParameter(list, "items");
-        this.items = list;
+        Intrinsics.checkNotNullParameter(items, "items");
+        this.items = items;
     }
 }

@@ -32,7 +32,7 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
         switch (mode) {
             case 0:
                 DailyBrivirenActivity activity = (DailyBrivirenActivity) host;
-                Handler handler3 = activity.handler3;
+                Handler handler = activity.handler3;
                 int flag = DailyBrivirenActivity.DEFAULT_FLAG;
                 // Preparation finished in the background, and the activity may have closed
                 // meanwhile. Nothing else would start or free this player, so it is released here.
@@ -41,13 +41,13 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
                     return;
                 }
                 mediaPlayer.start();
-                ActivityDailyBrivirenBinding activityDailyBrivirenBinding = activity.binding;
-                if (activityDailyBrivirenBinding != null) {
-                    activityDailyBrivirenBinding.seekbarIntro.animate().alpha(1.0f).setDuration(300L).start();
+                ActivityDailyBrivirenBinding binding = activity.binding;
+                if (binding != null) {
+                    binding.seekbarIntro.animate().alpha(1.0f).setDuration(300L).start();
                     // Starts progress updates and schedules step 2, which ends the intro if it is
                     // still running 20000 ms (20 s) later.
-                    handler3.post(activity.progressUpdater);
-                    handler3.postDelayed(new BrivirenStepRunnable(activity, 2), 20000L);
+                    handler.post(activity.progressUpdater);
+                    handler.postDelayed(new BrivirenStepRunnable(activity, 2), 20000L);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
