@@ -33,9 +33,6 @@ public abstract class QuranRepository {
             '٠', '١', '٢', '٣', '٤', '٥', '٦', '٧', '٨', '٩'
     };
 
-    /** ARABIC_INDIC_DIGITS under the name SurahActivity.kt uses. */
-    public static final char[] ARABIC_DIGITS = ARABIC_INDIC_DIGITS;
-
     public static SoundPool soundPool;
     public static int soundId;
     public static boolean soundLoaded = false;

@@ -378,7 +378,7 @@ class SurahActivity : BaseActivity() {
         for (c in ayah.number.toString()) {
             // Subtracting '0' gives an index from 0 to 9. For example, 12 becomes two Arabic-Indic
             // digits.
-            ayahDigits.append(if (Character.isDigit(c)) QuranRepository.ARABIC_DIGITS[c - '0'] else c)
+            ayahDigits.append(if (Character.isDigit(c)) QuranRepository.ARABIC_INDIC_DIGITS[c - '0'] else c)
         }
         binding.tvAyahNum.text = ayahDigits.toString()
         binding.tvAyahText.text = ayah.text
@@ -513,7 +513,7 @@ class SurahActivity : BaseActivity() {
             binding.pbAyahRepeat.progress = ayahRepeatCount - ayahRepeatDone
             val ayahDigits = StringBuilder()
             for (c in (ayahRepeatCount - ayahRepeatDone).toString()) {
-                ayahDigits.append(if (Character.isDigit(c)) QuranRepository.ARABIC_DIGITS[c - '0'] else c)
+                ayahDigits.append(if (Character.isDigit(c)) QuranRepository.ARABIC_INDIC_DIGITS[c - '0'] else c)
             }
             binding.tvAyahRepeatCount.text = ayahDigits.toString()
         }
@@ -523,7 +523,7 @@ class SurahActivity : BaseActivity() {
             binding.pbSurahRepeat.progress = surahRepeatCount - surahRepeatDone
             val surahDigits = StringBuilder()
             for (c in (surahRepeatCount - surahRepeatDone).toString()) {
-                surahDigits.append(if (Character.isDigit(c)) QuranRepository.ARABIC_DIGITS[c - '0'] else c)
+                surahDigits.append(if (Character.isDigit(c)) QuranRepository.ARABIC_INDIC_DIGITS[c - '0'] else c)
             }
             binding.tvSurahRepeatCount.text = surahDigits.toString()
         }
