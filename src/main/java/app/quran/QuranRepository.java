@@ -45,11 +45,11 @@ public abstract class QuranRepository {
 
     /** A click action that gets the tapped view and the view it was set on. */
     public interface Action {
-        void doSomething(View context, View icon);
+        void onClick(View tapped, View owner);
     }
 
     public static final void setOnClickAction(View view, Action action) {
-        view.setOnClickListener(v -> action.doSomething(v, view));
+        view.setOnClickListener(v -> action.onClick(v, view));
     }
 
     /** toArabicDigits for text: each ASCII digit becomes its Arabic-Indic form, other characters stay. */

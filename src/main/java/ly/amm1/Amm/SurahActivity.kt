@@ -271,7 +271,7 @@ class SurahActivity : BaseActivity() {
 
         for (v in views) {
             QuranRepository.setOnClickAction(v, object : QuranRepository.Action {
-                override fun doSomething(context: View?, icon: View?) {
+                override fun onClick(tapped: View?, owner: View?) {
                     for (other in views) {
                         // Views are told apart by id, so each needs a distinct id to be reset.
                         if (other.id != v.id) {
@@ -289,7 +289,7 @@ class SurahActivity : BaseActivity() {
 
     private fun setupPlaybackHandlers() {
         QuranRepository.setOnClickAction(binding.btnSurahRepeat, object : QuranRepository.Action {
-            override fun doSomething(context: View?, icon: View?) {
+            override fun onClick(tapped: View?, owner: View?) {
                 // At 999 the count wraps back to 1 and the done counter is cleared. For example,
                 // 998 goes to 999, and 999 goes to 1.
                 if (surahRepeatCount >= 999)
@@ -301,7 +301,7 @@ class SurahActivity : BaseActivity() {
             }
         })
         QuranRepository.setOnClickAction(binding.btnAyahRepeat, object : QuranRepository.Action {
-            override fun doSomething(context: View?, icon: View?) {
+            override fun onClick(tapped: View?, owner: View?) {
                 if (ayahRepeatCount >= 999) {
                     ayahRepeatCount = 1; ayahRepeatDone = 0
                 } else ++ayahRepeatCount
@@ -309,7 +309,7 @@ class SurahActivity : BaseActivity() {
             }
         })
         QuranRepository.setOnClickAction(binding.btnNext, object : QuranRepository.Action {
-            override fun doSomething(context: View?, icon: View?) {
+            override fun onClick(tapped: View?, owner: View?) {
                 val s = surahData ?: return
                 // Does nothing on the last ayah. Otherwise it stops the current audio and starts
                 // the next ayah.
@@ -320,7 +320,7 @@ class SurahActivity : BaseActivity() {
             }
         })
         QuranRepository.setOnClickAction(binding.btnPrev, object : QuranRepository.Action {
-            override fun doSomething(context: View?, icon: View?) {
+            override fun onClick(tapped: View?, owner: View?) {
                 if (ayahIndex > 0) {
                     mediaPlayer?.let { if (it.isPlaying) it.stop() }
                     ayahIndex--; mediaPlayer?.reset(); pendingSurahRepeat = false; playAyah()
@@ -331,7 +331,7 @@ class SurahActivity : BaseActivity() {
 
     private fun setupSeekBarAndControls() {
         QuranRepository.setOnClickAction(binding.btnPlay, object : QuranRepository.Action {
-            override fun doSomething(context: View?, icon: View?) {
+            override fun onClick(tapped: View?, owner: View?) {
                 val p = mediaPlayer
                 // No player exists after completion, an error or onStop, so a press starts the
                 // current ayah afresh.
