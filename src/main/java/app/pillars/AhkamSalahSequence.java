@@ -48,9 +48,9 @@ public final class AhkamSalahSequence extends Lambda implements Function0 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 break;
             case 2:
-                ActivityAhkamSalahBinding activityAhkamSalahBinding2 = ahkamSalahActivity.binding;
-                if (activityAhkamSalahBinding2 != null) {
-                    LinearLayout btnSihha = activityAhkamSalahBinding2.btnSihha;
+                activityAhkamSalahBinding = ahkamSalahActivity.binding;
+                if (activityAhkamSalahBinding != null) {
+                    LinearLayout btnSihha = activityAhkamSalahBinding.btnSihha;
                     Intrinsics.checkNotNullExpressionValue(btnSihha, "btnSihha");
                     AhkamSalahActivity.selectSection(ahkamSalahActivity, 2, btnSihha, R.raw.sihha_sound, "لصحة الصلاة", "لتصح صلاتك لابد من:\n\n1️⃣ الطهارة والوضوء 💧\n\n2️⃣ ستر العورة 👕\n\n3️⃣ دخول الوقت ⏰\n\n4️⃣ استقبال القبلة 🕋\n\n5️⃣ النية 💭");
                     return unit;
@@ -58,9 +58,9 @@ public final class AhkamSalahSequence extends Lambda implements Function0 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 break;
             case 3:
-                ActivityAhkamSalahBinding activityAhkamSalahBinding3 = ahkamSalahActivity.binding;
-                if (activityAhkamSalahBinding3 != null) {
-                    LinearLayout btnMubtilat = activityAhkamSalahBinding3.btnMubtilat;
+                activityAhkamSalahBinding = ahkamSalahActivity.binding;
+                if (activityAhkamSalahBinding != null) {
+                    LinearLayout btnMubtilat = activityAhkamSalahBinding.btnMubtilat;
                     Intrinsics.checkNotNullExpressionValue(btnMubtilat, "btnMubtilat");
                     AhkamSalahActivity.selectSection(ahkamSalahActivity, 3, btnMubtilat, R.raw.mubtilat_sound, "مبطلات الصلاة", "احذر! تبطل الصلاة بـ:\n\n1️⃣ الأكل والشرب 🍎\n\n2️⃣ الضحك 😂\n\n3️⃣ الكلام 🗣️\n\n4️⃣ الحركات الكثيرة 🏃\n\n5️⃣ ترك شرط من الشروط ❌");
                     return unit;
@@ -68,10 +68,10 @@ public final class AhkamSalahSequence extends Lambda implements Function0 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 break;
             default:
-                ActivityAhkamSalahBinding activityAhkamSalahBinding4 = ahkamSalahActivity.binding;
-                if (activityAhkamSalahBinding4 != null) {
+                activityAhkamSalahBinding = ahkamSalahActivity.binding;
+                if (activityAhkamSalahBinding != null) {
                     // 4 is View.INVISIBLE: the replay button is hidden but keeps its layout space.
-                    activityAhkamSalahBinding4.btnReplay.setVisibility(4);
+                    activityAhkamSalahBinding.btnReplay.setVisibility(4);
                     // Queued tasks and playback are stopped and progress is reset before the
                     // section sound starts again.
                     ahkamSalahActivity.clearPendingTasks();

@@ -119,54 +119,54 @@ public final class ArkanSequence extends Lambda implements Function0 {
                 arkan.startSound(new ArkanSequence(arkan, 12));
                 return unit;
             case 14:
-                ArkanBinding arkanBinding2 = arkan.binding;
-                if (arkanBinding2 == null) {
+                arkanBinding = arkan.binding;
+                if (arkanBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                LinearLayout lArkan1 = arkanBinding2.lArkan1;
+                LinearLayout lArkan1 = arkanBinding.lArkan1;
                 Intrinsics.checkNotNullExpressionValue(lArkan1, "lArkan1");
                 // Cases 14 to 17 and the default each pulse one layout. Any id above 17, or a
                 // negative id, pulses lArkan5.
                 ARKAN.animatePulse(arkan, lArkan1);
                 return unit;
             case 15:
-                ArkanBinding arkanBinding3 = arkan.binding;
-                if (arkanBinding3 == null) {
+                arkanBinding = arkan.binding;
+                if (arkanBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                FrameLayout lArkan2 = arkanBinding3.lArkan2;
+                FrameLayout lArkan2 = arkanBinding.lArkan2;
                 Intrinsics.checkNotNullExpressionValue(lArkan2, "lArkan2");
                 ARKAN.animatePulse(arkan, lArkan2);
                 return unit;
             case 16:
-                ArkanBinding arkanBinding4 = arkan.binding;
-                if (arkanBinding4 == null) {
+                arkanBinding = arkan.binding;
+                if (arkanBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                FrameLayout lArkan3 = arkanBinding4.lArkan3;
+                FrameLayout lArkan3 = arkanBinding.lArkan3;
                 Intrinsics.checkNotNullExpressionValue(lArkan3, "lArkan3");
                 ARKAN.animatePulse(arkan, lArkan3);
                 return unit;
             case 17:
-                ArkanBinding arkanBinding5 = arkan.binding;
-                if (arkanBinding5 == null) {
+                arkanBinding = arkan.binding;
+                if (arkanBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                FrameLayout lArkan4 = arkanBinding5.lArkan4;
+                FrameLayout lArkan4 = arkanBinding.lArkan4;
                 Intrinsics.checkNotNullExpressionValue(lArkan4, "lArkan4");
                 ARKAN.animatePulse(arkan, lArkan4);
                 return unit;
             default:
-                ArkanBinding arkanBinding6 = arkan.binding;
-                if (arkanBinding6 == null) {
+                arkanBinding = arkan.binding;
+                if (arkanBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                FrameLayout lArkan5 = arkanBinding6.lArkan5;
+                FrameLayout lArkan5 = arkanBinding.lArkan5;
                 Intrinsics.checkNotNullExpressionValue(lArkan5, "lArkan5");
                 ARKAN.animatePulse(arkan, lArkan5);
                 return unit;

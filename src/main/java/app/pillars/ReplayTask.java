@@ -50,11 +50,11 @@ public final class ReplayTask implements Runnable {
                     SalahBinding salahBinding = salah.binding;
                     if (salahBinding != null) {
                         salahBinding.btnReplay.setVisibility(0);
-                        SalahBinding salahBinding3 = salah.binding;
-                        if (salahBinding3 != null) {
+                        salahBinding = salah.binding;
+                        if (salahBinding != null) {
                             // The button grows to 1.2 over 300 ms with overshoot. The end action
                             // (id 2) returns it to 1.0.
-                            salahBinding3.btnReplay.animate().scaleX(1.2f).scaleY(1.2f).setDuration(300L).setInterpolator(new OvershootInterpolator()).withEndAction(new ReplayTask(salah, 2)).start();
+                            salahBinding.btnReplay.animate().scaleX(1.2f).scaleY(1.2f).setDuration(300L).setInterpolator(new OvershootInterpolator()).withEndAction(new ReplayTask(salah, 2)).start();
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

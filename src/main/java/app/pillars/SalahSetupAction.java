@@ -66,9 +66,9 @@ public final class SalahSetupAction extends Lambda implements Function0 {
                     salah.clearPendingTasks();
                     salah.safeStop();
                     salah.resetProgress();
-                    SalahBinding salahBinding3 = salah.binding;
-                    if (salahBinding3 != null) {
-                        salahBinding3.btnReplay.setVisibility(4);
+                    salahBinding = salah.binding;
+                    if (salahBinding != null) {
+                        salahBinding.btnReplay.setVisibility(4);
                         salah.prayerIndex = 0;
                         salah.finished = false;
                         salah.showNextPrayer();

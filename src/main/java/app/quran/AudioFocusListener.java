@@ -74,9 +74,9 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
                     // what the loss interrupted and not audio the user had paused.
                     surahActivity.pausedByFocusLoss = player != null ? player.isPlaying() : false;
                     surahActivity.resumeRequested = false;
-                    MediaPlayer playerToPause = surahActivity.player;
-                    if (playerToPause != null) {
-                        playerToPause.pause();
+                    player = surahActivity.player;
+                    if (player != null) {
+                        player.pause();
                     }
                     surahActivity.updatePlayButton(false);
                     return;

@@ -62,9 +62,9 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                         // here.
                         surahPlayer.seekTo(0);
                     }
-                    MediaPlayer mediaPlayer2 = activity.player;
-                    if (mediaPlayer2 != null) {
-                        mediaPlayer2.start();
+                    surahPlayer = activity.player;
+                    if (surahPlayer != null) {
+                        surahPlayer.start();
                     }
                 } else {
                     // The count is reset before moving on, so the next ayah starts its own count

@@ -42,22 +42,22 @@ public final class SurahActionLambda extends Lambda implements Function0 {
                 // worked out.
                 surahActivity.playedAyahs.clear();
                 if (surahActivity.rangeEnabled) {
-                    ActivitySurahBinding activitySurahBinding = surahActivity.binding;
-                    if (activitySurahBinding == null) {
+                    ActivitySurahBinding binding = surahActivity.binding;
+                    if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    int selectedItemPosition = activitySurahBinding.spFrom.getSelectedItemPosition();
+                    int selectedItemPosition = binding.spFrom.getSelectedItemPosition();
                     surahActivity.fromIndex = selectedItemPosition;
-                    ActivitySurahBinding activitySurahBinding2 = surahActivity.binding;
-                    if (activitySurahBinding2 == null) {
+                    binding = surahActivity.binding;
+                    if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // spTo lists ayahs starting at the spFrom selection, so its position is an
                     // offset from fromIndex. For example, from 4 with spTo position 2 gives
                     // toIndex 6.
-                    surahActivity.toIndex = activitySurahBinding2.spTo.getSelectedItemPosition() + selectedItemPosition;
+                    surahActivity.toIndex = binding.spTo.getSelectedItemPosition() + selectedItemPosition;
                 } else {
                     surahActivity.fromIndex = 0;
                     Surah surah = surahActivity.surahData;
@@ -72,12 +72,12 @@ public final class SurahActionLambda extends Lambda implements Function0 {
                 surahActivity.ayahRepeatDone = 0;
                 surahActivity.surahRepeatDone = 0;
                 surahActivity.updateRepeatProgress();
-                ActivitySurahBinding activitySurahBinding3 = surahActivity.binding;
-                if (activitySurahBinding3 == null) {
+                ActivitySurahBinding binding = surahActivity.binding;
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                LinearLayout overlay = activitySurahBinding3.settingsOverlay;
+                LinearLayout overlay = binding.settingsOverlay;
                 Intrinsics.checkNotNullExpressionValue(overlay, "settingsOverlay");
                 SurahActivity.slideOutAndHide(surahActivity, overlay);
                 surahActivity.playAyah();
@@ -90,9 +90,9 @@ public final class SurahActionLambda extends Lambda implements Function0 {
                 if (player == null || !player.isPlaying()) {
                     surahActivity.playAyah();
                 } else {
-                    MediaPlayer mediaPlayer2 = surahActivity.player;
-                    if (mediaPlayer2 != null) {
-                        mediaPlayer2.pause();
+                    player = surahActivity.player;
+                    if (player != null) {
+                        player.pause();
                     }
                     surahActivity.updatePlayButton(false);
                 }
@@ -117,23 +117,23 @@ public final class SurahActionLambda extends Lambda implements Function0 {
                 }
                 return unit;
             case 4:
-                ActivitySurahBinding activitySurahBinding4 = surahActivity.binding;
-                if (activitySurahBinding4 == null) {
+                binding = surahActivity.binding;
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View searchPopup = activitySurahBinding4.searchPopupContainer;
+                View searchPopup = binding.searchPopupContainer;
                 int visibility = searchPopup.getVisibility();
                 // Visibility 0 is VISIBLE and 8 is GONE, so each call flips the popup.
                 searchPopup.setVisibility(visibility == 0 ? 8 : 0);
-                ActivitySurahBinding activitySurahBinding5 = surahActivity.binding;
-                if (activitySurahBinding5 == null) {
+                binding = surahActivity.binding;
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The list is rebuilt only when the popup has just been shown. Hiding it leaves
                 // the old adapter in place.
-                if (activitySurahBinding5.searchPopupContainer.getVisibility() == 0) {
+                if (binding.searchPopupContainer.getVisibility() == 0) {
                     Surah surahData = surahActivity.surahData;
                     if (surahData != null) {
                         List<Ayah> ayahs = surahData.ayahs;
@@ -152,20 +152,20 @@ public final class SurahActionLambda extends Lambda implements Function0 {
                             Intrinsics.checkNotNullExpressionValue(digits, "toString(...)");
                             labels.add(digits);
                         }
-                        ActivitySurahBinding activitySurahBinding6 = surahActivity.binding;
-                        if (activitySurahBinding6 == null) {
+                        binding = surahActivity.binding;
+                        if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        activitySurahBinding6.listSearchAyahs.setAdapter(new ArrayAdapter(surahActivity, android.R.layout.simple_list_item_1, labels));
-                        ActivitySurahBinding activitySurahBinding7 = surahActivity.binding;
-                        if (activitySurahBinding7 == null) {
+                        binding.listSearchAyahs.setAdapter(new ArrayAdapter(surahActivity, android.R.layout.simple_list_item_1, labels));
+                        binding = surahActivity.binding;
+                        if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // Clicks on the list go to SurahItemClickListener, which holds the
                         // activity.
-                        activitySurahBinding7.listSearchAyahs.setOnItemClickListener(new SurahItemClickListener(surahActivity));
+                        binding.listSearchAyahs.setOnItemClickListener(new SurahItemClickListener(surahActivity));
                     }
                 }
                 return unit;
@@ -178,12 +178,12 @@ public final class SurahActionLambda extends Lambda implements Function0 {
                 surahActivity.finish();
                 return unit;
             case 6:
-                ActivitySurahBinding activitySurahBinding8 = surahActivity.binding;
-                if (activitySurahBinding8 == null) {
+                binding = surahActivity.binding;
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                LinearLayout shownOverlay = activitySurahBinding8.settingsOverlay;
+                LinearLayout shownOverlay = binding.settingsOverlay;
                 Intrinsics.checkNotNullExpressionValue(shownOverlay, "settingsOverlay");
                 shownOverlay.setVisibility(0);
                 // The overlay starts one full height above its place, then slides down to 0 over
@@ -192,12 +192,12 @@ public final class SurahActionLambda extends Lambda implements Function0 {
                 shownOverlay.animate().translationY(0.0f).setDuration(400L).setInterpolator(new OvershootInterpolator(0.8f)).start();
                 return unit;
             default:
-                ActivitySurahBinding activitySurahBinding9 = surahActivity.binding;
-                if (activitySurahBinding9 == null) {
+                binding = surahActivity.binding;
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                LinearLayout hiddenOverlay = activitySurahBinding9.settingsOverlay;
+                LinearLayout hiddenOverlay = binding.settingsOverlay;
                 Intrinsics.checkNotNullExpressionValue(hiddenOverlay, "settingsOverlay");
                 SurahActivity.slideOutAndHide(surahActivity, hiddenOverlay);
                 return unit;

@@ -86,28 +86,28 @@ public final class SurahLoadCoroutine extends SuspendLambda implements Function2
                 }
                 binding.tvHeaderTitle.setText(surahData.name + " : " + QuranRepository.toArabicDigits(ayahs.size()) + " آيات • " + revelationType);
 
-                ActivitySurahBinding binding2 = activity.binding;
-                if (binding2 == null) {
+                binding = activity.binding;
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding2.ivSurahType.setImageResource(madaniNumbers.contains(Integer.valueOf(surahNumber)) ? R.drawable.madnia : R.drawable.maki);
+                binding.ivSurahType.setImageResource(madaniNumbers.contains(Integer.valueOf(surahNumber)) ? R.drawable.madnia : R.drawable.maki);
 
-                ActivitySurahBinding binding3 = activity.binding;
-                if (binding3 == null) {
+                binding = activity.binding;
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The first ayah is shown before any playback. Its badge reads 1 because
                 // ayahIndex is 0.
-                binding3.tvAyahNum.setText(QuranRepository.toArabicDigits(1));
+                binding.tvAyahNum.setText(QuranRepository.toArabicDigits(1));
 
-                ActivitySurahBinding binding4 = activity.binding;
-                if (binding4 == null) {
+                binding = activity.binding;
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding4.tvAyahText.setText(((Ayah) ayahs.get(0)).text);
+                binding.tvAyahText.setText(((Ayah) ayahs.get(0)).text);
             }
             SharedPreferences prefs = activity.getSharedPreferences("theme_prefs", 0);
             Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
@@ -276,124 +276,124 @@ public final class SurahLoadCoroutine extends SuspendLambda implements Function2
 
                 ArrayAdapter arrayAdapter = new ArrayAdapter(activity, android.R.layout.simple_list_item_1, labels);
 
-                ActivitySurahBinding binding6 = activity.binding;
-                if (binding6 == null) {
+                binding = activity.binding;
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding6.spFrom.setAdapter(arrayAdapter);
+                binding.spFrom.setAdapter(arrayAdapter);
 
-                binding6 = activity.binding;
-                if (binding6 == null) {
+                binding = activity.binding;
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The listener is attached before the first entry is selected.
-                binding6.spFrom.setOnItemSelectedListener(new ToAyahSpinnerListener(rangeSurah, activity));
+                binding.spFrom.setOnItemSelectedListener(new ToAyahSpinnerListener(rangeSurah, activity));
 
-                binding6 = activity.binding;
-                if (binding6 == null) {
+                binding = activity.binding;
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding6.spFrom.setSelection(0);
+                binding.spFrom.setSelection(0);
             }
-            ActivitySurahBinding binding7 = activity.binding;
-            if (binding7 == null) {
+            binding = activity.binding;
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ImageView btnPlay = binding7.btnPlay;
+            ImageView btnPlay = binding.btnPlay;
             Intrinsics.checkNotNullExpressionValue(btnPlay, "btnPlay");
             // Each button is tied to a SurahActionLambda code: 1 play, 2 next, 3 previous, 4
             // search, 5 close, 6 settings, 7 close settings and 0 save. Changing a number rewires
             // that button.
             QuranRepository.setOnClickAction(btnPlay, new SurahActionLambda(activity, 1));
 
-            ActivitySurahBinding binding8 = activity.binding;
-            if (binding8 == null) {
+            binding = activity.binding;
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ImageView btnNext = binding8.btnNext;
+            ImageView btnNext = binding.btnNext;
             Intrinsics.checkNotNullExpressionValue(btnNext, "btnNext");
             QuranRepository.setOnClickAction(btnNext, new SurahActionLambda(activity, 2));
 
-            ActivitySurahBinding binding9 = activity.binding;
-            if (binding9 == null) {
+            binding = activity.binding;
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ImageView btnPrev = binding9.btnPrev;
+            ImageView btnPrev = binding.btnPrev;
             Intrinsics.checkNotNullExpressionValue(btnPrev, "btnPrev");
             QuranRepository.setOnClickAction(btnPrev, new SurahActionLambda(activity, 3));
 
-            ActivitySurahBinding binding10 = activity.binding;
-            if (binding10 == null) {
+            binding = activity.binding;
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ImageView btnSearch = binding10.btnSearch;
+            ImageView btnSearch = binding.btnSearch;
             Intrinsics.checkNotNullExpressionValue(btnSearch, "btnSearch");
             QuranRepository.setOnClickAction(btnSearch, new SurahActionLambda(activity, 4));
 
-            ActivitySurahBinding binding11 = activity.binding;
-            if (binding11 == null) {
+            binding = activity.binding;
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ImageView btnClose = binding11.btnClose;
+            ImageView btnClose = binding.btnClose;
             Intrinsics.checkNotNullExpressionValue(btnClose, "btnClose");
             QuranRepository.setOnClickAction(btnClose, new SurahActionLambda(activity, 5));
 
-            ActivitySurahBinding binding12 = activity.binding;
-            if (binding12 == null) {
+            binding = activity.binding;
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ImageView btnSettings = binding12.btnSettings;
+            ImageView btnSettings = binding.btnSettings;
             Intrinsics.checkNotNullExpressionValue(btnSettings, "btnSettings");
             QuranRepository.setOnClickAction(btnSettings, new SurahActionLambda(activity, 6));
 
-            ActivitySurahBinding binding13 = activity.binding;
-            if (binding13 == null) {
+            binding = activity.binding;
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ImageView btnCloseSettings = binding13.btnCloseSettings;
+            ImageView btnCloseSettings = binding.btnCloseSettings;
             Intrinsics.checkNotNullExpressionValue(btnCloseSettings, "btnCloseSettings");
             QuranRepository.setOnClickAction(btnCloseSettings, new SurahActionLambda(activity, 7));
 
-            ActivitySurahBinding binding14 = activity.binding;
-            if (binding14 == null) {
+            binding = activity.binding;
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding14.switchRange.setOnClickListener(new ClickDispatcher(3, activity));
+            binding.switchRange.setOnClickListener(new ClickDispatcher(3, activity));
 
-            ActivitySurahBinding binding15 = activity.binding;
-            if (binding15 == null) {
+            binding = activity.binding;
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Ayah buttons use RangeValueSetter kind 1, which writes ayahRepeatCount. Surah
             // buttons use kind 0, which writes surahRepeatCount. Swapping the kinds swaps which
             // counter each row controls.
-            activity.applyTheme(CollectionsKt.listOf(new TextView[]{binding15.btnAyah1, binding15.btnAyah3, binding15.btnAyah5, binding15.btnAyahInf}), new RangeValueSetter(activity, 1));
+            activity.applyTheme(CollectionsKt.listOf(new TextView[]{binding.btnAyah1, binding.btnAyah3, binding.btnAyah5, binding.btnAyahInf}), new RangeValueSetter(activity, 1));
 
-            ActivitySurahBinding binding16 = activity.binding;
-            if (binding16 == null) {
+            binding = activity.binding;
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            activity.applyTheme(CollectionsKt.listOf(new TextView[]{binding16.btnSurah1, binding16.btnSurah3, binding16.btnSurah5, binding16.btnSurahInf}), new RangeValueSetter(activity, 0));
+            activity.applyTheme(CollectionsKt.listOf(new TextView[]{binding.btnSurah1, binding.btnSurah3, binding.btnSurah5, binding.btnSurahInf}), new RangeValueSetter(activity, 0));
 
-            ActivitySurahBinding binding17 = activity.binding;
-            if (binding17 == null) {
+            binding = activity.binding;
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            Button btnSaveSettings = binding17.btnSaveSettings;
+            Button btnSaveSettings = binding.btnSaveSettings;
             Intrinsics.checkNotNullExpressionValue(btnSaveSettings, "btnSaveSettings");
             QuranRepository.setOnClickAction(btnSaveSettings, new SurahActionLambda(activity, 0));
 

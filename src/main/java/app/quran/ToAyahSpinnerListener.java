@@ -74,18 +74,18 @@ public final class ToAyahSpinnerListener implements AdapterView.OnItemSelectedLi
             labels.add("آية ".concat(digits));
         }
         SurahActivity activity = this.activity;
-        ActivitySurahBinding activitySurahBinding = activity.binding;
-        if (activitySurahBinding == null) {
+        ActivitySurahBinding binding = activity.binding;
+        if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Position 0 of spTo is always the chosen start ayah, which is why action 0 adds fromIndex
         // to the spTo position.
-        activitySurahBinding.spTo.setAdapter(new ArrayAdapter(this.activity, android.R.layout.simple_list_item_1, labels));
-        ActivitySurahBinding activitySurahBinding2 = activity.binding;
-        if (activitySurahBinding2 != null) {
+        binding.spTo.setAdapter(new ArrayAdapter(this.activity, android.R.layout.simple_list_item_1, labels));
+        binding = activity.binding;
+        if (binding != null) {
             // By default the range ends at the last ayah of the surah.
-            activitySurahBinding2.spTo.setSelection(labels.size() - 1);
+            binding.spTo.setSelection(labels.size() - 1);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
