@@ -35,7 +35,6 @@ public final class ActionLambda extends Lambda implements Function0 {
         DailyBrivirenActivity activity = this.activity;
         switch (action) {
             case 0:
-                int flag = DailyBrivirenActivity.DEFAULT_FLAG;
                 activity.stopBrivirenAudio();
                 activity.finish();
                 return unit;

@@ -31,7 +31,6 @@ public final class BrivirenStepRunnable implements Runnable {
         DailyBrivirenActivity activity = this.activity;
         switch (mode) {
             case 0:
-                int bounceFlag = DailyBrivirenActivity.DEFAULT_FLAG;
                 ActivityDailyBrivirenBinding bounceBinding = activity.binding;
                 if (bounceBinding != null) {
                     // Bounces the image back to normal size, then chains to mode 1, so audio
@@ -43,7 +42,6 @@ public final class BrivirenStepRunnable implements Runnable {
                     throw null;
                 }
             case 1:
-                int prepareFlag = DailyBrivirenActivity.DEFAULT_FLAG;
                 // This runs as an animation end action, possibly after the activity has closed.
                 // Skipping here avoids building a player for a finished activity.
                 if (activity.isFinishing() || activity.isDestroyed()) {
@@ -76,7 +74,6 @@ public final class BrivirenStepRunnable implements Runnable {
                     return;
                 }
             case 2:
-                int timeoutFlag = DailyBrivirenActivity.DEFAULT_FLAG;
                 // Posted 20000 ms after intro playback starts. It only acts if the intro is still
                 // running.
                 if (activity.autoAdvance) {
@@ -85,7 +82,6 @@ public final class BrivirenStepRunnable implements Runnable {
                 }
                 return;
             case 3:
-                int finishFlag = DailyBrivirenActivity.DEFAULT_FLAG;
                 // Completion, error, timeout and the exception path can all post this step.
                 // Clearing autoAdvance first turns every later post into a no-op, so the fade runs
                 // once.
@@ -106,7 +102,6 @@ public final class BrivirenStepRunnable implements Runnable {
                 }
                 return;
             case 4:
-                int revealFlag = DailyBrivirenActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityDailyBrivirenBinding hideBinding = activity.binding;
                 if (hideBinding == null) {
@@ -133,7 +128,6 @@ public final class BrivirenStepRunnable implements Runnable {
                     throw null;
                 }
             default:
-                int pulseFlag = DailyBrivirenActivity.DEFAULT_FLAG;
                 ActivityDailyBrivirenBinding pulseBinding = activity.binding;
                 if (pulseBinding != null) {
                     // Grows the image to 1.05 over 300 ms, then chains to mode 0 to bounce it

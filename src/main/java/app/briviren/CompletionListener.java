@@ -25,13 +25,11 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
         DailyBrivirenActivity activity = this.activity;
         switch (mode) {
             case 0:
-                int flag = DailyBrivirenActivity.DEFAULT_FLAG;
                 // Step 3 checks autoAdvance itself, so this is harmless if a timeout or error has
                 // already ended the intro.
                 activity.runOnUiThread(new BrivirenStepRunnable(activity, 3));
                 return;
             default:
-                int resetFlag = DailyBrivirenActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.isAudioPlaying = false;
                 activity.updatePlayButton(false);

@@ -25,7 +25,6 @@ public final class MediaErrorListener implements MediaPlayer.OnErrorListener {
         DailyBrivirenActivity activity = this.activity;
         switch (mode) {
             case 0:
-                int flag = DailyBrivirenActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.isAudioPlaying = false;
                 activity.updatePlayButton(false);
@@ -33,7 +32,6 @@ public final class MediaErrorListener implements MediaPlayer.OnErrorListener {
                 // completion listener.
                 return true;
             default:
-                int defaultFlag = DailyBrivirenActivity.DEFAULT_FLAG;
                 // Mode 1 is set on the intro player. Ending the intro here keeps the screen from
                 // staying on it after a playback error.
                 activity.runOnUiThread(new BrivirenStepRunnable(activity, 3));

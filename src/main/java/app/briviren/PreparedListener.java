@@ -33,7 +33,6 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
             case 0:
                 DailyBrivirenActivity activity = (DailyBrivirenActivity) host;
                 Handler handler = activity.handler3;
-                int flag = DailyBrivirenActivity.DEFAULT_FLAG;
                 // Preparation finished in the background, and the activity may have closed
                 // meanwhile. Nothing else would start or free this player, so it is released here.
                 if (activity.isFinishing() || activity.isDestroyed()) {
@@ -55,7 +54,6 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
                 }
             case 1:
                 DailyBrivirenActivity brivirenActivity = (DailyBrivirenActivity) host;
-                int playFlag = DailyBrivirenActivity.DEFAULT_FLAG;
                 mediaPlayer.start();
                 // The flag and button change only once playback has actually started, not when
                 // play was requested.
@@ -65,7 +63,6 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
                 return;
             default:
                 SurahActivity surahActivity = (SurahActivity) host;
-                int surahFlag = SurahActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(surahActivity, "this$0");
                 mediaPlayer.start();
                 surahActivity.updatePlayButton(true);

@@ -3,15 +3,12 @@ package app.briviren;
 import android.view.MotionEvent;
 import android.view.View;
 
-import ly.amm1.Athkar.DailyBrivirenActivity;
-
 /**
  * Returns true for every event, consuming all touches on the view it is set on.
  */
 public final class TouchBlocker implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        int flag = DailyBrivirenActivity.DEFAULT_FLAG;
         return true;
     }
 }

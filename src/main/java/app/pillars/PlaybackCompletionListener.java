@@ -22,7 +22,6 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
 
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        int flag = SALAH.ZERO_FLAG;
         SALAH salah = this.activity;
         Intrinsics.checkNotNullParameter(salah, "this$0");
         View view = this.targetView;

@@ -25,7 +25,6 @@ public final class ReplayTask implements Runnable {
         SALAH salah = this.activity;
         switch (actionId) {
             case 0: {
-                int flag = SALAH.ZERO_FLAG;
                 // Nothing happens once the activity is finishing or destroyed. Case 1 checks only
                 // isFinishing.
                 if (!salah.isFinishing() && !salah.isDestroyed()) {
@@ -45,7 +44,6 @@ public final class ReplayTask implements Runnable {
                 return;
             }
             case 1: {
-                int flag = SALAH.ZERO_FLAG;
                 if (!salah.isFinishing()) {
                     SalahBinding salahBinding = salah.binding;
                     if (salahBinding != null) {
@@ -66,7 +64,6 @@ public final class ReplayTask implements Runnable {
                 return;
             }
             default: {
-                int flag = SALAH.ZERO_FLAG;
                 Intrinsics.checkNotNullParameter(salah, "this$0");
                 SalahBinding salahBinding = salah.binding;
                 if (salahBinding != null) {

@@ -38,7 +38,6 @@ public final class SalahSetupAction extends Lambda implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (actionId) {
             case 0: {
-                int flag = SALAH.ZERO_FLAG;
                 // Starts playback, then schedules the progress indicator to hide.
                 salah.safeStart();
                 salah.scheduleHideProgress();
@@ -87,7 +86,6 @@ public final class SalahSetupAction extends Lambda implements Function0 {
             // Even ids stop the prayer animations first, then post the matching odd case after 75
             // ms: 4→3, 6→5, 8→7, 10→9. Any id not listed, including negatives, goes to 11.
             case 4: {
-                int flag = SALAH.ZERO_FLAG;
                 salah.stopPrayerAnimations();
                 salah.postDelayed(75L, new SalahSetupAction(salah, 3));
                 return unit;
@@ -96,7 +94,6 @@ public final class SalahSetupAction extends Lambda implements Function0 {
                 salah.startActivity(new Intent(salah, ELSALAH.class));
                 return unit;
             case 6: {
-                int flag = SALAH.ZERO_FLAG;
                 salah.stopPrayerAnimations();
                 salah.postDelayed(75L, new SalahSetupAction(salah, 5));
                 return unit;
@@ -105,7 +102,6 @@ public final class SalahSetupAction extends Lambda implements Function0 {
                 salah.startActivity(new Intent(salah, AZAN.class));
                 return unit;
             case 8: {
-                int flag = SALAH.ZERO_FLAG;
                 salah.stopPrayerAnimations();
                 salah.postDelayed(75L, new SalahSetupAction(salah, 7));
                 return unit;
@@ -114,7 +110,6 @@ public final class SalahSetupAction extends Lambda implements Function0 {
                 salah.startActivity(new Intent(salah, PRAYING.class));
                 return unit;
             case 10: {
-                int flag = SALAH.ZERO_FLAG;
                 salah.stopPrayerAnimations();
                 salah.postDelayed(75L, new SalahSetupAction(salah, 9));
                 return unit;
@@ -123,7 +118,6 @@ public final class SalahSetupAction extends Lambda implements Function0 {
                 salah.startActivity(new Intent(salah, Atawadaa.class));
                 return unit;
             default: {
-                int flag = SALAH.ZERO_FLAG;
                 salah.stopPrayerAnimations();
                 salah.postDelayed(75L, new SalahSetupAction(salah, 11));
                 return unit;

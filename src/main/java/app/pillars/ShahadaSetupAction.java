@@ -31,13 +31,11 @@ public final class ShahadaSetupAction extends Lambda implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (actionId) {
             case 0: {
-                int flag = SHAHADA.ZERO_FLAG;
                 shahada.safeStart();
                 shahada.scheduleHideProgress();
                 return unit;
             }
             case 1: {
-                int flag = SHAHADA.ZERO_FLAG;
                 shahada.safeStart();
                 shahada.scheduleHideProgress();
                 return unit;

@@ -31,13 +31,11 @@ public final class ZakahSetupAction extends Lambda implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (actionId) {
             case 0: {
-                int flag = ZAKAH.ZERO_FLAG;
                 zakah.safeStart();
                 zakah.scheduleHideProgress();
                 return unit;
             }
             case 1: {
-                int flag = ZAKAH.ZERO_FLAG;
                 zakah.safeStart();
                 zakah.scheduleHideProgress();
                 return unit;

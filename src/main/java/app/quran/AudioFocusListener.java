@@ -29,7 +29,6 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
                 // The values are the AudioManager constants: -1 is a permanent loss, -2 a
                 // transient loss, -3 a transient loss that allows ducking, and 1 is a gain.
                 SurahActivity surahActivity = (SurahActivity) target;
-                int i = SurahActivity.INIT_MARKER;
                 // حالة -3: فقدان مؤقت يسمح بخفض الصوت - يخفض مستوى الصوت مؤقتاً
                 if (focusChange != -3) {
                     // حالة -2: فقدان مؤقت للتركيز - يوقف التشغيل مؤقتاً
@@ -92,7 +91,6 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
                 // The briviren screen reacts only to a permanent loss, which stops playback.
                 // Transient losses and gains are ignored.
                 DailyBrivirenActivity dailyBrivirenActivity = (DailyBrivirenActivity) target;
-                int defaultFlag = DailyBrivirenActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(dailyBrivirenActivity, "this$0");
                 if (focusChange == -1) {
                     dailyBrivirenActivity.stopPlayback();

@@ -46,7 +46,6 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
         switch (this.kind) {
             case 0:
                 SurahActivity activity = (SurahActivity) baseActivity;
-                int initialState = SurahActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Playback repeats on two levels. Each ayah plays ayahRepeatCount times, then the
                 // range from fromIndex to toIndex plays surahRepeatCount times. The count is
@@ -98,7 +97,6 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 break;
             case 1:
                 ARKAN arkan = (ARKAN) baseActivity;
-                int defaultIndex = ARKAN.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(arkan, "this$0");
                 // On information screens the player is freed first, then the sound button is shown
                 // again so the clip can be replayed. A null binding throws instead of quietly
@@ -113,7 +111,6 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 break;
             case 2:
                 AhkamSalahActivity ahkamSalah = (AhkamSalahActivity) baseActivity;
-                int defaultIndex2 = AhkamSalahActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(ahkamSalah, "this$0");
                 ahkamSalah.releasePlayer();
                 ActivityAhkamSalahBinding ahkamSalahBinding = ahkamSalah.binding;
@@ -126,7 +123,6 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 }
             case 3:
                 Atawadaa atawadaa = (Atawadaa) baseActivity;
-                int defaultIndex3 = Atawadaa.DEFAULT_INDEX;
                 atawadaa.releasePlayer();
                 // A sequenced screen moves on only while another entry remains, so the last entry
                 // ends the chain. Consecutive clips are separated by a 700 ms gap.
@@ -136,7 +132,6 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 break;
             case 4:
                 ELSALAH elsalah = (ELSALAH) baseActivity;
-                int defaultIndex4 = ELSALAH.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(elsalah, "this$0");
                 elsalah.releasePlayer();
                 ElsalahBinding elsalahBinding = elsalah.binding;
@@ -148,7 +143,6 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 break;
             case 5:
                 HAG hag = (HAG) baseActivity;
-                int defaultIndex5 = HAG.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(hag, "this$0");
                 hag.releasePlayer();
                 HagBinding hagBinding = hag.binding;
@@ -160,7 +154,6 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 break;
             case 6:
                 PRAYING praying = (PRAYING) baseActivity;
-                int defaultIndex6 = PRAYING.INIT_MARKER;
                 praying.releasePlayer();
                 // This follows the same stepping rule and 700 ms gap as the Atawadaa case.
                 if (praying.stepIndex < praying.stepTextIds.length - 1) {
@@ -169,7 +162,6 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 break;
             case 7:
                 RAMADAN ramadan = (RAMADAN) baseActivity;
-                int defaultIndex7 = RAMADAN.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(ramadan, "this$0");
                 ramadan.releasePlayer();
                 RamadanBinding ramadanBinding = ramadan.binding;
@@ -181,7 +173,6 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 break;
             case 8:
                 SHAHADA shahada = (SHAHADA) baseActivity;
-                int defaultIndex8 = SHAHADA.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(shahada, "this$0");
                 shahada.releasePlayer();
                 ShahadaBinding shahadaBinding = shahada.binding;
@@ -193,7 +184,6 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 break;
             default:
                 ZAKAH zakah = (ZAKAH) baseActivity;
-                int defaultIndex9 = ZAKAH.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(zakah, "this$0");
                 zakah.releasePlayer();
                 ZakahBinding zakahBinding = zakah.binding;

@@ -83,7 +83,6 @@ public final class SurahActionLambda extends Lambda implements Function0 {
                 surahActivity.playAyah();
                 return unit;
             case 1:
-                int initialState = SurahActivity.INITIAL_STATE;
                 MediaPlayer player = surahActivity.player;
                 // This toggles playback. It plays when there is no player or it is not playing,
                 // and otherwise pauses and shows the play state.
@@ -170,7 +169,6 @@ public final class SurahActionLambda extends Lambda implements Function0 {
                 }
                 return unit;
             case 5:
-                int initialStateOnExit = SurahActivity.INITIAL_STATE;
                 // The player and audio focus are released before finish() so that nothing keeps
                 // playing after the screen closes.
                 surahActivity.releasePlayer();

@@ -23,7 +23,6 @@ public final class SurahItemClickListener implements AdapterView.OnItemClickList
 
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-        int i = SurahActivity.INIT_MARKER;
         SurahActivity activity = this.activity;
 
         Intrinsics.checkNotNullParameter(activity, "this$0");

@@ -5,8 +5,6 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.core.content.ContextCompat;
 
-import ly.amm1.Amm.SurahActivity;
-import ly.amm1.Athkar.DailyBrivirenActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,12 +25,10 @@ public final class ViewRunnable implements Runnable {
         View view = this.view;
         switch (this.kind) {
             case 0:
-                int i_store = SurahActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(view, "$view");
                 view.setVisibility(View.GONE);
                 break;
             case 1:
-                int defaultFlag = DailyBrivirenActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(view, "$view");
                 // The value 4 is HapticFeedbackConstants.CLOCK_TICK.
                 view.performHapticFeedback(4);
