@@ -2,6 +2,7 @@ package app.briviren;
 
 import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
+import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.BounceInterpolator;
 import android.view.animation.DecelerateInterpolator;
@@ -110,13 +111,13 @@ public final class BrivirenStepRunnable implements Runnable {
                 }
                 // 8 is View.GONE and 0 is View.VISIBLE. The intro is removed before the main
                 // content is shown.
-                hideBinding.introLayout.setVisibility(8);
+                hideBinding.introLayout.setVisibility(View.GONE);
                 ActivityDailyBrivirenBinding showBinding = activity.binding;
                 if (showBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                showBinding.mainContentLayout.setVisibility(0);
+                showBinding.mainContentLayout.setVisibility(View.VISIBLE);
                 ActivityDailyBrivirenBinding fadeBinding = activity.binding;
                 if (fadeBinding != null) {
                     // Fades the main content up to full opacity over 600 ms.

@@ -1,5 +1,6 @@
 package app.pillars;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import ly.amm1.Arkaneslam.AhkamSalahActivity;
@@ -71,7 +72,7 @@ public final class AhkamSalahSequence extends Lambda implements Function0 {
                 activityAhkamSalahBinding = ahkamSalahActivity.binding;
                 if (activityAhkamSalahBinding != null) {
                     // 4 is View.INVISIBLE: the replay button is hidden but keeps its layout space.
-                    activityAhkamSalahBinding.btnReplay.setVisibility(4);
+                    activityAhkamSalahBinding.btnReplay.setVisibility(View.INVISIBLE);
                     // Queued tasks and playback are stopped and progress is reset before the
                     // section sound starts again.
                     ahkamSalahActivity.clearPendingTasks();

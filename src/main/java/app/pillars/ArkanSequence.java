@@ -1,6 +1,7 @@
 package app.pillars;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -110,7 +111,7 @@ public final class ArkanSequence extends Lambda implements Function0 {
                     throw null;
                 }
                 // 8 is View.GONE, so the sound button disappears and frees its space.
-                arkanBinding.soundS.setVisibility(8);
+                arkanBinding.soundS.setVisibility(View.GONE);
                 arkan.clearPendingTasks();
                 arkan.safeStop();
                 arkan.resetProgress();

@@ -1,6 +1,7 @@
 package app.pillars;
 
 import android.media.MediaPlayer;
+import android.view.View;
 
 import app.quran.PlaybackCompletionListener;
 import ly.amm1.Arkaneslam.ELSALAH;
@@ -47,7 +48,7 @@ public final class ElsalahSequence extends Lambda implements Function0 {
                     throw null;
                 }
                 // GONE hides the sound button during playback.
-                elsalahBinding.soundElsallah.setVisibility(8);
+                elsalahBinding.soundElsallah.setVisibility(View.GONE);
                 elsalah.clearPendingTasks();
                 elsalah.safeStop();
                 elsalah.resetProgress();

@@ -1,6 +1,7 @@
 package app.pillars;
 
 import android.media.MediaPlayer;
+import android.view.View;
 
 import app.quran.PlaybackCompletionListener;
 import ly.amm1.Arkaneslam.HAG;
@@ -43,7 +44,7 @@ public final class HagSequence extends Lambda implements Function0 {
                 HagBinding binding = hag.binding;
                 if (binding != null) {
                     // GONE hides the sound button during playback.
-                    binding.soundHag.setVisibility(8);
+                    binding.soundHag.setVisibility(View.GONE);
                     hag.clearPendingTasks();
                     hag.safeStop();
                     hag.resetProgress();

@@ -1,6 +1,7 @@
 package app.pillars;
 
 import android.media.MediaPlayer;
+import android.view.View;
 
 import app.quran.PlaybackCompletionListener;
 import ly.amm1.Arkaneslam.RAMADAN;
@@ -43,7 +44,7 @@ public final class RamadanSequence extends Lambda implements Function0 {
                 RamadanBinding binding = ramadan.binding;
                 if (binding != null) {
                     // GONE hides the sound button during playback.
-                    binding.soundRamadan.setVisibility(8);
+                    binding.soundRamadan.setVisibility(View.GONE);
                     ramadan.clearPendingTasks();
                     ramadan.safeStop();
                     ramadan.resetProgress();

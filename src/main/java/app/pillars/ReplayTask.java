@@ -1,5 +1,6 @@
 package app.pillars;
 
+import android.view.View;
 import android.view.animation.OvershootInterpolator;
 
 import ly.amm1.Arkaneslam.SALAH;
@@ -31,7 +32,7 @@ public final class ReplayTask implements Runnable {
                     SalahBinding salahBinding = salah.binding;
                     if (salahBinding != null) {
                         // 4 is View.INVISIBLE, so the button keeps its layout space.
-                        salahBinding.btnReplay.setVisibility(4);
+                        salahBinding.btnReplay.setVisibility(View.INVISIBLE);
                         salah.prayerIndex = 0;
                         salah.finished = false;
                         salah.showNextPrayer();
@@ -47,7 +48,7 @@ public final class ReplayTask implements Runnable {
                 if (!salah.isFinishing()) {
                     SalahBinding salahBinding = salah.binding;
                     if (salahBinding != null) {
-                        salahBinding.btnReplay.setVisibility(0);
+                        salahBinding.btnReplay.setVisibility(View.VISIBLE);
                         salahBinding = salah.binding;
                         if (salahBinding != null) {
                             // The button grows to 1.2 over 300 ms with overshoot. The end action

@@ -1,6 +1,7 @@
 package app.pillars;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import ly.amm1.Arkaneslam.AZAN;
@@ -61,13 +62,13 @@ public final class SalahSetupAction extends Lambda implements Function0 {
                 // again from index 0 rather than resuming.
                 SalahBinding salahBinding = salah.binding;
                 if (salahBinding != null) {
-                    salahBinding.btnReplay.setVisibility(4);
+                    salahBinding.btnReplay.setVisibility(View.INVISIBLE);
                     salah.clearPendingTasks();
                     salah.safeStop();
                     salah.resetProgress();
                     salahBinding = salah.binding;
                     if (salahBinding != null) {
-                        salahBinding.btnReplay.setVisibility(4);
+                        salahBinding.btnReplay.setVisibility(View.INVISIBLE);
                         salah.prayerIndex = 0;
                         salah.finished = false;
                         salah.showNextPrayer();

@@ -1,6 +1,7 @@
 package app.pillars;
 
 import android.media.MediaPlayer;
+import android.view.View;
 
 import ly.amm1.Arkaneslam.SHAHADA;
 import ly.amm1.databinding.ShahadaBinding;
@@ -45,7 +46,7 @@ public final class ShahadaSetupAction extends Lambda implements Function0 {
                 // createPlayer builds a new player, with case 1 wrapped in a DelayedCall.
                 ShahadaBinding shahadaBinding = shahada.binding;
                 if (shahadaBinding != null) {
-                    shahadaBinding.soundSh.setVisibility(8);
+                    shahadaBinding.soundSh.setVisibility(View.GONE);
                     shahada.clearPendingTasks();
                     shahada.safeStop();
                     shahada.resetProgress();

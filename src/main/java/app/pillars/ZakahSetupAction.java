@@ -1,6 +1,7 @@
 package app.pillars;
 
 import android.media.MediaPlayer;
+import android.view.View;
 
 import ly.amm1.Arkaneslam.ZAKAH;
 import ly.amm1.databinding.ZakahBinding;
@@ -45,7 +46,7 @@ public final class ZakahSetupAction extends Lambda implements Function0 {
                 // createPlayer builds a new player, with case 1 wrapped in a DelayedCall.
                 ZakahBinding zakahBinding = zakah.binding;
                 if (zakahBinding != null) {
-                    zakahBinding.soundZakah.setVisibility(8);
+                    zakahBinding.soundZakah.setVisibility(View.GONE);
                     zakah.clearPendingTasks();
                     zakah.safeStop();
                     zakah.resetProgress();

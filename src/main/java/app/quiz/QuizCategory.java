@@ -31,6 +31,6 @@ public enum QuizCategory {
 
     /** The stored best score of the category, 0 while it has never been played. */
     public static int bestScore(Context context, QuizCategory category) {
-        return context.getSharedPreferences("quiz_scores", 0).getInt("best_score_" + category.name(), 0);
+        return context.getSharedPreferences("quiz_scores", Context.MODE_PRIVATE).getInt("best_score_" + category.name(), 0);
     }
 }

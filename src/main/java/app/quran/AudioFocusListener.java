@@ -30,13 +30,13 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
                 // transient loss, -3 a transient loss that allows ducking, and 1 is a gain.
                 SurahActivity surahActivity = (SurahActivity) target;
                 // حالة -3: فقدان مؤقت يسمح بخفض الصوت - يخفض مستوى الصوت مؤقتاً
-                if (focusChange != -3) {
+                if (focusChange != AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK) {
                     // حالة -2: فقدان مؤقت للتركيز - يوقف التشغيل مؤقتاً
-                    if (focusChange != -2) {
+                    if (focusChange != AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
                         // حالة -1: فقدان التركيز نهائياً - يوقف التشغيل
-                        if (focusChange != -1) {
+                        if (focusChange != AudioManager.AUDIOFOCUS_LOSS) {
                             // حالة 1: استعادة التركيز - يستأنف التشغيل إذا كان متوقفاً بسبب فقدان التركيز
-                            if (focusChange == 1) {
+                            if (focusChange == AudioManager.AUDIOFOCUS_GAIN) {
                                 // resumeRequested also triggers a restart on gain, even when the
                                 // loss did not set pausedByFocusLoss. Volume is always restored to
                                 // full on gain, which undoes a duck to 0.2.
@@ -92,7 +92,7 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
                 // Transient losses and gains are ignored.
                 DailyBrivirenActivity dailyBrivirenActivity = (DailyBrivirenActivity) target;
                 Intrinsics.checkNotNullParameter(dailyBrivirenActivity, "this$0");
-                if (focusChange == -1) {
+                if (focusChange == AudioManager.AUDIOFOCUS_LOSS) {
                     dailyBrivirenActivity.stopPlayback();
                     return;
                 }

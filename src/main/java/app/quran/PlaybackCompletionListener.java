@@ -89,8 +89,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                             activity.playCurrentAyah();
                         } else {
                             activity.updatePlayButton(false);
-                            // A duration of 0 is Toast.LENGTH_SHORT.
-                            Toast.makeText(activity, "أحسنت! انتهى التشغيل ⭐", 0).show();
+                            Toast.makeText(activity, "أحسنت! انتهى التشغيل ⭐", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }

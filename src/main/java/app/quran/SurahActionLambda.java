@@ -124,7 +124,7 @@ public final class SurahActionLambda extends Lambda implements Function0 {
                 View searchPopup = binding.searchPopupContainer;
                 int visibility = searchPopup.getVisibility();
                 // Visibility 0 is VISIBLE and 8 is GONE, so each call flips the popup.
-                searchPopup.setVisibility(visibility == 0 ? 8 : 0);
+                searchPopup.setVisibility(visibility == View.VISIBLE ? View.GONE : View.VISIBLE);
                 binding = surahActivity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -132,7 +132,7 @@ public final class SurahActionLambda extends Lambda implements Function0 {
                 }
                 // The list is rebuilt only when the popup has just been shown. Hiding it leaves
                 // the old adapter in place.
-                if (binding.searchPopupContainer.getVisibility() == 0) {
+                if (binding.searchPopupContainer.getVisibility() == View.VISIBLE) {
                     Surah surahData = surahActivity.surahData;
                     if (surahData != null) {
                         List<Ayah> ayahs = surahData.ayahs;
@@ -183,7 +183,7 @@ public final class SurahActionLambda extends Lambda implements Function0 {
                 }
                 LinearLayout shownOverlay = binding.settingsOverlay;
                 Intrinsics.checkNotNullExpressionValue(shownOverlay, "settingsOverlay");
-                shownOverlay.setVisibility(0);
+                shownOverlay.setVisibility(View.VISIBLE);
                 // The overlay starts one full height above its place, then slides down to 0 over
                 // 400 ms with a slight overshoot.
                 shownOverlay.setTranslationY(-shownOverlay.getHeight());

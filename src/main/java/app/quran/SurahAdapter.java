@@ -77,7 +77,7 @@ public final class SurahAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         Context context = itemView.getContext();
 
         Intrinsics.checkNotNull(context);
-        SharedPreferences prefs = context.getSharedPreferences("theme_prefs", 0);
+        SharedPreferences prefs = context.getSharedPreferences("theme_prefs", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
         int colorIndex = pos;
         // A missing or null theme means "boy". Any stored value other than "boy" selects the girl
@@ -107,7 +107,7 @@ public final class SurahAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         GradientDrawable badgeBg = new GradientDrawable();
         // Shape 1 is GradientDrawable.OVAL, which gives a round number badge.
-        badgeBg.setShape(1);
+        badgeBg.setShape(GradientDrawable.OVAL);
         badgeBg.setColor(color);
         numberText.setBackground(badgeBg);
         numberText.setText(QuranRepository.toArabicDigits(surah.number));

@@ -1,5 +1,6 @@
 package app.quran;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.widget.ArrayAdapter;
@@ -109,7 +110,7 @@ public final class SurahLoadCoroutine extends SuspendLambda implements Function2
                 }
                 binding.tvAyahText.setText(((Ayah) ayahs.get(0)).text);
             }
-            SharedPreferences prefs = activity.getSharedPreferences("theme_prefs", 0);
+            SharedPreferences prefs = activity.getSharedPreferences("theme_prefs", Context.MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
             // The theme defaults to "boy" when the preference is missing or null. Only "boy" gets
             // the recolouring below; any other value keeps the layout's own colours.
@@ -402,7 +403,7 @@ public final class SurahLoadCoroutine extends SuspendLambda implements Function2
             activity.updateRepeatProgress();
             activity.updatePlayButton(false);
         } else {
-            Toast.makeText(activity, "عذراً، حدث خطأ في تحميل بيانات السورة", 0).show();
+            Toast.makeText(activity, "عذراً، حدث خطأ في تحميل بيانات السورة", Toast.LENGTH_SHORT).show();
             activity.finish();
         }
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.quran;
 
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -30,12 +31,10 @@ public final class ViewRunnable implements Runnable {
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(view, "$view");
-                // The value 4 is HapticFeedbackConstants.CLOCK_TICK.
-                view.performHapticFeedback(4);
+                view.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK);
                 break;
             default:
-                // The flag 1 is InputMethodManager.SHOW_IMPLICIT.
-                ContextCompat.getSystemService(view.getContext(), InputMethodManager.class).showSoftInput(view, 1);
+                ContextCompat.getSystemService(view.getContext(), InputMethodManager.class).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
                 break;
         }
     }
