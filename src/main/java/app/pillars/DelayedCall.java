@@ -21,19 +21,19 @@ public final class DelayedCall extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.id) {
             case 0:
-                ((Function0) this.target).invoke();
+                this.target.invoke();
                 return Unit.INSTANCE;
             case 1:
-                ((Function0) this.target).invoke();
+                this.target.invoke();
                 return Unit.INSTANCE;
             case 2:
-                ((Function0) this.target).invoke();
+                this.target.invoke();
                 return Unit.INSTANCE;
             case 3:
-                ((Function0) this.target).invoke();
+                this.target.invoke();
                 return Unit.INSTANCE;
             default:
-                ((Function0) this.target).invoke();
+                this.target.invoke();
                 return Unit.INSTANCE;
         }
     }

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred actions for SALAH, chosen by actionId. Every case returns the shared unit value except
- * case 1, which returns e3.j.G's result.
+ * case 1, which returns the list of clips and the views they belong to.
  */
 public final class SalahSetupAction extends Lambda implements Function0 {
     public final int actionId;

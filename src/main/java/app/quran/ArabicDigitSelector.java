@@ -47,7 +47,7 @@ public final class ArabicDigitSelector extends Lambda implements Function0 {
         String text = this.selectedView.getText().toString();
         // Only ١, ٣ and ٥ are mapped; any other character passes through unchanged.
         String replaced = StringsKt.replace(text, "١", "1", false);
-        ((Function1) this.onSelected).invoke(StringsKt.replace(StringsKt.replace(replaced, "٣", "3", false), "٥", "5", false));
+        this.onSelected.invoke(StringsKt.replace(StringsKt.replace(replaced, "٣", "3", false), "٥", "5", false));
         return Unit.INSTANCE;
     }
 }

@@ -145,7 +145,7 @@ public final class SurahActionLambda extends Lambda implements Function0 {
                             // Replace ASCII digits with Arabic-Indic ones.
                             for (int digitIndex = 0; digitIndex < length; digitIndex++) {
                                 char charAt = numberText.charAt(digitIndex);
-                                sb.append((char) (Character.isDigit(charAt) ? QuranRepository.ARABIC_INDIC_DIGITS[charAt - '0'] : charAt));
+                                sb.append(Character.isDigit(charAt) ? QuranRepository.ARABIC_INDIC_DIGITS[charAt - '0'] : charAt);
                             }
                             String digits = sb.toString();
                             Intrinsics.checkNotNullExpressionValue(digits, "toString(...)");

@@ -206,7 +206,7 @@ public final class SurahLoadCoroutine extends SuspendLambda implements Function2
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                for (TextView textView : (List<TextView>) CollectionsKt.listOf(new TextView[]{binding.btnAyah1, binding.btnAyah3, binding.btnAyah5, binding.btnAyahInf, binding.btnSurah1, binding.btnSurah3, binding.btnSurah5, binding.btnSurahInf})) {
+                for (TextView textView : CollectionsKt.listOf(new TextView[]{binding.btnAyah1, binding.btnAyah3, binding.btnAyah5, binding.btnAyahInf, binding.btnSurah1, binding.btnSurah3, binding.btnSurah5, binding.btnSurahInf})) {
                     int currentTextColor = textView.getCurrentTextColor();
                     // -1 is Color.WHITE. Buttons with white text get the bg_play background; all
                     // others get the badge background and dark text.
@@ -265,7 +265,7 @@ public final class SurahLoadCoroutine extends SuspendLambda implements Function2
                     while (digitIndex < length) {
                         char ch = numberText.charAt(digitIndex);
                         if (Character.isDigit(ch)) {
-                            ch = (char) QuranRepository.ARABIC_INDIC_DIGITS[ch - '0'];
+                            ch = QuranRepository.ARABIC_INDIC_DIGITS[ch - '0'];
                         }
                         sb.append(ch);
                         digitIndex++;
