@@ -16,15 +16,15 @@ public final class DhikrItem {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof DhikrItem)) {
+        if (!(other instanceof DhikrItem)) {
             return false;
         }
-        DhikrItem dhikrItem = (DhikrItem) obj;
-        if (this.imageRes == dhikrItem.imageRes && this.audioRes == dhikrItem.audioRes && this.title.equals(dhikrItem.title)) {
+        DhikrItem that = (DhikrItem) other;
+        if (this.imageRes == that.imageRes && this.audioRes == that.audioRes && this.title.equals(that.title)) {
             return true;
         }
         return false;

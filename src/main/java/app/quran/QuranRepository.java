@@ -90,7 +90,7 @@ public abstract class QuranRepository {
         Object cached = cachedSurahs;
         // This fallback is what gets cached when opening, reading or top-level parsing fails.
         // Later calls then return it without retrying.
-        List list = CollectionsKt.emptyList();
+        List loaded = CollectionsKt.emptyList();
         if (cached == null) {
             try {
                 InputStream input = context.getAssets().open("quran_data.json");
@@ -171,14 +171,14 @@ public abstract class QuranRepository {
                 }
 
                 Log.d("QuranRepository", "✅ تم تحميل " + surahs.size() + " سورة من quran_data.json");
-                list = surahs;
+                loaded = surahs;
 
             } catch (Exception ex) {
                 Log.e("QuranRepository", "❌ فشل تحميل quran_data.json: " + ex.getMessage(), ex);
             }
 
             // Reached on both success and failure, so a failed load is cached as well.
-            cachedSurahs = list;
+            cachedSurahs = loaded;
         }
 
         List result = (List) cachedSurahs;

@@ -47,8 +47,8 @@ public final class SurahActionLambda extends Lambda implements Function0 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    int selectedItemPosition = binding.spFrom.getSelectedItemPosition();
-                    surahActivity.fromIndex = selectedItemPosition;
+                    int fromPosition = binding.spFrom.getSelectedItemPosition();
+                    surahActivity.fromIndex = fromPosition;
                     binding = surahActivity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -57,7 +57,7 @@ public final class SurahActionLambda extends Lambda implements Function0 {
                     // spTo lists ayahs starting at the spFrom selection, so its position is an
                     // offset from fromIndex. For example, from 4 with spTo position 2 gives
                     // toIndex 6.
-                    surahActivity.toIndex = binding.spTo.getSelectedItemPosition() + selectedItemPosition;
+                    surahActivity.toIndex = binding.spTo.getSelectedItemPosition() + fromPosition;
                 } else {
                     surahActivity.fromIndex = 0;
                     Surah surah = surahActivity.surahData;

@@ -275,14 +275,14 @@ public final class SurahLoadCoroutine extends SuspendLambda implements Function2
                     labels.add("آية ".concat(arabicNumber));
                 }
 
-                ArrayAdapter arrayAdapter = new ArrayAdapter(activity, android.R.layout.simple_list_item_1, labels);
+                ArrayAdapter ayahAdapter = new ArrayAdapter(activity, android.R.layout.simple_list_item_1, labels);
 
                 binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.spFrom.setAdapter(arrayAdapter);
+                binding.spFrom.setAdapter(ayahAdapter);
 
                 binding = activity.binding;
                 if (binding == null) {
