@@ -1,7 +1,6 @@
 package app.quran;
 
 import android.content.Context;
-import android.media.SoundPool;
 import android.util.Log;
 import android.view.View;
 
@@ -33,8 +32,6 @@ public abstract class QuranRepository {
             '٠', '١', '٢', '٣', '٤', '٥', '٦', '٧', '٨', '٩'
     };
 
-    public static SoundPool soundPool;
-    public static int soundId;
     public static boolean soundLoaded = false;
 
     public static Object cachedSurahs = null;

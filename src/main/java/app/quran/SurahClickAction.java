@@ -74,10 +74,6 @@ public final class SurahClickAction extends kotlin.jvm.internal.Lambda implement
                     int nextIndex = 0;
                     for (Object option : options) {
                         int index = nextIndex++;
-                        // idx can only go negative if the counter overflows.
-                        if (index < 0) {
-                            throw null;
-                        }
 
                         TextView optionView = (TextView) option;
                         // Every option is disabled, not just the tapped one.
