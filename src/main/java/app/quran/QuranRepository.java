@@ -36,8 +36,8 @@ public abstract class QuranRepository {
 
     public static Object cachedSurahs = null;
 
-    public static final void setOnClickAction(View view, kotlin.jvm.functions.Function0 function0) {
-        view.setOnClickListener(new OnClickWrapper(view, function0));
+    public static final void setOnClickAction(View view, kotlin.jvm.functions.Function0 action) {
+        view.setOnClickListener(new OnClickWrapper(view, action));
     }
 
     /** A click action that gets the tapped view and the view it was set on. */

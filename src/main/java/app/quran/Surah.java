@@ -42,23 +42,23 @@ public final class Surah {
 
     @Override
     public final int hashCode() {
-        int temp = number * 31;
-        temp = temp + name.hashCode();
+        int result = number * 31;
+        result = result + name.hashCode();
 
-        temp = temp * 31;
-        temp = temp + englishName.hashCode();
+        result = result * 31;
+        result = result + englishName.hashCode();
 
-        temp = temp * 31;
+        result = result * 31;
         // 1231 and 1237 match Boolean.hashCode for true and false.
-        temp = temp + (isLocked ? 1231 : 1237);
+        result = result + (isLocked ? 1231 : 1237);
 
-        temp = temp * 31;
-        temp = temp + stars;
+        result = result * 31;
+        result = result + stars;
 
-        temp = temp * 31;
-        temp = temp + ayahs.hashCode();
+        result = result * 31;
+        result = result + ayahs.hashCode();
 
-        return temp;
+        return result;
     }
 
     @Override

@@ -36,11 +36,11 @@ public final class SurahLoadCoroutine extends SuspendLambda implements Function2
     public final SurahActivity activity;
     public final Surah surah;
 
-    public SurahLoadCoroutine(SurahActivity activity, Surah surah, List list, Continuation continuation) {
+    public SurahLoadCoroutine(SurahActivity activity, Surah surah, List loadedList, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.surah = surah;
-        this.loadedList = list;
+        this.loadedList = loadedList;
     }
 
     @Override
