@@ -19,13 +19,11 @@ public enum QuizCategory {
 
     public final String title;
     public final int questionCount;
-    public final int total;
     public final int maxScore;
 
     QuizCategory(String title, int questionCount) {
         this.title = title;
         this.questionCount = questionCount;
-        this.total = questionCount;
         this.maxScore = questionCount;
     }
 

@@ -116,7 +116,7 @@ public final class QuizGameActivity extends BaseActivity {
         // each question needs at least four options.
         this.optionViews = CollectionsKt.listOf(new TextView[]{(TextView) findViewById(R.id.opt1), (TextView) findViewById(R.id.opt2), (TextView) findViewById(R.id.opt3), (TextView) findViewById(R.id.opt4)});
         TextView textView = this.txtCategoryTitle;
-        textView.setText(this.category.title + " أسئلة " + this.category.total);
+        textView.setText(this.category.title + " أسئلة " + this.category.questionCount);
         // each option's click handler receives the option's position
         int index = 0;
         for (TextView option : this.optionViews) {
