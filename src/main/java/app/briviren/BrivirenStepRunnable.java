@@ -2,6 +2,7 @@ package app.briviren;
 
 import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
+import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.BounceInterpolator;
 import android.view.animation.DecelerateInterpolator;
@@ -31,7 +32,6 @@ public final class BrivirenStepRunnable implements Runnable {
         DailyBrivirenActivity activity = this.activity;
         switch (mode) {
             case 0:
-                int bounceFlag = DailyBrivirenActivity.DEFAULT_FLAG;
                 ActivityDailyBrivirenBinding bounceBinding = activity.binding;
                 if (bounceBinding != null) {
                     // Bounces the image back to normal size, then chains to mode 1, so audio
@@ -43,7 +43,6 @@ public final class BrivirenStepRunnable implements Runnable {
                     throw null;
                 }
             case 1:
-                int prepareFlag = DailyBrivirenActivity.DEFAULT_FLAG;
                 // This runs as an animation end action, possibly after the activity has closed.
                 // Skipping here avoids building a player for a finished activity.
                 if (activity.isFinishing() || activity.isDestroyed()) {
@@ -55,12 +54,12 @@ public final class BrivirenStepRunnable implements Runnable {
                 }
                 activity.requestAudioFocus();
                 try {
-                    AssetFileDescriptor openRawResourceFd = activity.getResources().openRawResourceFd(R.raw.dhikr);
+                    AssetFileDescriptor afd = activity.getResources().openRawResourceFd(R.raw.dhikr);
                     MediaPlayer mediaPlayer = new MediaPlayer();
-                    mediaPlayer.setDataSource(openRawResourceFd.getFileDescriptor(), openRawResourceFd.getStartOffset(), openRawResourceFd.getLength());
+                    mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
                     // Closing the descriptor once setDataSource has returned does not affect the
                     // player.
-                    openRawResourceFd.close();
+                    afd.close();
                     mediaPlayer.setOnPreparedListener(new PreparedListener(activity, 0));
                     mediaPlayer.setOnCompletionListener(new CompletionListener(activity, 0));
                     mediaPlayer.setOnErrorListener(new MediaErrorListener(activity, 1));
@@ -76,7 +75,6 @@ public final class BrivirenStepRunnable implements Runnable {
                     return;
                 }
             case 2:
-                int timeoutFlag = DailyBrivirenActivity.DEFAULT_FLAG;
                 // Posted 20000 ms after intro playback starts. It only acts if the intro is still
                 // running.
                 if (activity.autoAdvance) {
@@ -85,7 +83,6 @@ public final class BrivirenStepRunnable implements Runnable {
                 }
                 return;
             case 3:
-                int finishFlag = DailyBrivirenActivity.DEFAULT_FLAG;
                 // Completion, error, timeout and the exception path can all post this step.
                 // Clearing autoAdvance first turns every later post into a no-op, so the fade runs
                 // once.
@@ -106,7 +103,6 @@ public final class BrivirenStepRunnable implements Runnable {
                 }
                 return;
             case 4:
-                int revealFlag = DailyBrivirenActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityDailyBrivirenBinding hideBinding = activity.binding;
                 if (hideBinding == null) {
@@ -115,13 +111,13 @@ public final class BrivirenStepRunnable implements Runnable {
                 }
                 // 8 is View.GONE and 0 is View.VISIBLE. The intro is removed before the main
                 // content is shown.
-                hideBinding.introLayout.setVisibility(8);
+                hideBinding.introLayout.setVisibility(View.GONE);
                 ActivityDailyBrivirenBinding showBinding = activity.binding;
                 if (showBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                showBinding.mainContentLayout.setVisibility(0);
+                showBinding.mainContentLayout.setVisibility(View.VISIBLE);
                 ActivityDailyBrivirenBinding fadeBinding = activity.binding;
                 if (fadeBinding != null) {
                     // Fades the main content up to full opacity over 600 ms.
@@ -133,7 +129,6 @@ public final class BrivirenStepRunnable implements Runnable {
                     throw null;
                 }
             default:
-                int pulseFlag = DailyBrivirenActivity.DEFAULT_FLAG;
                 ActivityDailyBrivirenBinding pulseBinding = activity.binding;
                 if (pulseBinding != null) {
                     // Grows the image to 1.05 over 300 ms, then chains to mode 0 to bounce it

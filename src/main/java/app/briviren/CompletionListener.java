@@ -25,22 +25,20 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
         DailyBrivirenActivity activity = this.activity;
         switch (mode) {
             case 0:
-                int flag = DailyBrivirenActivity.DEFAULT_FLAG;
                 // Step 3 checks autoAdvance itself, so this is harmless if a timeout or error has
                 // already ended the intro.
                 activity.runOnUiThread(new BrivirenStepRunnable(activity, 3));
                 return;
             default:
-                int resetFlag = DailyBrivirenActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.isAudioPlaying = false;
                 activity.updatePlayButton(false);
                 // Progress updates stop before the seek bar goes back to 0, then audio focus is
                 // given up because playback is over.
                 activity.cancelProgressUpdates();
-                ActivityDailyBrivirenBinding activityDailyBrivirenBinding = activity.binding;
-                if (activityDailyBrivirenBinding != null) {
-                    activityDailyBrivirenBinding.seekbarAudio.setProgress(0);
+                ActivityDailyBrivirenBinding binding = activity.binding;
+                if (binding != null) {
+                    binding.seekbarAudio.setProgress(0);
                     activity.abandonAudioFocus();
                     return;
                 } else {

@@ -32,8 +32,7 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
         switch (mode) {
             case 0:
                 DailyBrivirenActivity activity = (DailyBrivirenActivity) host;
-                Handler handler3 = activity.playbackHandler;
-                int flag = DailyBrivirenActivity.DEFAULT_FLAG;
+                Handler handler = activity.playbackHandler;
                 // Preparation finished in the background, and the activity may have closed
                 // meanwhile. Nothing else would start or free this player, so it is released here.
                 if (activity.isFinishing() || activity.isDestroyed()) {
@@ -41,13 +40,13 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
                     return;
                 }
                 mediaPlayer.start();
-                ActivityDailyBrivirenBinding activityDailyBrivirenBinding = activity.binding;
-                if (activityDailyBrivirenBinding != null) {
-                    activityDailyBrivirenBinding.seekbarIntro.animate().alpha(1.0f).setDuration(300L).start();
+                ActivityDailyBrivirenBinding binding = activity.binding;
+                if (binding != null) {
+                    binding.seekbarIntro.animate().alpha(1.0f).setDuration(300L).start();
                     // Starts progress updates and schedules step 2, which ends the intro if it is
                     // still running 20000 ms (20 s) later.
-                    handler3.post(activity.progressUpdater);
-                    handler3.postDelayed(new BrivirenStepRunnable(activity, 2), 20000L);
+                    handler.post(activity.progressUpdater);
+                    handler.postDelayed(new BrivirenStepRunnable(activity, 2), 20000L);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -55,7 +54,6 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
                 }
             case 1:
                 DailyBrivirenActivity brivirenActivity = (DailyBrivirenActivity) host;
-                int playFlag = DailyBrivirenActivity.DEFAULT_FLAG;
                 mediaPlayer.start();
                 // The flag and button change only once playback has actually started, not when
                 // play was requested.
@@ -65,7 +63,6 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
                 return;
             default:
                 SurahActivity surahActivity = (SurahActivity) host;
-                int surahFlag = SurahActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(surahActivity, "this$0");
                 mediaPlayer.start();
                 surahActivity.updatePlayButton(true);

@@ -11,29 +11,29 @@ public final class DelayedCall extends Lambda implements Function0 {
     public final Function0 target;
     public final int id;
 
-    public DelayedCall(int i, Function0 function0) {
+    public DelayedCall(int id, Function0 target) {
         super(0);
-        this.id = i;
-        this.target = function0;
+        this.id = id;
+        this.target = target;
     }
 
     @Override
     public final Object invoke() {
         switch (this.id) {
             case 0:
-                ((Function0) this.target).invoke();
+                this.target.invoke();
                 return Unit.INSTANCE;
             case 1:
-                ((Function0) this.target).invoke();
+                this.target.invoke();
                 return Unit.INSTANCE;
             case 2:
-                ((Function0) this.target).invoke();
+                this.target.invoke();
                 return Unit.INSTANCE;
             case 3:
-                ((Function0) this.target).invoke();
+                this.target.invoke();
                 return Unit.INSTANCE;
             default:
-                ((Function0) this.target).invoke();
+                this.target.invoke();
                 return Unit.INSTANCE;
         }
     }

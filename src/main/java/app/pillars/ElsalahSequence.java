@@ -1,6 +1,7 @@
 package app.pillars;
 
 import android.media.MediaPlayer;
+import android.view.View;
 
 import app.quran.PlaybackCompletionListener;
 import ly.amm1.Arkaneslam.ELSALAH;
@@ -18,10 +19,10 @@ public final class ElsalahSequence extends Lambda implements Function0 {
     public final ELSALAH activity;
     public final int id;
 
-    public ElsalahSequence(ELSALAH elsalah, int i) {
+    public ElsalahSequence(ELSALAH activity, int id) {
         super(0);
-        this.id = i;
-        this.activity = elsalah;
+        this.id = id;
+        this.activity = activity;
     }
 
     @Override
@@ -47,7 +48,7 @@ public final class ElsalahSequence extends Lambda implements Function0 {
                     throw null;
                 }
                 // GONE hides the sound button during playback.
-                elsalahBinding.soundElsallah.setVisibility(8);
+                elsalahBinding.soundElsallah.setVisibility(View.GONE);
                 elsalah.clearPendingTasks();
                 elsalah.safeStop();
                 elsalah.resetProgress();

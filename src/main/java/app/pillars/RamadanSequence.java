@@ -1,6 +1,7 @@
 package app.pillars;
 
 import android.media.MediaPlayer;
+import android.view.View;
 
 import app.quran.PlaybackCompletionListener;
 import ly.amm1.Arkaneslam.RAMADAN;
@@ -19,10 +20,10 @@ public final class RamadanSequence extends Lambda implements Function0 {
     public final RAMADAN activity;
     public final int id;
 
-    public RamadanSequence(RAMADAN ramadan, int i) {
+    public RamadanSequence(RAMADAN activity, int id) {
         super(0);
-        this.id = i;
-        this.activity = ramadan;
+        this.id = id;
+        this.activity = activity;
     }
 
     @Override
@@ -43,7 +44,7 @@ public final class RamadanSequence extends Lambda implements Function0 {
                 RamadanBinding binding = ramadan.binding;
                 if (binding != null) {
                     // GONE hides the sound button during playback.
-                    binding.soundRamadan.setVisibility(8);
+                    binding.soundRamadan.setVisibility(View.GONE);
                     ramadan.clearPendingTasks();
                     ramadan.safeStop();
                     ramadan.resetProgress();

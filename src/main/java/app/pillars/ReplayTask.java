@@ -1,5 +1,6 @@
 package app.pillars;
 
+import android.view.View;
 import android.view.animation.OvershootInterpolator;
 
 import ly.amm1.Arkaneslam.SALAH;
@@ -25,14 +26,13 @@ public final class ReplayTask implements Runnable {
         SALAH salah = this.activity;
         switch (actionId) {
             case 0: {
-                int flag = SALAH.ZERO_FLAG;
                 // Nothing happens once the activity is finishing or destroyed. Case 1 checks only
                 // isFinishing.
                 if (!salah.isFinishing() && !salah.isDestroyed()) {
                     SalahBinding salahBinding = salah.binding;
                     if (salahBinding != null) {
                         // 4 is View.INVISIBLE, so the button keeps its layout space.
-                        salahBinding.btnReplay.setVisibility(4);
+                        salahBinding.btnReplay.setVisibility(View.INVISIBLE);
                         salah.prayerIndex = 0;
                         salah.finished = false;
                         salah.showNextPrayer();
@@ -45,16 +45,15 @@ public final class ReplayTask implements Runnable {
                 return;
             }
             case 1: {
-                int flag = SALAH.ZERO_FLAG;
                 if (!salah.isFinishing()) {
-                    SalahBinding salahBinding2 = salah.binding;
-                    if (salahBinding2 != null) {
-                        salahBinding2.btnReplay.setVisibility(0);
-                        SalahBinding salahBinding3 = salah.binding;
-                        if (salahBinding3 != null) {
+                    SalahBinding salahBinding = salah.binding;
+                    if (salahBinding != null) {
+                        salahBinding.btnReplay.setVisibility(View.VISIBLE);
+                        salahBinding = salah.binding;
+                        if (salahBinding != null) {
                             // The button grows to 1.2 over 300 ms with overshoot. The end action
                             // (id 2) returns it to 1.0.
-                            salahBinding3.btnReplay.animate().scaleX(1.2f).scaleY(1.2f).setDuration(300L).setInterpolator(new OvershootInterpolator()).withEndAction(new ReplayTask(salah, 2)).start();
+                            salahBinding.btnReplay.animate().scaleX(1.2f).scaleY(1.2f).setDuration(300L).setInterpolator(new OvershootInterpolator()).withEndAction(new ReplayTask(salah, 2)).start();
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -66,11 +65,10 @@ public final class ReplayTask implements Runnable {
                 return;
             }
             default: {
-                int flag = SALAH.ZERO_FLAG;
                 Intrinsics.checkNotNullParameter(salah, "this$0");
-                SalahBinding salahBinding4 = salah.binding;
-                if (salahBinding4 != null) {
-                    salahBinding4.btnReplay.animate().scaleX(1.0f).scaleY(1.0f).setDuration(300L).start();
+                SalahBinding salahBinding = salah.binding;
+                if (salahBinding != null) {
+                    salahBinding.btnReplay.animate().scaleX(1.0f).scaleY(1.0f).setDuration(300L).start();
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

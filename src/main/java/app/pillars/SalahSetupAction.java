@@ -1,6 +1,7 @@
 package app.pillars;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import ly.amm1.Arkaneslam.AZAN;
@@ -19,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred actions for SALAH, chosen by actionId. Every case returns the shared unit value except
- * case 1, which returns e3.j.G's result.
+ * case 1, which returns the list of clips and the views they belong to.
  */
 public final class SalahSetupAction extends Lambda implements Function0 {
     public final int actionId;
@@ -38,20 +39,19 @@ public final class SalahSetupAction extends Lambda implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (actionId) {
             case 0: {
-                int flag = SALAH.ZERO_FLAG;
                 // Starts playback, then schedules the progress indicator to hide.
                 salah.safeStart();
                 salah.scheduleHideProgress();
                 return unit;
             }
             case 1: {
-                Integer valueOf = Integer.valueOf(2131820583);
+                Integer introClip = Integer.valueOf(2131820583);
                 SalahBinding salahBinding = salah.binding;
                 if (salahBinding != null) {
-                    TextView textView = salahBinding.tvHeaderTitle;
+                    TextView headerTitle = salahBinding.tvHeaderTitle;
                     // Pairs each fixed integer with the header title or one of the five menu
                     // buttons.
-                    return CollectionsKt.listOf(new Pair[]{new Pair(valueOf, textView), new Pair(Integer.valueOf(2131820578), salahBinding.btnShuroot), new Pair(Integer.valueOf(2131820579), salahBinding.btnTimes), new Pair(Integer.valueOf(2131820580), salahBinding.btnAdhan), new Pair(Integer.valueOf(2131820581), salahBinding.btnMethod), new Pair(Integer.valueOf(2131820582), salahBinding.btnWudu)});
+                    return CollectionsKt.listOf(new Pair[]{new Pair(introClip, headerTitle), new Pair(Integer.valueOf(2131820578), salahBinding.btnShuroot), new Pair(Integer.valueOf(2131820579), salahBinding.btnTimes), new Pair(Integer.valueOf(2131820580), salahBinding.btnAdhan), new Pair(Integer.valueOf(2131820581), salahBinding.btnMethod), new Pair(Integer.valueOf(2131820582), salahBinding.btnWudu)});
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -60,15 +60,15 @@ public final class SalahSetupAction extends Lambda implements Function0 {
                 // Full replay. Pending tasks are dropped and playback is stopped and reset before
                 // prayerIndex and finished go back to their start values. The sequence then begins
                 // again from index 0 rather than resuming.
-                SalahBinding salahBinding2 = salah.binding;
-                if (salahBinding2 != null) {
-                    salahBinding2.btnReplay.setVisibility(4);
+                SalahBinding salahBinding = salah.binding;
+                if (salahBinding != null) {
+                    salahBinding.btnReplay.setVisibility(View.INVISIBLE);
                     salah.clearPendingTasks();
                     salah.safeStop();
                     salah.resetProgress();
-                    SalahBinding salahBinding3 = salah.binding;
-                    if (salahBinding3 != null) {
-                        salahBinding3.btnReplay.setVisibility(4);
+                    salahBinding = salah.binding;
+                    if (salahBinding != null) {
+                        salahBinding.btnReplay.setVisibility(View.INVISIBLE);
                         salah.prayerIndex = 0;
                         salah.finished = false;
                         salah.showNextPrayer();
@@ -87,7 +87,6 @@ public final class SalahSetupAction extends Lambda implements Function0 {
             // Even ids stop the prayer animations first, then post the matching odd case after 75
             // ms: 4→3, 6→5, 8→7, 10→9. Any id not listed, including negatives, goes to 11.
             case 4: {
-                int flag = SALAH.ZERO_FLAG;
                 salah.stopPrayerAnimations();
                 salah.postDelayed(75L, new SalahSetupAction(salah, 3));
                 return unit;
@@ -96,7 +95,6 @@ public final class SalahSetupAction extends Lambda implements Function0 {
                 salah.startActivity(new Intent(salah, ELSALAH.class));
                 return unit;
             case 6: {
-                int flag = SALAH.ZERO_FLAG;
                 salah.stopPrayerAnimations();
                 salah.postDelayed(75L, new SalahSetupAction(salah, 5));
                 return unit;
@@ -105,7 +103,6 @@ public final class SalahSetupAction extends Lambda implements Function0 {
                 salah.startActivity(new Intent(salah, AZAN.class));
                 return unit;
             case 8: {
-                int flag = SALAH.ZERO_FLAG;
                 salah.stopPrayerAnimations();
                 salah.postDelayed(75L, new SalahSetupAction(salah, 7));
                 return unit;
@@ -114,7 +111,6 @@ public final class SalahSetupAction extends Lambda implements Function0 {
                 salah.startActivity(new Intent(salah, PRAYING.class));
                 return unit;
             case 10: {
-                int flag = SALAH.ZERO_FLAG;
                 salah.stopPrayerAnimations();
                 salah.postDelayed(75L, new SalahSetupAction(salah, 9));
                 return unit;
@@ -123,7 +119,6 @@ public final class SalahSetupAction extends Lambda implements Function0 {
                 salah.startActivity(new Intent(salah, Atawadaa.class));
                 return unit;
             default: {
-                int flag = SALAH.ZERO_FLAG;
                 salah.stopPrayerAnimations();
                 salah.postDelayed(75L, new SalahSetupAction(salah, 11));
                 return unit;

@@ -19,18 +19,16 @@ public enum QuizCategory {
 
     public final String title;
     public final int questionCount;
-    public final int total;
     public final int maxScore;
 
     QuizCategory(String title, int questionCount) {
         this.title = title;
         this.questionCount = questionCount;
-        this.total = questionCount;
         this.maxScore = questionCount;
     }
 
     /** The stored best score of the category, 0 while it has never been played. */
     public static int bestScore(Context context, QuizCategory category) {
-        return context.getSharedPreferences("quiz_scores", 0).getInt("best_score_" + category.name(), 0);
+        return context.getSharedPreferences("quiz_scores", Context.MODE_PRIVATE).getInt("best_score_" + category.name(), 0);
     }
 }

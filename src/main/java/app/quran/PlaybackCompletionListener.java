@@ -46,40 +46,39 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
         switch (this.kind) {
             case 0:
                 SurahActivity activity = (SurahActivity) baseActivity;
-                int initialState = SurahActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                // Playback repeats on two levels. Each ayah plays ayahRepeatTarget times, then the
-                // range from rangeStart to rangeEnd plays rangeRepeatTarget times. The count is
+                // Playback repeats on two levels. Each ayah plays ayahRepeatCount times, then the
+                // range from fromIndex to toIndex plays surahRepeatCount times. The count is
                 // increased before the comparison, so with a target of 3, counts 1 and 2 replay
                 // the ayah and count 3 moves on.
                 activity.ayahRepeatDone++;
                 activity.updateRepeatProgress();
                 if (activity.ayahRepeatDone < activity.ayahRepeatCount) {
-                    MediaPlayer mediaPlayer = activity.player;
-                    if (mediaPlayer != null) {
+                    MediaPlayer surahPlayer = activity.player;
+                    if (surahPlayer != null) {
                         // Rewinding and starting again replays the clip already loaded, without
-                        // reloading it. If mediaPlayer is null, nothing plays and the chain stops
+                        // reloading it. If player is null, nothing plays and the chain stops
                         // here.
-                        mediaPlayer.seekTo(0);
+                        surahPlayer.seekTo(0);
                     }
-                    MediaPlayer mediaPlayer2 = activity.player;
-                    if (mediaPlayer2 != null) {
-                        mediaPlayer2.start();
+                    surahPlayer = activity.player;
+                    if (surahPlayer != null) {
+                        surahPlayer.start();
                     }
                 } else {
                     // The count is reset before moving on, so the next ayah starts its own count
                     // from zero.
                     activity.ayahRepeatDone = 0;
                     activity.updateRepeatProgress();
-                    int releaseTimeout = activity.ayahIndex;
-                    // rangeEnd is inclusive, so the ayah at rangeEnd is played before the range
+                    int ayahIndex = activity.ayahIndex;
+                    // toIndex is inclusive, so the ayah at toIndex is played before the range
                     // counts as finished.
-                    if (releaseTimeout < activity.toIndex) {
-                        activity.ayahIndex = releaseTimeout + 1;
+                    if (ayahIndex < activity.toIndex) {
+                        activity.ayahIndex = ayahIndex + 1;
                         activity.playAyah();
                     } else {
-                        // At the end of each pass the range counter grows and repeatCycle is
-                        // cleared. Playback stops only after rangeRepeatTarget passes, which is
+                        // At the end of each pass the range counter grows and playedAyahs is
+                        // cleared. Playback stops only after surahRepeatCount passes, which is
                         // 999 passes when the choice was ∞.
                         activity.onRangeCompleted();
                         activity.surahRepeatDone++;
@@ -90,35 +89,32 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                             activity.playAyah();
                         } else {
                             activity.updatePlayButton(false);
-                            // A duration of 0 is Toast.LENGTH_SHORT.
-                            Toast.makeText(activity, "أحسنت! انتهى التشغيل ⭐", 0).show();
+                            Toast.makeText(activity, "أحسنت! انتهى التشغيل ⭐", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }
                 break;
             case 1:
                 ARKAN arkan = (ARKAN) baseActivity;
-                int defaultIndex = ARKAN.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(arkan, "this$0");
                 // On information screens the player is freed first, then the sound button is shown
                 // again so the clip can be replayed. A null binding throws instead of quietly
                 // skipping the button.
                 arkan.safeRelease();
-                ArkanBinding binding = arkan.binding;
-                if (binding == null) {
+                ArkanBinding arkanBinding = arkan.binding;
+                if (arkanBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.soundS.setVisibility(View.VISIBLE);
+                arkanBinding.soundS.setVisibility(View.VISIBLE);
                 break;
             case 2:
-                AhkamSalahActivity activity2 = (AhkamSalahActivity) baseActivity;
-                int defaultIndex2 = AhkamSalahActivity.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(activity2, "this$0");
-                activity2.safeRelease();
-                ActivityAhkamSalahBinding binding2 = activity2.binding;
-                if (binding2 != null) {
-                    binding2.btnReplay.setVisibility(View.VISIBLE);
+                AhkamSalahActivity ahkamSalah = (AhkamSalahActivity) baseActivity;
+                Intrinsics.checkNotNullParameter(ahkamSalah, "this$0");
+                ahkamSalah.safeRelease();
+                ActivityAhkamSalahBinding ahkamSalahBinding = ahkamSalah.binding;
+                if (ahkamSalahBinding != null) {
+                    ahkamSalahBinding.btnReplay.setVisibility(View.VISIBLE);
                     break;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -126,7 +122,6 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 }
             case 3:
                 Atawadaa atawadaa = (Atawadaa) baseActivity;
-                int defaultIndex3 = Atawadaa.DEFAULT_INDEX;
                 atawadaa.safeRelease();
                 // A sequenced screen moves on only while another entry remains, so the last entry
                 // ends the chain. Consecutive clips are separated by a 700 ms gap.
@@ -136,31 +131,28 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 break;
             case 4:
                 ELSALAH elsalah = (ELSALAH) baseActivity;
-                int defaultIndex4 = ELSALAH.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(elsalah, "this$0");
                 elsalah.safeRelease();
-                ElsalahBinding binding3 = elsalah.binding;
-                if (binding3 == null) {
+                ElsalahBinding elsalahBinding = elsalah.binding;
+                if (elsalahBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding3.soundElsallah.setVisibility(View.VISIBLE);
+                elsalahBinding.soundElsallah.setVisibility(View.VISIBLE);
                 break;
             case 5:
                 HAG hag = (HAG) baseActivity;
-                int defaultIndex5 = HAG.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(hag, "this$0");
                 hag.safeRelease();
-                HagBinding binding4 = hag.binding;
-                if (binding4 == null) {
+                HagBinding hagBinding = hag.binding;
+                if (hagBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding4.soundHag.setVisibility(View.VISIBLE);
+                hagBinding.soundHag.setVisibility(View.VISIBLE);
                 break;
             case 6:
                 PRAYING praying = (PRAYING) baseActivity;
-                int defaultIndex6 = PRAYING.INIT_MARKER;
                 praying.safeRelease();
                 // This follows the same stepping rule and 700 ms gap as the Atawadaa case.
                 if (praying.stepIndex < praying.stepSoundIds.length - 1) {
@@ -169,39 +161,36 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 break;
             case 7:
                 RAMADAN ramadan = (RAMADAN) baseActivity;
-                int defaultIndex7 = RAMADAN.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(ramadan, "this$0");
                 ramadan.safeRelease();
-                RamadanBinding binding5 = ramadan.binding;
-                if (binding5 == null) {
+                RamadanBinding ramadanBinding = ramadan.binding;
+                if (ramadanBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding5.soundRamadan.setVisibility(View.VISIBLE);
+                ramadanBinding.soundRamadan.setVisibility(View.VISIBLE);
                 break;
             case 8:
                 SHAHADA shahada = (SHAHADA) baseActivity;
-                int defaultIndex8 = SHAHADA.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(shahada, "this$0");
                 shahada.safeRelease();
-                ShahadaBinding binding6 = shahada.binding;
-                if (binding6 == null) {
+                ShahadaBinding shahadaBinding = shahada.binding;
+                if (shahadaBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding6.soundSh.setVisibility(View.VISIBLE);
+                shahadaBinding.soundSh.setVisibility(View.VISIBLE);
                 break;
             default:
                 ZAKAH zakah = (ZAKAH) baseActivity;
-                int defaultIndex9 = ZAKAH.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(zakah, "this$0");
                 zakah.safeRelease();
-                ZakahBinding binding7 = zakah.binding;
-                if (binding7 == null) {
+                ZakahBinding zakahBinding = zakah.binding;
+                if (zakahBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding7.soundZakah.setVisibility(View.VISIBLE);
+                zakahBinding.soundZakah.setVisibility(View.VISIBLE);
                 break;
         }
     }

@@ -1,7 +1,6 @@
 package app.quran;
 
 import android.content.Context;
-import android.media.SoundPool;
 import android.util.Log;
 import android.view.View;
 
@@ -33,26 +32,21 @@ public abstract class QuranRepository {
             '٠', '١', '٢', '٣', '٤', '٥', '٦', '٧', '٨', '٩'
     };
 
-    /** ARABIC_INDIC_DIGITS under the name SurahActivity.kt uses. */
-    public static final char[] ARABIC_DIGITS = ARABIC_INDIC_DIGITS;
-
-    public static SoundPool soundPool;
-    public static int soundId;
     public static boolean soundLoaded = false;
 
     public static Object cachedSurahs = null;
 
-    public static final void setOnClickAction(View view, kotlin.jvm.functions.Function0 function0) {
-        view.setOnClickListener(new OnClickWrapper(view, function0));
+    public static final void setOnClickAction(View view, kotlin.jvm.functions.Function0 action) {
+        view.setOnClickListener(new OnClickWrapper(view, action));
     }
 
     /** A click action that gets the tapped view and the view it was set on. */
     public interface Action {
-        void doSomething(View context, View icon);
+        void onClick(View tapped, View owner);
     }
 
     public static final void setOnClickAction(View view, Action action) {
-        view.setOnClickListener(v -> action.doSomething(v, view));
+        view.setOnClickListener(v -> action.onClick(v, view));
     }
 
     /** toArabicDigits for text: each ASCII digit becomes its Arabic-Indic form, other characters stay. */
@@ -90,18 +84,18 @@ public abstract class QuranRepository {
 
         // The cache check and fill are not synchronized, so concurrent first calls may each parse
         // the asset.
-        Object obj = cachedSurahs;
+        Object cached = cachedSurahs;
         // This fallback is what gets cached when opening, reading or top-level parsing fails.
         // Later calls then return it without retrying.
-        List list = CollectionsKt.emptyList();
-        if (obj == null) {
+        List loaded = CollectionsKt.emptyList();
+        if (cached == null) {
             try {
-                InputStream open = context.getAssets().open("quran_data.json");
-                Intrinsics.checkNotNullExpressionValue(open, "open(...)");
+                InputStream input = context.getAssets().open("quran_data.json");
+                Intrinsics.checkNotNullExpressionValue(input, "open(...)");
 
                 Charset charset = Charsets.UTF_8;
 
-                InputStreamReader isr = new InputStreamReader(open, charset);
+                InputStreamReader isr = new InputStreamReader(input, charset);
                 BufferedReader reader = new BufferedReader(isr, 8192);
 
                 String json;
@@ -124,7 +118,7 @@ public abstract class QuranRepository {
                 reader.close();
 
                 JSONArray surahsArray = new JSONArray(json);
-                ArrayList arrayList = new ArrayList();
+                ArrayList surahs = new ArrayList();
 
                 for (int i = 0; i < surahsArray.length(); i++) {
                     try {
@@ -166,22 +160,22 @@ public abstract class QuranRepository {
                         boolean isLocked = surahJson.optBoolean("isLocked", false);
                         int stars = surahJson.optInt("stars", 0);
 
-                        arrayList.add(new Surah(surahNumber, name, englishName, isLocked, stars, ayahs));
+                        surahs.add(new Surah(surahNumber, name, englishName, isLocked, stars, ayahs));
 
                     } catch (Exception exSurah) {
                         Log.w("QuranRepository", "خطأ في تحليل السورة " + i + ": " + exSurah.getMessage());
                     }
                 }
 
-                Log.d("QuranRepository", "✅ تم تحميل " + arrayList.size() + " سورة من quran_data.json");
-                list = arrayList;
+                Log.d("QuranRepository", "✅ تم تحميل " + surahs.size() + " سورة من quran_data.json");
+                loaded = surahs;
 
             } catch (Exception ex) {
                 Log.e("QuranRepository", "❌ فشل تحميل quran_data.json: " + ex.getMessage(), ex);
             }
 
             // Reached on both success and failure, so a failed load is cached as well.
-            cachedSurahs = list;
+            cachedSurahs = loaded;
         }
 
         List result = (List) cachedSurahs;

@@ -42,22 +42,22 @@ public final class SurahActionLambda extends Lambda implements Function0 {
                 // worked out.
                 surahActivity.playedAyahs.clear();
                 if (surahActivity.rangeEnabled) {
-                    ActivitySurahBinding activitySurahBinding = surahActivity.binding;
-                    if (activitySurahBinding == null) {
+                    ActivitySurahBinding binding = surahActivity.binding;
+                    if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    int selectedItemPosition = activitySurahBinding.spFrom.getSelectedItemPosition();
-                    surahActivity.fromIndex = selectedItemPosition;
-                    ActivitySurahBinding activitySurahBinding2 = surahActivity.binding;
-                    if (activitySurahBinding2 == null) {
+                    int fromPosition = binding.spFrom.getSelectedItemPosition();
+                    surahActivity.fromIndex = fromPosition;
+                    binding = surahActivity.binding;
+                    if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // spTo lists ayahs starting at the spFrom selection, so its position is an
                     // offset from fromIndex. For example, from 4 with spTo position 2 gives
                     // toIndex 6.
-                    surahActivity.toIndex = activitySurahBinding2.spTo.getSelectedItemPosition() + selectedItemPosition;
+                    surahActivity.toIndex = binding.spTo.getSelectedItemPosition() + fromPosition;
                 } else {
                     surahActivity.fromIndex = 0;
                     Surah surah = surahActivity.surahData;
@@ -72,36 +72,35 @@ public final class SurahActionLambda extends Lambda implements Function0 {
                 surahActivity.ayahRepeatDone = 0;
                 surahActivity.surahRepeatDone = 0;
                 surahActivity.updateRepeatProgress();
-                ActivitySurahBinding activitySurahBinding3 = surahActivity.binding;
-                if (activitySurahBinding3 == null) {
+                ActivitySurahBinding binding = surahActivity.binding;
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                LinearLayout linearLayout = activitySurahBinding3.settingsOverlay;
-                Intrinsics.checkNotNullExpressionValue(linearLayout, "settingsOverlay");
-                SurahActivity.slideOutAndGone(surahActivity, linearLayout);
+                LinearLayout overlay = binding.settingsOverlay;
+                Intrinsics.checkNotNullExpressionValue(overlay, "settingsOverlay");
+                SurahActivity.slideOutAndGone(surahActivity, overlay);
                 surahActivity.playAyah();
                 return unit;
             case 1:
-                int initialState = SurahActivity.INITIAL_STATE;
-                MediaPlayer mediaPlayer = surahActivity.player;
+                MediaPlayer player = surahActivity.player;
                 // This toggles playback. It plays when there is no player or it is not playing,
                 // and otherwise pauses and shows the play state.
-                if (mediaPlayer == null || !mediaPlayer.isPlaying()) {
+                if (player == null || !player.isPlaying()) {
                     surahActivity.playAyah();
                 } else {
-                    MediaPlayer mediaPlayer2 = surahActivity.player;
-                    if (mediaPlayer2 != null) {
-                        mediaPlayer2.pause();
+                    player = surahActivity.player;
+                    if (player != null) {
+                        player.pause();
                     }
                     surahActivity.updatePlayButton(false);
                 }
                 return unit;
             case 2:
-                Surah surah2 = surahActivity.surahData;
+                Surah surah = surahActivity.surahData;
                 // Next stops at the last ayah of the surah, not at toIndex. The new ayah's repeat
                 // count starts again from zero.
-                if (surah2 != null && surahActivity.ayahIndex < surah2.ayahs.size() - 1) {
+                if (surah != null && surahActivity.ayahIndex < surah.ayahs.size() - 1) {
                     surahActivity.ayahIndex++;
                     surahActivity.ayahRepeatDone = 0;
                     surahActivity.playAyah();
@@ -117,28 +116,28 @@ public final class SurahActionLambda extends Lambda implements Function0 {
                 }
                 return unit;
             case 4:
-                ActivitySurahBinding activitySurahBinding4 = surahActivity.binding;
-                if (activitySurahBinding4 == null) {
+                binding = surahActivity.binding;
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View view = activitySurahBinding4.searchPopupContainer;
-                int visibility = view.getVisibility();
+                View searchPopup = binding.searchPopupContainer;
+                int visibility = searchPopup.getVisibility();
                 // Visibility 0 is VISIBLE and 8 is GONE, so each call flips the popup.
-                view.setVisibility(visibility == 0 ? 8 : 0);
-                ActivitySurahBinding activitySurahBinding5 = surahActivity.binding;
-                if (activitySurahBinding5 == null) {
+                searchPopup.setVisibility(visibility == View.VISIBLE ? View.GONE : View.VISIBLE);
+                binding = surahActivity.binding;
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The list is rebuilt only when the popup has just been shown. Hiding it leaves
                 // the old adapter in place.
-                if (activitySurahBinding5.searchPopupContainer.getVisibility() == 0) {
-                    Surah surah3 = surahActivity.surahData;
-                    if (surah3 != null) {
-                        List<Ayah> list = surah3.ayahs;
-                        ArrayList labels = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
-                        for (Ayah ayah : list) {
+                if (binding.searchPopupContainer.getVisibility() == View.VISIBLE) {
+                    Surah surahData = surahActivity.surahData;
+                    if (surahData != null) {
+                        List<Ayah> ayahs = surahData.ayahs;
+                        ArrayList labels = new ArrayList(CollectionsKt.collectionSizeOrDefault(ayahs, 10));
+                        for (Ayah ayah : ayahs) {
                             int number = ayah.number;
                             StringBuilder sb = new StringBuilder();
                             String numberText = String.valueOf(number);
@@ -146,31 +145,30 @@ public final class SurahActionLambda extends Lambda implements Function0 {
                             // Replace ASCII digits with Arabic-Indic ones.
                             for (int digitIndex = 0; digitIndex < length; digitIndex++) {
                                 char charAt = numberText.charAt(digitIndex);
-                                sb.append((char) (Character.isDigit(charAt) ? QuranRepository.ARABIC_INDIC_DIGITS[charAt - '0'] : charAt));
+                                sb.append(Character.isDigit(charAt) ? QuranRepository.ARABIC_INDIC_DIGITS[charAt - '0'] : charAt);
                             }
                             String digits = sb.toString();
                             Intrinsics.checkNotNullExpressionValue(digits, "toString(...)");
                             labels.add(digits);
                         }
-                        ActivitySurahBinding activitySurahBinding6 = surahActivity.binding;
-                        if (activitySurahBinding6 == null) {
+                        binding = surahActivity.binding;
+                        if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        activitySurahBinding6.listSearchAyahs.setAdapter(new ArrayAdapter(surahActivity, android.R.layout.simple_list_item_1, labels));
-                        ActivitySurahBinding activitySurahBinding7 = surahActivity.binding;
-                        if (activitySurahBinding7 == null) {
+                        binding.listSearchAyahs.setAdapter(new ArrayAdapter(surahActivity, android.R.layout.simple_list_item_1, labels));
+                        binding = surahActivity.binding;
+                        if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // Clicks on the list go to SurahItemClickListener, which holds the
                         // activity.
-                        activitySurahBinding7.listSearchAyahs.setOnItemClickListener(new SurahItemClickListener(surahActivity));
+                        binding.listSearchAyahs.setOnItemClickListener(new SurahItemClickListener(surahActivity));
                     }
                 }
                 return unit;
             case 5:
-                int initialStateOnExit = SurahActivity.INITIAL_STATE;
                 // The player and audio focus are released before finish() so that nothing keeps
                 // playing after the screen closes.
                 surahActivity.releasePlayer();
@@ -178,28 +176,28 @@ public final class SurahActionLambda extends Lambda implements Function0 {
                 surahActivity.finish();
                 return unit;
             case 6:
-                ActivitySurahBinding activitySurahBinding8 = surahActivity.binding;
-                if (activitySurahBinding8 == null) {
+                binding = surahActivity.binding;
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                LinearLayout linearLayout2 = activitySurahBinding8.settingsOverlay;
-                Intrinsics.checkNotNullExpressionValue(linearLayout2, "settingsOverlay");
-                linearLayout2.setVisibility(0);
+                LinearLayout shownOverlay = binding.settingsOverlay;
+                Intrinsics.checkNotNullExpressionValue(shownOverlay, "settingsOverlay");
+                shownOverlay.setVisibility(View.VISIBLE);
                 // The overlay starts one full height above its place, then slides down to 0 over
                 // 400 ms with a slight overshoot.
-                linearLayout2.setTranslationY(-linearLayout2.getHeight());
-                linearLayout2.animate().translationY(0.0f).setDuration(400L).setInterpolator(new OvershootInterpolator(0.8f)).start();
+                shownOverlay.setTranslationY(-shownOverlay.getHeight());
+                shownOverlay.animate().translationY(0.0f).setDuration(400L).setInterpolator(new OvershootInterpolator(0.8f)).start();
                 return unit;
             default:
-                ActivitySurahBinding activitySurahBinding9 = surahActivity.binding;
-                if (activitySurahBinding9 == null) {
+                binding = surahActivity.binding;
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                LinearLayout linearLayout3 = activitySurahBinding9.settingsOverlay;
-                Intrinsics.checkNotNullExpressionValue(linearLayout3, "settingsOverlay");
-                SurahActivity.slideOutAndGone(surahActivity, linearLayout3);
+                LinearLayout hiddenOverlay = binding.settingsOverlay;
+                Intrinsics.checkNotNullExpressionValue(hiddenOverlay, "settingsOverlay");
+                SurahActivity.slideOutAndGone(surahActivity, hiddenOverlay);
                 return unit;
         }
     }

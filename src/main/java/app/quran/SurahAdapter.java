@@ -30,9 +30,9 @@ public final class SurahAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public final int[] boyThemeColors;
     public final int[] girlThemeColors;
 
-    public SurahAdapter(List list) {
-        Intrinsics.checkNotNullParameter(list, "surahs");
-        this.surahs = list;
+    public SurahAdapter(List surahs) {
+        Intrinsics.checkNotNullParameter(surahs, "surahs");
+        this.surahs = surahs;
         this.lastAnimatedPosition = -1;
         // Only surah numbers 98, 99 and 110 are labeled Medinan. Every other surah is shown as
         // Meccan.
@@ -77,7 +77,7 @@ public final class SurahAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         Context context = itemView.getContext();
 
         Intrinsics.checkNotNull(context);
-        SharedPreferences prefs = context.getSharedPreferences("theme_prefs", 0);
+        SharedPreferences prefs = context.getSharedPreferences("theme_prefs", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
         int colorIndex = pos;
         // A missing or null theme means "boy". Any stored value other than "boy" selects the girl
@@ -107,7 +107,7 @@ public final class SurahAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         GradientDrawable badgeBg = new GradientDrawable();
         // Shape 1 is GradientDrawable.OVAL, which gives a round number badge.
-        badgeBg.setShape(1);
+        badgeBg.setShape(GradientDrawable.OVAL);
         badgeBg.setColor(color);
         numberText.setBackground(badgeBg);
         numberText.setText(QuranRepository.toArabicDigits(surah.number));
@@ -143,11 +143,11 @@ public final class SurahAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(parent.getContext())
+        View rowView = LayoutInflater.from(parent.getContext())
                 .inflate(2131558534, parent, false);
 
-        Intrinsics.checkNotNull(inflate);
-        return new SurahViewHolder(inflate);
+        Intrinsics.checkNotNull(rowView);
+        return new SurahViewHolder(rowView);
     }
 
     @Override

@@ -19,18 +19,18 @@ import kotlin.jvm.internal.Intrinsics;
  * the last one.
  */
 public final class ToAyahSpinnerListener implements AdapterView.OnItemSelectedListener {
-    public final Surah $surah;
+    public final Surah surah;
     public final SurahActivity activity;
 
-    public ToAyahSpinnerListener(Surah surah, SurahActivity surahActivity) {
-        this.$surah = surah;
-        this.activity = surahActivity;
+    public ToAyahSpinnerListener(Surah surah, SurahActivity activity) {
+        this.surah = surah;
+        this.activity = activity;
     }
 
     @Override // android.widget.AdapterView.OnItemSelectedListener
     public final void onItemSelected(AdapterView adapterView, View view, int position, long id) {
         Iterable remaining;
-        List<Ayah> list = this.$surah.ayahs;
+        List<Ayah> list = this.surah.ayahs;
         // A negative position throws IllegalArgumentException before the list is touched.
         if (position < 0) {
             throw new IllegalArgumentException(("Requested element count " + position + " is less than zero.").toString());
@@ -41,15 +41,15 @@ public final class ToAyahSpinnerListener implements AdapterView.OnItemSelectedLi
         } else {
             // A position at or past the end gives an empty list. For example, 7 ayahs with
             // position 5 gives the ayahs at indexes 5 and 6.
-            int size = list.size() - position;
-            if (size <= 0) {
+            int remainingCount = list.size() - position;
+            if (remainingCount <= 0) {
                 remaining = EmptyList.INSTANCE;
-            } else if (size == 1) {
+            } else if (remainingCount == 1) {
                 remaining = CollectionsKt.listOf(CollectionsKt.last(list));
             } else {
-                ArrayList tail = new ArrayList(size);
-                int size2 = list.size();
-                while (position < size2) {
+                ArrayList tail = new ArrayList(remainingCount);
+                int ayahCount = list.size();
+                while (position < ayahCount) {
                     tail.add(list.get(position));
                     position++;
                 }
@@ -66,26 +66,26 @@ public final class ToAyahSpinnerListener implements AdapterView.OnItemSelectedLi
             // Replace ASCII digits with Arabic-Indic ones.
             for (int digitIndex = 0; digitIndex < length; digitIndex++) {
                 char charAt = numberText.charAt(digitIndex);
-                sb.append((char) (Character.isDigit(charAt) ? QuranRepository.ARABIC_INDIC_DIGITS[charAt - '0'] : charAt));
+                sb.append(Character.isDigit(charAt) ? QuranRepository.ARABIC_INDIC_DIGITS[charAt - '0'] : charAt);
             }
             String digits = sb.toString();
             Intrinsics.checkNotNullExpressionValue(digits, "toString(...)");
             // Each label is the fixed prefix followed by the ayah number in Arabic-Indic digits.
             labels.add("آية ".concat(digits));
         }
-        SurahActivity surahActivity = this.activity;
-        ActivitySurahBinding activitySurahBinding = surahActivity.binding;
-        if (activitySurahBinding == null) {
+        SurahActivity activity = this.activity;
+        ActivitySurahBinding binding = activity.binding;
+        if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Position 0 of spTo is always the chosen start ayah, which is why action 0 adds fromIndex
         // to the spTo position.
-        activitySurahBinding.spTo.setAdapter(new ArrayAdapter(this.activity, android.R.layout.simple_list_item_1, labels));
-        ActivitySurahBinding activitySurahBinding2 = surahActivity.binding;
-        if (activitySurahBinding2 != null) {
+        binding.spTo.setAdapter(new ArrayAdapter(this.activity, android.R.layout.simple_list_item_1, labels));
+        binding = activity.binding;
+        if (binding != null) {
             // By default the range ends at the last ayah of the surah.
-            activitySurahBinding2.spTo.setSelection(labels.size() - 1);
+            binding.spTo.setSelection(labels.size() - 1);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -1,12 +1,11 @@
 package app.quran;
 
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.core.content.ContextCompat;
 
-import ly.amm1.Amm.SurahActivity;
-import ly.amm1.Athkar.DailyBrivirenActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,19 +26,15 @@ public final class ViewRunnable implements Runnable {
         View view = this.view;
         switch (this.kind) {
             case 0:
-                int i_store = SurahActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(view, "$view");
                 view.setVisibility(View.GONE);
                 break;
             case 1:
-                int defaultFlag = DailyBrivirenActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(view, "$view");
-                // The value 4 is HapticFeedbackConstants.CLOCK_TICK.
-                view.performHapticFeedback(4);
+                view.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK);
                 break;
             default:
-                // The flag 1 is InputMethodManager.SHOW_IMPLICIT.
-                ContextCompat.getSystemService(view.getContext(), InputMethodManager.class).showSoftInput(view, 1);
+                ContextCompat.getSystemService(view.getContext(), InputMethodManager.class).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
                 break;
         }
     }

@@ -261,7 +261,7 @@ class SurahActivity : BaseActivity() {
 
         for (v in views) {
             QuranRepository.setOnClickAction(v, object : QuranRepository.Action {
-                override fun doSomething(context: View?, icon: View?) {
+                override fun onClick(tapped: View?, owner: View?) {
                     for (other in views) {
                         // Views are told apart by id, so each needs a distinct id to be reset.
                         if (other.id != v.id) {
@@ -279,7 +279,7 @@ class SurahActivity : BaseActivity() {
 
     private fun setupPlaybackHandlers() {
         QuranRepository.setOnClickAction(binding.btnSurahRepeat, object : QuranRepository.Action {
-            override fun doSomething(context: View?, icon: View?) {
+            override fun onClick(tapped: View?, owner: View?) {
                 // At 999 the count wraps back to 1 and the done counter is cleared. For example,
                 // 998 goes to 999, and 999 goes to 1.
                 if (surahRepeatCount >= 999)
@@ -291,7 +291,7 @@ class SurahActivity : BaseActivity() {
             }
         })
         QuranRepository.setOnClickAction(binding.btnAyahRepeat, object : QuranRepository.Action {
-            override fun doSomething(context: View?, icon: View?) {
+            override fun onClick(tapped: View?, owner: View?) {
                 if (ayahRepeatCount >= 999) {
                     ayahRepeatCount = 1; ayahRepeatDone = 0
                 } else ++ayahRepeatCount
@@ -299,7 +299,7 @@ class SurahActivity : BaseActivity() {
             }
         })
         QuranRepository.setOnClickAction(binding.btnNext, object : QuranRepository.Action {
-            override fun doSomething(context: View?, icon: View?) {
+            override fun onClick(tapped: View?, owner: View?) {
                 val s = surahData ?: return
                 // Does nothing on the last ayah. Otherwise it stops the current audio and starts
                 // the next ayah.
@@ -310,7 +310,7 @@ class SurahActivity : BaseActivity() {
             }
         })
         QuranRepository.setOnClickAction(binding.btnPrev, object : QuranRepository.Action {
-            override fun doSomething(context: View?, icon: View?) {
+            override fun onClick(tapped: View?, owner: View?) {
                 if (ayahIndex > 0) {
                     player?.let { if (it.isPlaying) it.stop() }
                     ayahIndex--; player?.reset(); pendingSurahRepeat = false; playAyah()
@@ -321,7 +321,7 @@ class SurahActivity : BaseActivity() {
 
     private fun setupPlayButton() {
         QuranRepository.setOnClickAction(binding.btnPlay, object : QuranRepository.Action {
-            override fun doSomething(context: View?, icon: View?) {
+            override fun onClick(tapped: View?, owner: View?) {
                 val p = player
                 // No player exists after completion, an error or onStop, so a press starts the
                 // current ayah afresh.
@@ -368,7 +368,7 @@ class SurahActivity : BaseActivity() {
         for (c in ayah.number.toString()) {
             // Subtracting '0' gives an index from 0 to 9. For example, 12 becomes two Arabic-Indic
             // digits.
-            ayahDigits.append(if (Character.isDigit(c)) QuranRepository.ARABIC_DIGITS[c - '0'] else c)
+            ayahDigits.append(if (Character.isDigit(c)) QuranRepository.ARABIC_INDIC_DIGITS[c - '0'] else c)
         }
         binding.tvAyahNum.text = ayahDigits.toString()
         binding.tvAyahText.text = ayah.text
@@ -500,7 +500,7 @@ class SurahActivity : BaseActivity() {
             binding.pbAyahRepeat.progress = ayahRepeatCount - ayahRepeatDone
             val ayahDigits = StringBuilder()
             for (c in (ayahRepeatCount - ayahRepeatDone).toString()) {
-                ayahDigits.append(if (Character.isDigit(c)) QuranRepository.ARABIC_DIGITS[c - '0'] else c)
+                ayahDigits.append(if (Character.isDigit(c)) QuranRepository.ARABIC_INDIC_DIGITS[c - '0'] else c)
             }
             binding.tvAyahRepeatCount.text = ayahDigits.toString()
         }
@@ -510,7 +510,7 @@ class SurahActivity : BaseActivity() {
             binding.pbSurahRepeat.progress = surahRepeatCount - surahRepeatDone
             val surahDigits = StringBuilder()
             for (c in (surahRepeatCount - surahRepeatDone).toString()) {
-                surahDigits.append(if (Character.isDigit(c)) QuranRepository.ARABIC_DIGITS[c - '0'] else c)
+                surahDigits.append(if (Character.isDigit(c)) QuranRepository.ARABIC_INDIC_DIGITS[c - '0'] else c)
             }
             binding.tvSurahRepeatCount.text = surahDigits.toString()
         }

@@ -105,7 +105,7 @@ public final class QuizGameActivity extends BaseActivity {
         // Exactly four option views are used. showQuestion reads options 0–3 of every question, so
         // each question needs at least four options.
         this.optionViews = CollectionsKt.listOf(new TextView[]{findViewById(R.id.opt1), findViewById(R.id.opt2), findViewById(R.id.opt3), findViewById(R.id.opt4)});
-        this.txtCategoryTitle.setText(this.category.title + " أسئلة " + this.category.total);
+        this.txtCategoryTitle.setText(this.category.title + " أسئلة " + this.category.questionCount);
         // each option's click handler receives the option's position
         int index = 0;
         for (TextView option : this.optionViews) {
