@@ -37,8 +37,6 @@ public final class ARKAN extends BaseActivity {
      */
     public boolean firstLaunch = true;
 
-    public static final int DEFAULT_INDEX = 0;
-
     /**
      * Each row holds the {start, end} gradient colors for one card, in card order. There must be
      * at least five rows, or applyTheme indexes past the end.

@@ -21,7 +21,6 @@ import ly.amm1.R;
 import ly.amm1.databinding.ElsalahBinding;
 
 public final class ELSALAH extends BaseActivity {
-    public static final int INIT_MARKER = 0;
     public ElsalahBinding binding;
     public int layoutBgRes = R.drawable.crypt_multiple_choice_background_pink_2;
     public int itemBgRes = R.drawable.crypt_multiple_choice_pink;

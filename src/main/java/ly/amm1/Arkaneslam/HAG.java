@@ -18,7 +18,6 @@ import ly.amm1.R;
 import ly.amm1.databinding.HagBinding;
 
 public final class HAG extends BaseActivity {
-    public static final int INIT_MARKER = 0;
     public HagBinding binding;
 
     @Override

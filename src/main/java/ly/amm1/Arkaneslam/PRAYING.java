@@ -19,8 +19,6 @@ import ly.amm1.R;
 import ly.amm1.databinding.PrayingBinding;
 
 public final class PRAYING extends BaseActivity {
-    public static final int INIT_MARKER = 0;
-
     public PrayingBinding binding;
     public int stepIndex = 0;
     public String[] descriptions;

@@ -18,7 +18,6 @@ import ly.amm1.R;
 import ly.amm1.databinding.RamadanBinding;
 
 public final class RAMADAN extends BaseActivity {
-    public static final int INIT_MARKER = 0;
     public RamadanBinding binding;
 
     @Override

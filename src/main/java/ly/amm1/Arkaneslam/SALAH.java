@@ -24,7 +24,6 @@ import ly.amm1.R;
 import ly.amm1.databinding.SalahBinding;
 
 public final class SALAH extends BaseActivity {
-    public static final int ZERO_FLAG = 0;
     public SalahBinding binding;
 
     public final Handler sequenceHandler = new Handler(Looper.getMainLooper());

@@ -17,8 +17,6 @@ import ly.amm1.R;
 import ly.amm1.databinding.ShahadaBinding;
 
 public final class SHAHADA extends BaseActivity {
-    public static final int INIT_MARKER = 0;
-    public static final int ZERO_FLAG = 0;
     public ShahadaBinding binding;
 
     @Override

@@ -18,8 +18,6 @@ import ly.amm1.R;
 import ly.amm1.databinding.ZakahBinding;
 
 public final class ZAKAH extends BaseActivity {
-    public static final int INIT_MARKER = 0;
-    public static final int ZERO_FLAG = 0;
     public ZakahBinding binding;
 
     @Override

@@ -35,10 +35,6 @@ import ly.amm1.databinding.ActivityDailyBrivirenBinding
  */
 class DailyBrivirenActivity : BaseActivity() {
 
-    companion object {
-        const val DEFAULT_FLAG = 0
-    }
-
     lateinit var binding: ActivityDailyBrivirenBinding
     lateinit var audioManager: AudioManager
     var audioFocusRequest: AudioFocusRequest? = null
