@@ -18,11 +18,11 @@ public final class ButtonBounceAction extends kotlin.jvm.internal.Lambda impleme
     public final ImageView view;
     public final START_APP app;
 
-    public ButtonBounceAction(ImageView imageView, START_APP start_app, int mode) {
+    public ButtonBounceAction(ImageView image, START_APP activity, int mode) {
         super(0);
         this.mode = mode;
-        this.view = imageView;
-        this.app = start_app;
+        this.view = image;
+        this.app = activity;
     }
 
     @Override
@@ -31,36 +31,36 @@ public final class ButtonBounceAction extends kotlin.jvm.internal.Lambda impleme
             case 0:
                 // Scales from half size to full about the view's own center (RELATIVE_TO_SELF,
                 // 0.5), over 50 ms with overshoot.
-                ScaleAnimation scaleAnimation = new ScaleAnimation(0.5f, 1.0f, 0.5f, 1.0f,
+                ScaleAnimation ammBounce = new ScaleAnimation(0.5f, 1.0f, 0.5f, 1.0f,
                         Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-                scaleAnimation.setDuration(50L);
-                scaleAnimation.setInterpolator(new OvershootInterpolator());
-                View view = this.view;
-                if (view != null) {
-                    view.startAnimation(scaleAnimation);
+                ammBounce.setDuration(50L);
+                ammBounce.setInterpolator(new OvershootInterpolator());
+                View ammImage = this.view;
+                if (ammImage != null) {
+                    ammImage.startAnimation(ammBounce);
                 }
-                START_APP start_app = this.app;
-                View ammCard = start_app.ammCard;
+                START_APP activity = this.app;
+                View ammCard = activity.ammCard;
                 if (ammCard != null) {
                     // The 75 ms delay outlasts the 50 ms bounce, so it finishes before the new
                     // screen starts. Nothing opens when ammCard is null.
-                    ammCard.postDelayed(new StartupTask(start_app, 2), 75L);
+                    ammCard.postDelayed(new StartupTask(activity, 2), 75L);
                 }
                 return kotlin.Unit.INSTANCE;
             default:
-                ScaleAnimation scaleAnimation2 = new ScaleAnimation(0.5f, 1.0f, 0.5f, 1.0f,
+                ScaleAnimation arkanBounce = new ScaleAnimation(0.5f, 1.0f, 0.5f, 1.0f,
                         Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-                scaleAnimation2.setDuration(50L);
-                scaleAnimation2.setInterpolator(new OvershootInterpolator());
-                View view3 = this.view;
-                if (view3 != null) {
-                    view3.startAnimation(scaleAnimation2);
+                arkanBounce.setDuration(50L);
+                arkanBounce.setInterpolator(new OvershootInterpolator());
+                View arkanImage = this.view;
+                if (arkanImage != null) {
+                    arkanImage.startAnimation(arkanBounce);
                 }
-                START_APP start_app2 = this.app;
-                View arkanCard = start_app2.arkanCard;
+                START_APP app = this.app;
+                View arkanCard = app.arkanCard;
                 if (arkanCard != null) {
                     // Same timing as mode 0; nothing opens when arkanCard is null.
-                    arkanCard.postDelayed(new StartupTask(start_app2, 3), 75L);
+                    arkanCard.postDelayed(new StartupTask(app, 3), 75L);
                 }
                 return kotlin.Unit.INSTANCE;
         }

@@ -16,18 +16,18 @@ public final class ConsentInfoCallback implements ConsentInformation.OnConsentIn
 
     public final START_APP app;
 
-    public ConsentInfoCallback(START_APP start_app) {
-        this.app = start_app;
+    public ConsentInfoCallback(START_APP activity) {
+        this.app = activity;
     }
 
     @Override
     public final void onConsentInfoUpdateFailure(FormError formError) {
-        START_APP start_app = this.app;
+        START_APP activity = this.app;
         Log.w("ContentValues", formError.getErrorCode() + ": " + formError.getMessage());
         try {
             // Ads are initialized on a new thread even when the consent update fails, through
             // StartupTask mode 0.
-            new Thread(new StartupTask(start_app, 0)).start();
+            new Thread(new StartupTask(activity, 0)).start();
         } catch (Exception e) {
             Log.e("START_APP", "MobileAds init fallback failed: " + e.getMessage());
         }
@@ -35,9 +35,9 @@ public final class ConsentInfoCallback implements ConsentInformation.OnConsentIn
 
     @Override
     public final void onConsentInfoUpdateSuccess() {
-        START_APP start_app = this.app;
+        START_APP activity = this.app;
         // Ad initialization starts from the form callback once the form is dismissed or found not
         // to be required.
-        UserMessagingPlatform.loadAndShowConsentFormIfRequired(start_app, new ConsentFormCallback(start_app));
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, new ConsentFormCallback(activity));
     }
 }

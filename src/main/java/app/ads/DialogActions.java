@@ -16,11 +16,11 @@ public final class DialogActions extends kotlin.jvm.internal.Lambda implements k
     public final Dialog dialog;
     public final START_APP app;
 
-    public DialogActions(Dialog dialog, START_APP start_app, int mode) {
+    public DialogActions(Dialog dialog, START_APP activity, int mode) {
         super(0);
         this.mode = mode;
         this.dialog = dialog;
-        this.app = start_app;
+        this.app = activity;
     }
 
     @Override
@@ -56,10 +56,10 @@ public final class DialogActions extends kotlin.jvm.internal.Lambda implements k
     /**
      * This constructor always sets mode 1, the dismiss-update action.
      */
-    public DialogActions(START_APP start_app, Dialog dialog) {
+    public DialogActions(START_APP activity, Dialog dialog) {
         super(0);
         this.mode = 1;
-        this.app = start_app;
+        this.app = activity;
         this.dialog = dialog;
     }
 }

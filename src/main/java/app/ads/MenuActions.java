@@ -16,59 +16,59 @@ public final class MenuActions extends kotlin.jvm.internal.Lambda implements kot
     public final int mode;
     public final START_APP app;
 
-    public MenuActions(START_APP start_app, int mode) {
+    public MenuActions(START_APP activity, int mode) {
         super(0);
         this.mode = mode;
-        this.app = start_app;
+        this.app = activity;
     }
 
     @Override
     public final Object invoke() {
         int mode = this.mode;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        START_APP start_app = this.app;
+        START_APP activity = this.app;
         // Modes: 0 sets the boy theme, 1 the girl theme, 2 opens settings, 3 the exit dialog, 4
         // a random motto, 5 daily briviren, and any other value quiz categories.
         switch (mode) {
             case 0:
                 // Switches only when the theme actually changes, so picking the current theme
                 // neither rewrites the preference nor replays the animation.
-                if (!ThemeUtils.isBoyTheme(start_app)) {
-                    SharedPreferences sharedPreferences = start_app.getSharedPreferences("theme_prefs", Context.MODE_PRIVATE);
+                if (!ThemeUtils.isBoyTheme(activity)) {
+                    SharedPreferences sharedPreferences = activity.getSharedPreferences("theme_prefs", Context.MODE_PRIVATE);
                     sharedPreferences.edit().putString("selected_theme", "boy").apply();
-                    start_app.animateThemeSwitch(true);
+                    activity.animateThemeSwitch(true);
                 }
                 return unit;
             case 1:
-                if (ThemeUtils.isBoyTheme(start_app)) {
-                    SharedPreferences sharedPreferences = start_app.getSharedPreferences("theme_prefs", Context.MODE_PRIVATE);
+                if (ThemeUtils.isBoyTheme(activity)) {
+                    SharedPreferences sharedPreferences = activity.getSharedPreferences("theme_prefs", Context.MODE_PRIVATE);
                     sharedPreferences.edit().putString("selected_theme", "girl").apply();
-                    start_app.animateThemeSwitch(true);
+                    activity.animateThemeSwitch(true);
                 }
                 return unit;
             case 2:
-                START_APP.startActivitySafely(start_app, new Intent(start_app, SettingsActivity.class));
+                START_APP.startActivitySafely(activity, new Intent(activity, SettingsActivity.class));
                 return unit;
             case 3:
-                START_APP.showExitDialog(start_app);
+                START_APP.showExitDialog(activity);
                 return unit;
             case 4:
-                start_app.showRandomMotto();
+                activity.showRandomMotto();
                 return unit;
             case 5:
-                View brivirenCard = start_app.brivirenCard;
+                View brivirenCard = activity.brivirenCard;
                 if (brivirenCard != null) {
                     // Navigation through StartupTask mode 4 runs 75 ms later on the frame's own
                     // queue. A null frame means the tap does nothing.
-                    brivirenCard.postDelayed(new StartupTask(start_app, 4), 75L);
+                    brivirenCard.postDelayed(new StartupTask(activity, 4), 75L);
                 }
                 return unit;
             default:
-                View quizCard = start_app.quizCard;
+                View quizCard = activity.quizCard;
                 if (quizCard != null) {
                     // StartupTask mode 5 opens quiz categories, 75 ms later; a null frame does
                     // nothing.
-                    quizCard.postDelayed(new StartupTask(start_app, 5), 75L);
+                    quizCard.postDelayed(new StartupTask(activity, 5), 75L);
                 }
                 return unit;
         }

@@ -19,8 +19,8 @@ public final class RevealAnimationListener extends AnimatorListenerAdapter {
     public final boolean boyTheme;
     public final View view;
 
-    public RevealAnimationListener(START_APP start_app, boolean boyTheme, View view) {
-        this.app = start_app;
+    public RevealAnimationListener(START_APP activity, boolean boyTheme, View view) {
+        this.app = activity;
         this.boyTheme = boyTheme;
         this.view = view;
     }

@@ -16,15 +16,15 @@ public final class StartupTask implements Runnable {
     public final int mode;
     public final START_APP app;
 
-    public StartupTask(START_APP start_app, int mode) {
+    public StartupTask(START_APP activity, int mode) {
         this.mode = mode;
-        this.app = start_app;
+        this.app = activity;
     }
 
     @Override
     public final void run() {
         int mode = this.mode;
-        START_APP start_app = this.app;
+        START_APP activity = this.app;
         // Modes 0 and 1 initialize MobileAds with the matching callback variant. Modes 2 to 5 open
         // the main, ARKAN, daily briviren and quiz screens. Any other value finishes every activity
         // of this task.
@@ -32,27 +32,27 @@ public final class StartupTask implements Runnable {
             case 0: {
                 // Mode 0 follows a failed consent update and mode 1 a dismissed consent form. Both
                 // run on a thread started by those callbacks.
-                MobileAds.initialize(start_app, new AdsInitCallback(0));
+                MobileAds.initialize(activity, new AdsInitCallback(0));
                 return;
             }
             case 1: {
-                MobileAds.initialize(start_app, new AdsInitCallback(1));
+                MobileAds.initialize(activity, new AdsInitCallback(1));
                 return;
             }
             case 2:
-                START_APP.startActivitySafely(start_app, new Intent(start_app, MainActivity.class));
+                START_APP.startActivitySafely(activity, new Intent(activity, MainActivity.class));
                 return;
             case 3:
-                START_APP.startActivitySafely(start_app, new Intent(start_app, ARKAN.class));
+                START_APP.startActivitySafely(activity, new Intent(activity, ARKAN.class));
                 return;
             case 4:
-                START_APP.startActivitySafely(start_app, new Intent(start_app, DailyBrivirenActivity.class));
+                START_APP.startActivitySafely(activity, new Intent(activity, DailyBrivirenActivity.class));
                 return;
             case 5:
-                START_APP.startActivitySafely(start_app, new Intent(start_app, QuizCategoriesActivity.class));
+                START_APP.startActivitySafely(activity, new Intent(activity, QuizCategoriesActivity.class));
                 return;
             default:
-                start_app.finishAffinity();
+                activity.finishAffinity();
                 return;
         }
     }
