@@ -68,8 +68,7 @@ class SurahActivity : BaseActivity() {
             AudioManager.AUDIOFOCUS_GAIN -> {
                 hasAudioFocus = true
                 // Resumes only a paused player; a gain while playing only restores the volume.
-                player?.let { if (!it.isPlaying) it.start() }
-                player?.let { it.setVolume(1f, 1f); updatePlayButton(true) }
+                player?.let { if (!it.isPlaying) it.start(); it.setVolume(1f, 1f); updatePlayButton(true) }
             }
             AudioManager.AUDIOFOCUS_LOSS_TRANSIENT -> {
                 player?.pause()
